@@ -1,0 +1,16 @@
+package app.ads;
+
+import com.google.android.gms.ads.AdRequest;
+
+public final class InterstitialAdHolder {
+    public static final InterstitialAdHolder instance = null;
+    /**
+     * Built once when the class loads and shared by every use of this holder.
+     */
+    public static final AdRequest adRequest;
+
+    static {
+        AdRequest.Builder builder = new AdRequest.Builder();
+        adRequest = new AdRequest(builder);
+    }
+}

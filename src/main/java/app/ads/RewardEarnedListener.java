@@ -1,0 +1,28 @@
+package app.ads;
+
+import b.g.b.b.h.a.ui;
+
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+public final class RewardEarnedListener implements OnUserEarnedRewardListener {
+    public final RewardedLoadCallback owner;
+
+    public RewardEarnedListener(RewardedLoadCallback rewardedLoadCallback) {
+        this.owner = rewardedLoadCallback;
+    }
+
+    @Override
+    public final void onUserEarnedReward(RewardItem rewardItem) {
+        // The cast throws ClassCastException if the reward item is of any other type.
+        ui reward = (ui) rewardItem;
+        reward.a();
+        reward.b();
+        // The return values above are discarded, so the listener learns that a reward was earned
+        // but not its amount or type.
+        AdEventListener listener = this.owner.listener;
+        if (listener != null) {
+            listener.onRewardEarned();
+        }
+    }
+}

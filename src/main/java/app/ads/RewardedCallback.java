@@ -1,0 +1,40 @@
+package app.ads;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public final class RewardedCallback extends FullScreenContentCallback {
+    /**
+     * The listener here may be null, because the load callback accepts a null one.
+     */
+    public final RewardedLoadCallback owner;
+
+    public RewardedCallback(RewardedLoadCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void c() {
+        // With no listener this event is ignored. The same holds for the other two overrides.
+        AdEventListener listener = this.owner.listener;
+        if (listener != null) {
+            listener.onAdDismissed();
+        }
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        AdEventListener listener = this.owner.listener;
+        if (listener != null) {
+            listener.onAdFailedToShow(adError);
+        }
+    }
+
+    @Override
+    public void a() {
+        AdEventListener listener = this.owner.listener;
+        if (listener != null) {
+            listener.onAdClicked();
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.ads;
+
+import android.app.Activity;
+
+import app.text.util.TextHelper;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
+public final class RewardedLoadCallback extends RewardedAdLoadCallback {
+    public final Activity activity;
+    public final AdEventListener listener;
+
+    public RewardedLoadCallback(Activity activity, AdEventListener listener) {
+        this.activity = activity;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        // Prints four lines, one per error field, using the same chaining as the banner logger.
+        String str = "Admob Interstitial Load Error: " + loadAdError.b_4;
+        String str2 = TextHelper.printAndNewBuilder(System.out, str, "Admob Interstitial Load Error: ")
+                .append(loadAdError.a).toString();
+        String str3 = TextHelper.printAndNewBuilder(System.out, str2, "Admob Interstitial Load Error: ")
+                .append(loadAdError.c).toString();
+        String str4 = TextHelper.printAndNewBuilder(System.out, str3, "Admob Interstitial Load Error: ")
+                .append(loadAdError.c()).toString();
+        System.out.println(str4);
+        AdEventListener listener = this.listener;
+        if (listener != null) {
+            listener.onAdLoaded();
+        }
+    }
+
+    @Override
+    public void onAdLoaded(RewardedAd rewardedAd) {
+        AdEventListener listener = this.listener;
+        if (listener != null) {
+            listener.onAdLoaded();
+        }
+        // The content callback is attached before show so events from this showing reach the
+        // listener.
+        rewardedAd.setFullScreenContentCallback(new RewardedCallback(this));
+        // Reward events from this showing go through RewardEarnedListener to the same listener.
+        rewardedAd.show(this.activity, new RewardEarnedListener(this));
+    }
+}

@@ -1,0 +1,143 @@
+package app.base;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.norlatia.falciabla.R;
+
+import i.m.c.k_2;
+
+public abstract class BaseActivity<DB extends ViewDataBinding> extends e.b.c.e_2 {
+    public DB binding;
+    public boolean backNavigation;
+    public Dialog progressDialog;
+    public boolean setupDone;
+
+    public abstract int getLayoutResId();
+
+    public void setupData() {
+    }
+
+    public void setupViews() {
+    }
+
+    /**
+     * Does nothing when no dialog was created or it is already hidden.
+     */
+    public final void hideProgress() {
+        Dialog dialog = this.progressDialog;
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+
+    public final DB getBinding() {
+        // Only valid after onCreate has assigned the binding; earlier calls throw.
+        DB db = this.binding;
+        if (db != null) {
+            return db;
+        }
+        k_2.l("binding");
+        throw null;
+    }
+
+    public final void showProgress(Float f) {
+        Dialog dialog = null;
+        // The dialog is built once, so the dim amount is applied only on the first call and later
+        // values of f are ignored.
+        if (this.progressDialog == null) {
+            dialog = new Dialog(this);
+            dialog.requestWindowFeature(1);
+            // Not cancelable: the user cannot dismiss it, so every showProgress needs a matching
+            // hideProgress.
+            dialog.setCancelable(false);
+            dialog.setContentView(R.layout.dialog_progress);
+            Window window = dialog.getWindow();
+            if (window != null) {
+                window.setBackgroundDrawable(new ColorDrawable(0));
+            }
+            if (f != null) {
+                float floatValue = f.floatValue();
+                Window window2 = dialog.getWindow();
+                if (window2 != null) {
+                    window2.setDimAmount(floatValue);
+                }
+            }
+            this.progressDialog = dialog;
+        }
+        Dialog dialog2 = this.progressDialog;
+        // Skips show() when already visible, so repeated calls do not stack.
+        if (dialog2 == null || !dialog2.isShowing()) {
+            dialog = this.progressDialog;
+            k_2.c(dialog);
+            dialog.show();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Set before leaving, so the next onPause picks the backward slide animation.
+        this.backNavigation = true;
+        l.b();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        int layoutResId = getLayoutResId();
+        e.l.d_2 defaultComponent = e.l.f_2.a;
+        setContentView(layoutResId);
+        ViewDataBinding dataBinding = e.l.f_2.b(null, (ViewGroup) getWindow().getDecorView().findViewById(16908290), 0, layoutResId);
+        k_2.d(dataBinding, "DataBindingUtil.setConte…w(this, layoutResourceId)");
+        this.binding = (DB) dataBinding;
+        DB db = this.binding;
+        if (db != null) {
+            db.z(this);
+            if (!this.setupDone) {
+                // Views are set up before data here; BaseFragment uses the opposite order.
+                setupViews();
+                setupData();
+                return;
+            }
+            return;
+        }
+        k_2.l("binding");
+        throw null;
+    }
+
+    @Override
+    public void onDestroy() {
+        // Dismissed before super.onDestroy so the dialog window does not outlive the activity.
+        hideProgress();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        int i;
+        int i2;
+        if (!this.backNavigation) {
+            i = R.anim.slide_in_right;
+            i2 = R.anim.slide_out_left;
+            overridePendingTransition(i, i2);
+        } else {
+            i = R.anim.slide_in_left;
+            i2 = R.anim.slide_out_right;
+            overridePendingTransition(i, i2);
+        }
+        // Reset after use, so every pause that does not follow a back press gets the forward
+        // animation.
+        this.backNavigation = false;
+        super.onPause();
+    }
+
+    public void onViewClick(int i, View view) {
+        k_2.e(view, "view");
+    }
+}

@@ -1,0 +1,64 @@
+package app.base;
+
+import android.os.Bundle;
+
+import androidx.databinding.ViewDataBinding;
+
+import base.ui.adapter.BindingListAdapter;
+
+import com.norlatia.falciabla.base.viewmodel.BaseViewModel;
+
+import i.m.c.k_2;
+
+public abstract class BaseListFragment<DB extends ViewDataBinding, LDB extends ViewDataBinding, I, VM extends BaseViewModel> extends BaseViewModelFragment<DB, VM> {
+    public BindingListAdapter<LDB, I> adapter;
+
+    public abstract int getItemLayoutResId();
+
+    public abstract void bindItem(LDB binding, I item, int position);
+
+    public void onItemClick(I item, int position, LDB binding) {
+        k_2.e(binding, "binding");
+    }
+
+    @Override
+    public void R(Bundle bundle) {
+        // The adapter is assigned before super.R so anything super.R triggers can already call
+        // getAdapter.
+        this.adapter = new BindingListAdapter<LDB, I>() {
+            @Override
+            public void onItemClick(I t, int i, LDB ldb) {
+                k_2.e(ldb, "binding");
+                // Null items are skipped, so subclasses' onItemClick never receives null.
+                if (t != null) {
+                    BaseListFragment.this.onItemClick(t, i, ldb);
+                }
+            }
+
+            @Override
+            public int getLayoutId() {
+                return BaseListFragment.this.getItemLayoutResId();
+            }
+
+            @Override
+            public void bindItem(LDB ldb, I t, int i) {
+                k_2.e(ldb, "binding");
+                // Null items are not bound; their row keeps whatever the layout shows by default.
+                if (t != null) {
+                    BaseListFragment.this.bindItem(ldb, t, i);
+                }
+            }
+        };
+        super.R(bundle);
+    }
+
+    public final BindingListAdapter<LDB, I> getAdapter() {
+        // Throws if called before R has created the adapter.
+        BindingListAdapter<LDB, I> bindingListAdapter = this.adapter;
+        if (bindingListAdapter != null) {
+            return bindingListAdapter;
+        }
+        k_2.l("adapter");
+        throw null;
+    }
+}

@@ -1,0 +1,48 @@
+package app.base;
+
+import android.content.Context;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.norlatia.falciabla.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Connection error dialog whose i_understand button calls the host's onPrepare.
+ */
+public final class ConnectionErrorDialogFactory extends Lambda implements Function1 {
+   public final BaseViewModelFragment host;
+   public final String message;
+   public final String errorMessage;
+
+   @Override
+   public Object invoke(Object p1) {
+
+      Context context = (Context)p1;
+      MaterialDialog dialog = new MaterialDialog(context, null, 2);
+      MaterialDialog.b(dialog, 10.0F, null, 2);
+      MaterialDialog.n(dialog, null, message, null, 5);
+      String title = errorMessage;
+      // A null errorMessage gives the no_connection string as the title. Otherwise errorMessage is
+      // used as is.
+      if (title == null) {
+         title = host.getString(R.string.no_connection);
+      }
+
+      MaterialDialog.s(dialog, null, (String)title, 1);
+      MaterialDialog.q(dialog, null, host.getString(R.string.i_understand), new ConnectionErrorListener(this), 1);
+      dialog.show();
+      Unit result = Unit.INSTANCE;
+      return result;
+
+   }
+
+   public ConnectionErrorDialogFactory(BaseViewModelFragment host, String message, String errorMessage) {
+      super(1);
+      this.host = host;
+      this.message = message;
+      this.errorMessage = errorMessage;
+   }
+}

@@ -1,0 +1,47 @@
+package app.base;
+
+import android.content.Context;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.norlatia.falciabla.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shows the message with an i_understand button. errorMessage serves as the title.
+ */
+public final class ErrorDialogFactory extends Lambda implements Function1 {
+   public final BaseViewModelBottomSheetFragment host;
+   public final String message;
+   public final String errorMessage;
+
+   @Override
+   public Object invoke(Object p1) {
+      Context context = (Context)p1;
+      MaterialDialog dialog = new MaterialDialog(context, null, 2);
+      MaterialDialog.b(dialog, 10.0F, null, 2);
+      MaterialDialog.n(dialog, null, this.message, null, 5);
+      String title = this.errorMessage;
+      // A null errorMessage gives the no_connection string as the title. A non-null one, even an
+      // empty one, is used as is.
+      if (title == null) {
+         title = this.host.getString(R.string.no_connection);
+      }
+
+      MaterialDialog.s(dialog, null, (String)title, 1);
+      // Unlike ConnectionErrorDialogFactory, this button starts no retry.
+      MaterialDialog.q(dialog, null, this.host.getString(R.string.i_understand), new ErrorDialogAckListener(this), 1);
+      dialog.show();
+      Unit result = Unit.INSTANCE;
+      return result;
+   }
+
+   public ErrorDialogFactory(BaseViewModelBottomSheetFragment host, String message, String errorMessage) {
+      super(1);
+      this.host = host;
+      this.message = message;
+      this.errorMessage = errorMessage;
+   }
+}

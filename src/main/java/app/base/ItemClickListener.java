@@ -1,0 +1,20 @@
+package app.base;
+
+import android.view.View;
+
+public final class ItemClickListener implements View.OnClickListener {
+    public final BaseActivity host;
+    public final Object target;
+
+    public ItemClickListener(BaseActivity baseActivity, Object obj) {
+        this.host = baseActivity;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Reports the stored target, not the clicked view; the target must be a View or the cast
+        // throws.
+        this.host.onViewClick(((View) this.target).getId(), (View) this.target);
+    }
+}

@@ -1,0 +1,54 @@
+package app.base;
+
+import android.content.Context;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.norlatia.falciabla.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shows the fragment's message dialog on the Context passed to invoke. The host is used only for
+ * the OK label.
+ */
+public final class MessageDialogFactory extends Lambda implements Function1 {
+   public final BaseViewModelBottomSheetFragment host;
+   public final String message;
+   public final Boolean cancelable;
+   public final String title;
+   public final Function0 onDismiss;
+
+   @Override
+   public Object invoke(Object p1) {
+      // p1 must be a Context, or the cast throws.
+      Context context = (Context)p1;
+      MaterialDialog dialog = new MaterialDialog(context, null, 2);
+      MaterialDialog.b(dialog, 10.0F, null, 2);
+      MaterialDialog.n(dialog, null, this.message, null, 5);
+      Boolean cancelable = this.cancelable;
+      // A null cancelable is passed on as true.
+      dialog.a(cancelable != null ? (Boolean)cancelable : true);
+      String title = this.title;
+      // With a null title, no title call is made at all.
+      if (title != null) {
+         MaterialDialog.s(dialog, null, (String)title, 1);
+      }
+
+      MaterialDialog.q(dialog, null, this.host.getString(R.string.ok), new MessageDialogOkListener(this), 1);
+      dialog.show();
+      Unit result = Unit.INSTANCE;
+      return result;
+   }
+
+   public MessageDialogFactory(BaseViewModelBottomSheetFragment host, String message, Boolean cancelable, String title, Function0 onDismiss) {
+      super(1);
+      this.host = host;
+      this.message = message;
+      this.cancelable = cancelable;
+      this.title = title;
+      this.onDismiss = onDismiss;
+   }
+}

@@ -1,0 +1,177 @@
+package app.base;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.norlatia.falciabla.R;
+import com.norlatia.falciabla.base.viewmodel.BaseViewModel;
+
+import app.res.ImageStorage;
+import app.ui.state.ViewModelState;
+
+import java.util.Objects;
+
+/**
+ * Base activity that binds the view model, hands it the launch extras and observes its viewState,
+ * which feeds handleState.
+ */
+public abstract class ViewModelActivity<DB extends ViewDataBinding, VM extends BaseViewModel> extends BaseActivity<DB> {
+   /**
+    * Set to true at the end of the first onCreate and never reset in this class.
+    */
+   public boolean initialized;
+
+   /**
+    * onCreate calls this at every step that needs the view model: binding, extras, the sharing
+    * checks and observation.
+    */
+   public abstract VM createViewModel();
+
+   /**
+    * Called in onCreate before the view model state is observed.
+    */
+   public void onPreObserve() {
+   }
+
+   public void onResumeHook() {
+
+   }
+
+   /**
+    * Shows progress or dialogs for a new view model state.
+    * @param state the new state
+    */
+   public final void handleState(ViewModelState state) {
+      // ShowDialog brings no text of its own here; the dialog gets only an OK button with a
+      // listener built on Boolean.TRUE.
+      if (state instanceof ViewModelState.ShowDialog) {
+         MaterialDialog dialog = new MaterialDialog(this, null, 2);
+         MaterialDialog.b(dialog, 10.0F, null, 2);
+         MaterialDialog.n(dialog, null, null, null, 5);
+         dialog.a(true);
+         MaterialDialog.q(dialog, null, getString(R.string.ok), new ActivityMessageDialogListener(this, null, Boolean.TRUE, null, null), 1);
+         dialog.show();
+      } else if (state instanceof ViewModelState.ShowLoading) {
+         BaseViewModel.RequestType requestType = ((ViewModelState.ShowLoading) state).requestType;
+         // Only the request type at ordinal 1 shows progress; a null or any other type leaves the
+         // screen as it is. Reordering RequestType changes which requests show it.
+         if (requestType != null && requestType.ordinal() == 1) {
+            showProgress(null);
+         }
+      } else if (state instanceof ViewModelState.ShowContent) {
+         BaseViewModel.RequestType requestType = ((ViewModelState.ShowContent) state).requestType;
+         // Same ordinal 1 rule as ShowLoading, so every progress that was shown is also hidden.
+         if (requestType != null && requestType.ordinal() == 1) {
+            hideProgress();
+         }
+      } else if (state instanceof ViewModelState.ShowError) {
+         ViewModelState.ShowError error = (ViewModelState.ShowError) state;
+         String message = error.message;
+         BaseViewModel.RequestType requestType = error.requestType;
+         // Errors for a null or any other request type are dropped without a dialog.
+         if (requestType != null && requestType.ordinal() == 1) {
+            // leave the loading state before the dialog is shown
+            handleState(new ViewModelState.ShowContent(requestType));
+            MaterialDialog dialog = new MaterialDialog(this, null, 2);
+            MaterialDialog.b(dialog, 10.0F, null, 2);
+            MaterialDialog.n(dialog, null, message, null, 5);
+            MaterialDialog.q(dialog, null, getString(R.string.i_understand), new ActivityWarningDialogListener(this, message), 1);
+            MaterialDialog.s(dialog, null, getString(R.string.warning), 1);
+            dialog.show();
+         }
+      } else if (state instanceof ViewModelState.ShowNoConnection) {
+         ViewModelState.ShowNoConnection noConnection = (ViewModelState.ShowNoConnection) state;
+         String title = noConnection.title;
+         String message = noConnection.message;
+         BaseViewModel.RequestType requestType = noConnection.requestType;
+         if (requestType != null && requestType.ordinal() == 1) {
+            // leave the loading state before the dialog is shown
+            handleState(new ViewModelState.ShowContent(requestType));
+            MaterialDialog dialog = new MaterialDialog(this, null, 2);
+            MaterialDialog.b(dialog, 10.0F, null, 2);
+            MaterialDialog.n(dialog, null, message, null, 5);
+            dialog.a(false);
+            String dialogTitle;
+            // Falls back to the no_connection string when the state has no title. The message goes
+            // in unchanged.
+            if (title != null) {
+               dialogTitle = title;
+            } else {
+               dialogTitle = getString(R.string.no_connection);
+            }
+            MaterialDialog.s(dialog, null, dialogTitle, 1);
+            // The retry listener gets the raw title, which may be null, not the fallback shown
+            // here.
+            MaterialDialog.q(dialog, null, getString(R.string.try_again), new ActivityRetryDialogListener(this, message, title), 1);
+            dialog.show();
+         }
+      }
+   }
+
+   @Override
+   public void onCreate(Bundle bundle) {
+      // Set before super.onCreate, so it is already true while the superclass's onCreate runs.
+      setupDone = true;
+      super.onCreate(bundle);
+      ModelBinder.bind(createViewModel());
+      Intent extrasIntent = getIntent();
+      if (extrasIntent != null) {
+         Bundle extras = extrasIntent.getExtras();
+         if (extras != null) {
+            createViewModel().handleExtras(extras);
+            extras.clear();
+         }
+      }
+      // region STANDARD SHARING
+      Intent intent = getIntent();
+      if (intent != null) {
+         String data = intent.getDataString();
+         if (data != null) {
+            // scheme data is not used, only the view model is checked
+            Objects.requireNonNull(createViewModel());
+         }
+      }
+      Intent action1 = getIntent();
+      if (action1 != null) {
+         String action = action1.getAction();
+         if (action != null) {
+            Intent type1 = getIntent();
+            if (type1 != null) {
+               String type = type1.getType();
+               if (type != null) {
+                  Intent text1 = getIntent();
+                  if (text1 != null) {
+                     String text = text1.getStringExtra(Intent.EXTRA_TEXT);
+                     if (text != null) {
+                        if (Objects.equals(action, Intent.ACTION_SEND) && Objects.equals(type, "text/plain")) {
+                           // shared text is not used, only the view model is checked
+                           Objects.requireNonNull(createViewModel());
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+      // endregion
+
+      onPreObserve();
+
+      // onPreObserve has already run by this point. Views and data are set up only after
+      // observation starts.
+      ImageStorage.observe(this, createViewModel().viewState, new StateChangeFunction(this));
+      setupViews();
+      setupData();
+      if (! initialized) {
+         initialized = true;
+      }
+   }
+
+   @Override
+   public void setupViews() {
+      // Override this if needed
+   }
+}

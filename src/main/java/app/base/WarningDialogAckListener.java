@@ -1,0 +1,27 @@
+package app.base;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * OK button of the warning dialog. The click only requires the factory's host to be non-null.
+ */
+public final class WarningDialogAckListener extends Lambda implements Function1 {
+   public final WarningDialogFactory parent;
+
+   @Override
+   public Object invoke(Object p1) {
+      // nothing to do beyond closing the dialog
+      Objects.requireNonNull(this.parent.host);
+      Unit result = Unit.INSTANCE;
+      return result;
+   }
+
+   public WarningDialogAckListener(WarningDialogFactory factory) {
+      super(1);
+      this.parent = factory;
+   }
+}

@@ -1,0 +1,36 @@
+package app.core.livedata;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import kt.VoidResult;
+import kt.jvm.functions.NoArgFunction;
+import kt.jvm.internal.LambdaBase;
+
+public final class OpenUriTask extends LambdaBase implements NoArgFunction {
+    public final Context context;
+    public final String url;
+
+    @Override
+    public Object invoke() {
+        Context context = this.context;
+        String url = this.url;
+        Intent sendIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, granting the handler read access to the URI.
+        sendIntent.addFlags(1);
+        // Without this check startActivity would throw when no app handles the URI.
+        if(sendIntent.resolveActivity(context.getPackageManager()) != null) {
+            context.startActivity(sendIntent);
+        }
+
+        // Returned whether or not an activity was started.
+        return VoidResult.INSTANCE;
+    }
+
+    public OpenUriTask(Context context, String url) {
+        super(0);
+        this.context = context;
+        this.url = url;
+    }
+}

@@ -1,0 +1,169 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.norlatia.falciabla.R;
+
+import e.b.d.a.a;
+import e.l.e_2;
+import e.l.k_2;
+
+public class ChipBinding extends WishItemBinding
+{
+  /**
+   * Bits: 1 coinInfo or its field 0, 2 text, 4 count, 8 full refresh. The constructor replaces the
+   * starting value with 8.
+   */
+  public long dirtyFlags = -1;
+  public final ConstraintLayout layoutRoot;
+  public final ConstraintLayout layoutBackground;
+
+  public ChipBinding(final e_2 bindingComponent, final View root)
+  {
+    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, null, null));
+  }
+
+  // The views of the layout are mapped once and handed over by index
+  private ChipBinding(final e_2 bindingComponent, final View root, final Object[] bindings)
+  {
+    super(bindingComponent, root, 1, (AppCompatTextView) bindings[2]);
+    this.layoutRoot = (ConstraintLayout) bindings[0];
+    this.layoutRoot.setTag((Object) null);
+    this.layoutBackground = (ConstraintLayout) bindings[1];
+    this.layoutBackground.setTag((Object) null);
+    this.labelView.setTag((Object) null);
+    root.setTag(R.id.dataBinding, this);
+    synchronized (this) {
+      this.dirtyFlags = 8L;
+    }
+    v();
+  }
+
+  @Override
+  public boolean i()
+  {
+    synchronized (this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public void j()
+  {
+    synchronized (this) {
+      dirtyFlags = 8;
+    }
+    v();
+  }
+
+  @Override
+  public boolean r(final int localFieldId, final Object object, final int fieldId)
+  {
+    switch (localFieldId) {
+      case 0:
+        return onChangeCoinInfo((k_2) object, fieldId);
+      default:
+        return false;
+    }
+  }
+
+  private boolean onChangeCoinInfo(final k_2 coinInfo, final int fieldId)
+  {
+    if (fieldId == 0) {
+      synchronized (this) {
+        dirtyFlags |= 1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void setCount(final Integer count)
+  {
+    this.count = count;
+    synchronized (this) {
+      dirtyFlags |= 4L;
+    }
+    d(3);
+    v();
+  }
+
+  @Override
+  public void setText(final String text)
+  {
+    this.text = text;
+    synchronized (this) {
+      dirtyFlags |= 2L;
+    }
+    d(4);
+    v();
+  }
+
+  @Override
+  public void setCoinInfo(final k_2 coinInfo)
+  {
+    C(0, coinInfo);
+    this.coinInfo = coinInfo;
+    synchronized (this) {
+      dirtyFlags |= 1L;
+    }
+    d(6);
+    v();
+  }
+
+  @Override
+  public void e()
+  {
+    long dirtyFlags;
+    synchronized (this) {
+      // Flags are read and cleared under the lock, so a change arriving during this pass marks
+      // them again for the next pass.
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0L;
+    }
+    final String textForm = this.text;
+    final Integer count = this.count;
+    Drawable fillBorder = null;
+    final k_2 coinInfo = this.coinInfo;
+    int textColor = 0;
+    // 0xD is 1, 4 and 8, the inputs the colours depend on. A lone setText leaves flags at 2, and 2
+    // & 0xD is 0, so the background is not rebuilt.
+    if ((dirtyFlags & 0xDL) != 0x0L) {
+      // Without coinInfo the count is compared with 0.
+      final boolean equals = ViewDataBinding.w(count) == ((coinInfo != null) ? coinInfo.h : 0);
+      if (equals) {
+        dirtyFlags |= 0x20L | 0x80L;
+      } else {
+        dirtyFlags |= 0x10L | 0x40L;
+      }
+      int drawableRes;
+      if (equals) {
+        drawableRes = R.drawable.background_fill_radius;
+      } else {
+        drawableRes = R.drawable.background_border_radius;
+      }
+      fillBorder = a.a(this.layoutBackground.getContext(), drawableRes);
+      int colorRes;
+      if (equals) {
+        colorRes = R.color.black;
+      } else {
+        colorRes = R.color.white;
+      }
+      textColor = ViewDataBinding.h(this.labelView, colorRes);
+    }
+    // 0xA is 2 and 8, so the label text changes only with text or a full refresh.
+    if ((dirtyFlags & 0xAL) != 0L) {
+      e.i.b.e_2.Q(this.labelView, textForm);
+    }
+    if ((dirtyFlags & 0xDL) != 0L) {
+      this.labelView.setTextColor(textColor);
+      this.layoutBackground.setBackground(fillBorder);
+    }
+  }
+}

@@ -1,0 +1,122 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.norlatia.falciabla.R;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+
+import app.res.ImageStorage;
+import e.l.e_2;
+import e.l.i_2;
+
+public class ToolbarBinding extends ToolbarBaseBinding
+{
+  /**
+   * Only the toolbar is listed, at slot 2. Slots 0 and 1 must still be filled, because the
+   * constructor casts them to the root and the action button.
+   */
+  public static final SparseIntArray viewIndices;
+  public long dirtyFlags = -1;
+
+  public ToolbarBinding(final e_2 bindingComponent, final View root)
+  {
+    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, null, ToolbarBinding.viewIndices));
+  }
+
+  // The views of the layout are mapped once and handed over by index
+  private ToolbarBinding(final e_2 bindingComponent, final View root, final Object[] bindings)
+  {
+    super(bindingComponent, root, 1, (MaterialButton) bindings[1], (ConstraintLayout) bindings[0],
+            (MaterialToolbar) bindings[2]);
+    this.actionButton.setTag((Object) null);
+    this.layoutRoot.setTag((Object) null);
+    root.setTag(R.id.dataBinding, this);
+    synchronized (this) {
+      // Bits: 1 buttonModel or its field 0, 2 full refresh.
+      this.dirtyFlags = 2L;
+    }
+    v();
+  }
+
+  @Override
+  public void e()
+  {
+    final i_2 buttonModel;
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0L;
+    }
+    buttonModel = this.buttonModel;
+    boolean h = false;
+    // A null buttonModel leaves h false, so the action button is hidden.
+    if ((dirtyFlags & 0x3L) != 0x0L && buttonModel != null) {
+      h = buttonModel.h;
+    }
+    if ((dirtyFlags & 0x3L) != 0x0L) {
+      ImageStorage.setVisible(this.actionButton, h);
+    }
+  }
+
+  @Override
+  public boolean i()
+  {
+    synchronized (this) {
+      return this.dirtyFlags != 0L;
+    }
+  }
+
+  @Override
+  public void j()
+  {
+    synchronized (this) {
+      this.dirtyFlags = 2L;
+    }
+    v();
+  }
+
+  @Override
+  public boolean r(final int localFieldId, final Object object, final int fieldId)
+  {
+    switch (localFieldId) {
+      case 0:
+        return onChangeButtonModel((i_2) object, fieldId);
+      default:
+        return false;
+    }
+  }
+
+  private boolean onChangeButtonModel(final i_2 buttonModel, final int fieldId)
+  {
+    // Only field 0 counts as a change. Other field ids return false and mark nothing.
+    if (fieldId == 0) {
+      synchronized (this) {
+        this.dirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void setButtonModel(final i_2 buttonModel)
+  {
+    C(0, buttonModel);
+    this.buttonModel = buttonModel;
+    synchronized (this) {
+      this.dirtyFlags |= 0x1L;
+    }
+    d(1);
+    v();
+  }
+
+  static {
+    viewIndices = new SparseIntArray();
+    ToolbarBinding.viewIndices.put(R.id.toolbar, 2);
+  }
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.norlatia.falciabla.model.response.ResponseUserInfo;
+
+import support.binding.ChipModel;
+
+/**
+ * A list item with three inputs. When the observed coinInfo value equals coinCount, the item is
+ * selected.
+ */
+public abstract class UserInfoItemBinding extends ViewDataBinding {
+    public final AppCompatTextView labelView;
+    public final AppCompatTextView valueView;
+    public Integer coinCount;
+    public ResponseUserInfo userInfo;
+    public ChipModel coinInfo;
+    /**
+     * regionRight becomes labelView and regionLeft becomes valueView. Swapping these arguments
+     * swaps which view gets the name.
+     */
+    public UserInfoItemBinding(Object bindingComponent, View view, int localFieldCount, AppCompatTextView regionRight, AppCompatTextView regionLeft) {
+        super(bindingComponent, view, localFieldCount);
+        this.labelView = regionRight;
+        this.valueView = regionLeft;
+    }
+    public abstract void setCoinCount(Integer integer);
+    public abstract void setUserInfo(ResponseUserInfo responseUserInfo);
+    public abstract void setCoinInfo(ChipModel coinInfo);
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import support.binding.ChipModel;
+
+/**
+ * wishText is stored as labelView. count, text and coinInfo are inputs filled by the setters.
+ */
+public abstract class WishItemBinding extends ViewDataBinding {
+    public final AppCompatTextView labelView;
+    public Integer count;
+    public String text;
+    public ChipModel coinInfo;
+    public WishItemBinding(Object bindingComponent, View view, int localFieldCount, AppCompatTextView wishText) {
+        super(bindingComponent, view, localFieldCount);
+        this.labelView = wishText;
+    }
+    public abstract void setCount(Integer integer);
+    public abstract void setText(String string);
+    public abstract void setCoinInfo(ChipModel coinInfo);
+}

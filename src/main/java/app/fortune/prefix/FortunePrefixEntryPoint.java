@@ -1,0 +1,10 @@
+package app.fortune.prefix;
+
+import com.norlatia.falciabla.ui.main.fragment.home.fortunePrefix.FragmentFortunePrefix;
+
+/**
+ * BaseFortunePrefixFragment casts its component to this type to inject itself.
+ */
+public interface FortunePrefixEntryPoint {
+  void inject(FragmentFortunePrefix fragment);
+}

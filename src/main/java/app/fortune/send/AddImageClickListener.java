@@ -1,0 +1,30 @@
+package app.fortune.send;
+
+import android.view.View;
+
+import app.fortune.send.userinfo.UserInfoBottomSheet;
+
+import com.norlatia.falciabla.ui.main.fragment.home.send.FragmentFortuneSend;
+
+import e.n.b.r;
+
+/**
+ * Opens the user info sheet with null info. Its dismissal is forwarded to onDismissCallback, the
+ * same as a long press.
+ */
+public final class AddImageClickListener implements View.OnClickListener {
+
+  public final FragmentFortuneSend.UserInfoAdapter parent;
+
+  @Override
+  public final void onClick(View it) {
+    r fragmentManager = this.parent.fragment.m();
+    i.m.c.k_2.d(fragmentManager, "childFragmentManager");
+    UserInfoBottomSheet.show(fragmentManager, null, new AddImageDismissCallback(this.parent.fragment));
+  }
+
+  public AddImageClickListener(FragmentFortuneSend.UserInfoAdapter parent) {
+    this.parent = parent;
+  }
+
+}

@@ -1,0 +1,100 @@
+package app.fortune.send;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseViewModelFragment;
+
+import com.norlatia.falciabla.base.viewmodel.BaseViewModel;
+import com.norlatia.falciabla.ui.main.fragment.home.send.FragmentFortuneSend;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Base for a fragment that keeps its own Hilt component. initInjection casts this to
+ * FragmentFortuneSend, so any other subclass fails with ClassCastException on attach.
+ */
+public abstract class BaseHiltFragment<DB extends ViewDataBinding, VM extends BaseViewModel> extends BaseViewModelFragment<DB, VM> implements GeneratedComponentManager {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+
+    @Override
+    public void onAttach(Activity activity) {
+        // z stays true unless a wrapped context already exists and belongs to a different
+        // activity, the retained-fragment case the message names.
+        boolean z = true;
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
+            z = false;
+        }
+        b.g.b.c.a.d(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initInjection();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initInjection();
+    }
+
+    /**
+     * Runs its body once per instance. The null check on componentContext makes the second
+     * onAttach overload skip both wrapping and injection.
+     */
+    public final void initInjection() {
+        if (this.componentContext == null) {
+            Context context = super.getContext();
+            // Must be set before inject, because this field is also what stops a second injection.
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            ((FortuneSendInjector) generatedComponent()).inject((FragmentFortuneSend) this);
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
+        // Wrapping the inflater's context ties views inflated by this fragment to the fragment.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(cloneInContext, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. componentManager is volatile, so a thread that sees it non-null
+        // sees a fully built manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null until initInjection has run, not the host's context.
+        return this.componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory bVar = b.g.b.c.a.t(this);
+        if (bVar != null) {
+            return bVar;
+        }
+        // Used only when the call above returns null.
+        return super.getDefaultViewModelProviderFactory();
+    }
+
+}

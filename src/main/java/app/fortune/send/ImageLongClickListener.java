@@ -1,0 +1,34 @@
+package app.fortune.send;
+
+import android.view.View;
+
+import app.fortune.send.userinfo.UserInfoBottomSheet;
+
+import com.norlatia.falciabla.model.response.ResponseUserInfo;
+import com.norlatia.falciabla.ui.main.fragment.home.send.FragmentFortuneSend;
+
+import e.n.b.r;
+
+/**
+ * Returning true consumes the long press, so no ordinary click follows it.
+ */
+public final class ImageLongClickListener implements View.OnLongClickListener {
+
+  public final FragmentFortuneSend.UserInfoAdapter parent;
+  public final ResponseUserInfo info;
+
+  @Override
+  public final boolean onLongClick(View it) {
+    r fragmentManager = this.parent.fragment.m();
+    i.m.c.k_2.d(fragmentManager, "childFragmentManager");
+    // Passes this entry's existing info, unlike AddImageClickListener, which passes null.
+    UserInfoBottomSheet.show(fragmentManager, this.info, new LongClickDismissCallback(this.parent.fragment));
+    return true;
+  }
+
+  public ImageLongClickListener(FragmentFortuneSend.UserInfoAdapter parent, ResponseUserInfo info) {
+    this.parent = parent;
+    this.info = info;
+  }
+
+}

@@ -1,0 +1,55 @@
+package app.fortune.send.userinfo;
+
+import androidx.databinding.ObservableField;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Writes the chosen value into one ViewModel field. index selects the field (0 sex, 1
+ * relationship, 2 career), and p2 is the position chosen in the dialog.
+ */
+public final class OptionSelectCallback extends Lambda implements Function3 {
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        switch (index) {
+            case 0:
+                // The position indexes values, not labels. Both lists must have the same length
+                // and order, or another value is stored or get throws.
+                int selectedIndex = ((Number) p2).intValue();
+                ((ObservableField) ((UserInfoBottomSheet) sheet).getViewModel().userSex).set(((ArrayList) values).get(selectedIndex));
+                break;
+            case 1:
+                int selectedIndex2 = ((Number) p2).intValue();
+                ((ObservableField) ((UserInfoBottomSheet) sheet).getViewModel().userRelationship).set(((ArrayList) values).get(selectedIndex2));
+                break;
+            case 2:
+                int selectedIndex3 = ((Number) p2).intValue();
+                ((ObservableField) ((UserInfoBottomSheet) sheet).getViewModel().userCareer).set(((ArrayList) values).get(selectedIndex3));
+                break;
+            default:
+                throw null;
+        }
+
+        return Unit.INSTANCE;
+    }
+	/**
+	 * Arguments are taken in the order index, sheet, labels, values.
+	 */
+	public OptionSelectCallback(int selectedChoiceLabels, Object userDialogType, Object userCollectIndex, Object userCollectValues) {
+        super(3);
+        index = selectedChoiceLabels;
+        sheet = userDialogType;
+        labels = userCollectIndex;
+        values = userCollectValues;
+    }
+
+    public final int index;
+    public final Object sheet;
+	public final Object labels;
+	public final Object values;
+}

@@ -1,0 +1,27 @@
+package app.fortune.send.userinfo
+
+import app.core.result.Result
+import com.norlatia.falciabla.base.viewmodel.BaseViewModel
+import com.norlatia.falciabla.ui.main.fragment.home.send.userInfo.BottomSheetUserInfoDialogViewModel
+
+/**
+ * Handles the result of a request: on success sends the users' info,
+ * otherwise forwards the failed [Result] to [BaseViewModel.dispatchState].
+ */
+inline fun <reified T> sendRequestOnlySuccessUserInfo(
+    result: Result<T>,
+    viewModel: BaseViewModel,
+    dialogType: BaseViewModel.RequestType,
+    fragmentViewModel: BottomSheetUserInfoDialogViewModel
+) {
+    when (result) {
+        is Result.Success -> {
+            // Only the outcome is used here; the payload of type T is not passed to the send call.
+            BottomSheetUserInfoDialogViewModel.sendUsersInfoFromDbToServerByUser(fragmentViewModel)
+        }
+        else -> {
+            // Every non-success result is reported on the caller's view model.
+            viewModel.dispatchState(result, dialogType)
+        }
+    }
+}

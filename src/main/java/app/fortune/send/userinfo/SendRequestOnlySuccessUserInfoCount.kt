@@ -1,0 +1,29 @@
+package app.fortune.send.userinfo
+
+import app.core.result.Result
+import com.norlatia.falciabla.base.viewmodel.BaseViewModel
+import com.norlatia.falciabla.ui.main.fragment.home.send.userInfo.BottomSheetUserInfoDialogViewModel
+
+/**
+ * Stores the received count and sends the users' info on success,
+ * otherwise forwards the failed [Result] to [BaseViewModel.dispatchState].
+ */
+inline fun sendRequestOnlySuccessUserInfoCount(
+    result: Result<Int>,
+    viewModel: BaseViewModel,
+    dialogType: BaseViewModel.RequestType,
+    fragmentViewModel: BottomSheetUserInfoDialogViewModel
+) {
+    when (result) {
+        is Result.Success -> {
+            // Stored before sending so the view model already holds the new count when the send
+            // call runs.
+            fragmentViewModel.count = result.data
+            BottomSheetUserInfoDialogViewModel.sendUsersInfoFromDbToServerByUser(fragmentViewModel)
+        }
+        else -> {
+            // A non-success result leaves the stored count unchanged.
+            viewModel.dispatchState(result, dialogType)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.fortune.send.userinfo
+
+import app.core.result.Result
+import com.norlatia.falciabla.base.viewmodel.BaseViewModel
+import com.norlatia.falciabla.ui.main.fragment.home.send.userInfo.BottomSheetUserInfoDialogViewModel
+
+/**
+ * Handles the result of a request: on success sends the users' info,
+ * otherwise forwards the failed [Result] to [BaseViewModel.dispatchState].
+ */
+inline fun <reified T> sendRequestOnlySuccessUserInfoRefresh(
+    result: Result<T>,
+    viewModel: BaseViewModel,
+    dialogType: BaseViewModel.RequestType,
+    fragmentViewModel: BottomSheetUserInfoDialogViewModel
+) {
+    when (result) {
+        is Result.Success -> {
+            // A success of any type T only triggers the send call with the fragment's view model.
+            BottomSheetUserInfoDialogViewModel.sendUsersInfoFromDbToServerByUser(fragmentViewModel)
+        }
+        else -> {
+            // Non-success results go to the caller's view model with its dialog type.
+            viewModel.dispatchState(result, dialogType)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.fortune.send.userinfo;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+
+    @Override
+    public Object invoke() {
+        // The owner is looked up again on every call. An owner that is not a ViewModelStoreOwner
+        // fails here with ClassCastException.
+        ViewModelStore store = ((ViewModelStoreOwner) ownerProvider.invoke()).getViewModelStore();
+        return store;
+    }
+	public ViewModelStoreProvider(Function0 userDialogType) {
+        super(0);
+        ownerProvider = userDialogType;
+    }
+
+    public final Function0 ownerProvider;
+}

@@ -1,0 +1,10 @@
+package app.fortune.share;
+
+import com.norlatia.falciabla.ui.main.fragment.history.screenShot.FragmentFortuneShare;
+
+/**
+ * HiltBaseFragment casts the result of e() to this type to inject FragmentFortuneShare.
+ */
+public interface FragmentFortuneShareInjector {
+    void inject(FragmentFortuneShare fragmentFortuneShare);
+}

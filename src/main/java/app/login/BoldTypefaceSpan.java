@@ -1,0 +1,23 @@
+package app.login;
+
+import android.graphics.Typeface;
+import android.text.TextPaint;
+import android.text.style.TypefaceSpan;
+
+public final class BoldTypefaceSpan extends TypefaceSpan {
+    public final Typeface typeface;
+
+    public BoldTypefaceSpan(Typeface typeface, String family) {
+        // The family argument is ignored and null goes to the superclass. Drawing always uses the
+        // given typeface.
+        super((String) null);
+        this.typeface = typeface;
+    }
+
+    @Override 
+    public void updateDrawState(TextPaint textPaint) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textPaint, "ds");
+        // Only the typeface changes. Size and color stay as set on the paint.
+        textPaint.setTypeface(typeface);
+    }
+}

@@ -1,0 +1,10 @@
+package app.product;
+
+import com.norlatia.falciabla.ui.main.fragment.product.FragmentProduct;
+
+/**
+ * HiltProductBaseFragment casts the result of e() to this type to inject FragmentProduct.
+ */
+public interface FragmentProductInjector {
+    void inject(FragmentProduct fragmentProduct);
+}

@@ -1,0 +1,27 @@
+package app.product.buy
+
+import app.core.result.Result
+import com.norlatia.falciabla.base.viewmodel.BaseViewModel
+import com.norlatia.falciabla.ui.main.fragment.product.buy.FragmentProductBuyViewModel
+
+class BuyProductsContinuation(private val baseViewModel: BaseViewModel, val requestType: BaseViewModel.RequestType, private val buyViewModel: FragmentProductBuyViewModel) {
+    operator fun invoke(data: Result<*>) {
+        return when (data) {
+            is Result.Success<*> -> {
+                // Only the ArrayList type is checked at runtime; element types are erased, so a
+                // wrong element type fails later, where an element is read.
+                val products = data.data as ArrayList<ProductResponseDto?>
+                // Appends, so each successful load adds to the products already held.
+                buyViewModel.products.addAll(products)
+                buyViewModel.state.value = FragmentProductBuyViewModel.State.ProductsLoaded(products)
+                buyViewModel.sendLoading(BaseViewModel.RequestType.FOR_PROGRESS_MANAGER)
+            }
+            else -> {
+                // Every non-success result goes to the base view model under the caller's request
+                // type.
+                baseViewModel.dispatchState(data, requestType)
+            }
+        }
+    }
+
+}

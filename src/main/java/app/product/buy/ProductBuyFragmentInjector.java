@@ -1,0 +1,8 @@
+package app.product.buy;
+
+/**
+ * HiltListFragment casts the result of e() to this type to inject ProductBuyFragment.
+ */
+public interface ProductBuyFragmentInjector {
+    void inject(ProductBuyFragment productBuyFragment);
+}

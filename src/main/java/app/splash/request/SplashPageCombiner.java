@@ -1,0 +1,30 @@
+package app.splash.request;
+
+import app.core.result.Result;
+
+import i.m.b.r;
+import i.m.c.a;
+import i.m.c.k_2;
+
+/**
+ * Builds a SplashViewState from the first three arguments, in the order settings, pending
+ * products, user info.
+ */
+public final class SplashPageCombiner extends a implements r {
+    @Override
+    public Object p(Object obj, Object obj2, Object obj3, Object obj4) {
+        // Each argument is cast to Result, so any other type throws ClassCastException here.
+        Result homeSettings = (Result) obj;
+        Result homeProductPending = (Result) obj2;
+        Result userInfo = (Result) obj3;
+        k_2.e(homeSettings, "homeSettings");
+        k_2.e(homeProductPending, "homeProductPending");
+        k_2.e(userInfo, "userInfo");
+        return new SplashViewState(homeSettings, homeProductPending, userInfo);
+    }
+
+    public SplashPageCombiner() {
+        // The arity of 4 matches the four parameters of p.
+        super(4, SplashPlaceholder.class, "activitySplashPageCombiner", "activitySplashPageCombiner(Lcom/lorlerex/data/FlowResource;Lcom/lorlerex/data/FlowResource;Lcom/lorlerex/data/FlowResource;)Lcom/norlatia/falciabla/ui/splash/ActivitySplashViewState;", 5);
+    }
+}

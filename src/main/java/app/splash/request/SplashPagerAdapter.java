@@ -1,0 +1,53 @@
+package app.splash.request;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.StringValueBinding;
+
+import base.ui.adapter.BindingViewHolder;
+
+import com.norlatia.falciabla.R;
+
+import e.l.f_2;
+
+import i.m.c.k_2;
+
+import java.util.ArrayList;
+
+/**
+ * Shows one string per page. The list is held by reference, so later changes by the caller reach
+ * the adapter.
+ */
+public final class SplashPagerAdapter extends RecyclerView.Adapter<BindingViewHolder<StringValueBinding>> {
+    public final ArrayList<String> texts;
+
+    @Override
+    public BindingViewHolder<StringValueBinding> onCreateViewHolder(ViewGroup viewGroup, int i) {
+        k_2.e(viewGroup, "parent");
+        // Passes false so the view is not attached here, because RecyclerView attaches it.
+        ViewDataBinding binding = f_2.c(LayoutInflater.from(viewGroup.getContext()), R.layout.item_slide_view_pager_text, viewGroup, false);
+        k_2.d(binding, "DataBindingUtil.inflate(\u2026      false\n            )");
+        return new BindingViewHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(BindingViewHolder<StringValueBinding> bindingViewHolder, int i) {
+        k_2.e(bindingViewHolder, "holder");
+        bindingViewHolder.binding.setText(this.texts.get(i));
+    }
+
+    @Override
+    public int getItemCount() {
+        // An empty list gives zero pages.
+        return this.texts.size();
+    }
+
+    public SplashPagerAdapter(ArrayList<String> arrayList) {
+        k_2.e(arrayList, "items");
+        this.texts = arrayList;
+    }
+}

@@ -1,0 +1,58 @@
+package app.ui.datepicker;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+import android.widget.TextView;
+
+import kt.jvm.internal.Checks;
+
+import lib.binding.SelectionItem;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+public final class DateSetListener implements DatePickerDialog.OnDateSetListener {
+    public final TextView view;
+    public final Calendar calendar;
+    public final SelectionItem callback;
+    public final SimpleDateFormat format;
+
+    public DateSetListener(TextView view, Calendar calendar, SelectionItem callback, SimpleDateFormat format) {
+        this.view = view;
+        this.calendar = calendar;
+        this.callback = callback;
+        this.format = format;
+    }
+
+    /**
+     * The picked date is written into the shared calendar, so other holders of it see the change.
+     */
+    @Override
+    public final void onDateSet(DatePicker picker, int year, int month, int day) {
+        TextView target = this.view;
+        Calendar calendar = this.calendar;
+        SelectionItem callback = this.callback;
+        SimpleDateFormat format = this.format;
+        // Month arrives zero-based and is stored unchanged; fields not set here, such as time of
+        // day, keep their values.
+        calendar.set(1, year);
+        calendar.set(2, month);
+        calendar.set(5, day);
+
+        // With a callback the text view is left unchanged; only one of the two receives the
+        // formatted date.
+        if (callback != null) {
+            SimpleDateFormat dateFormat = format;
+            Calendar myCalendar = calendar;
+            Checks.checkNotNullValue(myCalendar, "myCalendar");
+            String dateStr = dateFormat.format(myCalendar.getTime());
+            callback.set(dateStr);
+        } else {
+            SimpleDateFormat simpleDateFormat = format;
+            Calendar myCalendar2 = calendar;
+            Checks.checkNotNullValue(myCalendar2, "myCalendar");
+            String dateStr = simpleDateFormat.format(myCalendar2.getTime());
+            target.setText(dateStr);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.main;
+
+import com.norlatia.falciabla.ui.main.ActivityMain;
+
+/**
+ * MainActivityBase casts its component to this and injects before super.onCreate.
+ */
+public interface MainInjector {
+
+  void inject(final ActivityMain activity);
+
+}

@@ -1,0 +1,19 @@
+package app.ui.repair;
+
+import android.media.MediaPlayer;
+
+import i.m.c.k_2;
+
+/**
+ * Mutes the prepared player and makes it loop, so playback repeats silently.
+ */
+public final class LoopingMusicListener implements MediaPlayer.OnPreparedListener {
+    public static final LoopingMusicListener INSTANCE = new LoopingMusicListener();
+
+    @Override
+    public final void onPrepared(MediaPlayer mediaPlayer) {
+        mediaPlayer.setVolume(0, 0);
+        k_2.d(mediaPlayer, "it");
+        mediaPlayer.setLooping(true);
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui.repair;
+
+import com.norlatia.falciabla.ui.repair.ActivityRepair;
+
+/**
+ * Entry point that RepairActivityBase casts its component to before running super.onCreate.
+ */
+public interface RepairInjector {
+  void inject(ActivityRepair obj);
+}

@@ -1,0 +1,174 @@
+package com.norlatia.falciabla.model.request;
+
+import android.annotation.SuppressLint;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import b.g.e.s.b_2;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+import i.m.c.k_2;
+
+@SuppressLint("ParcelCreator")
+public final class RequestRegister implements Parcelable {
+    @b_2("accountId")
+    private String accountId;
+    @b_2("avatar")
+    private String avatar;
+    @b_2("email")
+    private String email;
+    @b_2("firstName")
+    private String firstName;
+    @b_2("lastName")
+    private String lastName;
+    public static final Parcelable.Creator<RequestRegister> CREATOR = new Creator();
+
+
+    public RequestRegister() {
+        // 31 is 0b11111, so all five default bits are set.
+        this(null, null, null, null, null, 31);
+    }
+
+    public RequestRegister(String accountId, String avatar, String email, String firstName, String lastName) {
+        this.accountId = accountId;
+        this.avatar = avatar;
+        this.email = email;
+        this.firstName = firstName;
+        this.lastName = lastName;
+    }
+
+    // Every field starts empty; the given values are not used.
+    public RequestRegister(String accountId, String avatar, String email, String firstName, String lastName, int defaultsMask) {
+        int accountIdDefault = defaultsMask & 1;
+        int avatarDefault = defaultsMask & 2;
+        int emailDefault = defaultsMask & 4;
+        int firstNameDefault = defaultsMask & 8;
+        int lastNameDefault = defaultsMask & 0x10;
+        this.accountId = null;
+        this.avatar = null;
+        this.email = null;
+        this.firstName = null;
+        this.lastName = null;
+    }
+
+    public final String getAccountId() {
+        return accountId;
+    }
+
+    public final String getAvatar() {
+        return avatar;
+    }
+
+    public final String getEmail() {
+        return email;
+    }
+
+    public final String getFirstName() {
+        return firstName;
+    }
+
+    public final String getLastName() {
+        return lastName;
+    }
+
+
+    /**
+     * Overwrites all five fields, and earlier values are lost. A null account throws
+     * NullPointerException on the first field read.
+     */
+    public final void fillFromGoogleAccount(GoogleSignInAccount googleSignInAccount) {
+        this.accountId = googleSignInAccount.h;
+        this.firstName = googleSignInAccount.q;
+        this.lastName = googleSignInAccount.r;
+        this.email = googleSignInAccount.j;
+        // String.valueOf never returns null, so avatar is non-null after this call even when the
+        // other fields are null.
+        this.avatar = String.valueOf(googleSignInAccount.l);
+    }
+
+    @Override // android.os.Parcelable
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Compares all five mutable fields, so equality can change after fillFromGoogleAccount.
+     */
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof RequestRegister) {
+                RequestRegister requestRegister = (RequestRegister) obj;
+                if (k_2.a(this.accountId, requestRegister.accountId) && k_2.a(this.avatar, requestRegister.avatar) && k_2.a(this.email, requestRegister.email) && k_2.a(this.firstName, requestRegister.firstName) && k_2.a(this.lastName, requestRegister.lastName)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Each null field counts as 0, so a fresh instance hashes to 0. Because fields are mutable,
+     * the hash changes after filling, and an instance used as a hash key before filling can no
+     * longer be found under its new hash.
+     */
+    public int hashCode() {
+        String accountId = this.accountId;
+        int lastNameHash = 0;
+        int accountIdHash = (accountId != null ? accountId.hashCode() : 0) * 31;
+        String avatar = this.avatar;
+        int avatarHash = (accountIdHash + (avatar != null ? avatar.hashCode() : 0)) * 31;
+        String email = this.email;
+        int emailHash = (avatarHash + (email != null ? email.hashCode() : 0)) * 31;
+        String firstName = this.firstName;
+        int firstNameHash = (emailHash + (firstName != null ? firstName.hashCode() : 0)) * 31;
+        String lastName = this.lastName;
+        if (lastName != null) {
+            lastNameHash = lastName.hashCode();
+        }
+        return firstNameHash + lastNameHash;
+    }
+
+    @Override // java.lang.Object
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("RequestRegister(accountId=");
+        sb.append(this.accountId);
+        sb.append(", avatar=");
+        sb.append(this.avatar);
+        sb.append(", email=");
+        sb.append(this.email);
+        sb.append(", firstName=");
+        sb.append(this.firstName);
+        sb.append(", lastName=");
+        sb.append(this.lastName);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    @Override // android.os.Parcelable
+    public void writeToParcel(Parcel parcel, int flags) {
+        k_2.e(parcel, "parcel");
+        parcel.writeString(this.accountId);
+        parcel.writeString(this.avatar);
+        parcel.writeString(this.email);
+        parcel.writeString(this.firstName);
+        parcel.writeString(this.lastName);
+    }
+
+    public static final class Creator implements Parcelable.Creator<RequestRegister> {
+        @Override // android.os.Parcelable.Creator
+        public final RequestRegister createFromParcel(Parcel parcel) {
+            k_2.e(parcel, "in");
+            // Uses the five-argument constructor, not the masked one, so parcelled values are
+            // kept.
+            return new RequestRegister(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
+        }
+
+        @Override // android.os.Parcelable.Creator
+        public final RequestRegister[] newArray(int size) {
+            return new RequestRegister[size];
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.norlatia.falciabla.ui.login;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Gives ViewModelLazy the activity's ViewModelStore, so the view model lives as long as this
+ * activity's store.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final ComponentActivity $this_activityViewModels;
+
+    public ViewModelStoreProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.$this_activityViewModels = componentActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStore store = this.$this_activityViewModels.getViewModelStore();
+        return store;
+    }
+}

@@ -1,0 +1,142 @@
+package com.norlatia.falciabla.ui.main.fragment.home;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.widget.FrameLayout;
+
+import androidx.navigation.NavController;
+
+import app.ads.BannerAds;
+import app.databinding.HomeBaseBinding;
+import app.ui.home.CoffeeTypePagerAdapter;
+import app.ui.home.HomeFragmentBase;
+
+import com.lorlerex.view.ViewPagerFixed;
+import com.norlatia.falciabla.R;
+import com.norlatia.falciabla.model.enums.CoffeeType;
+import com.norlatia.falciabla.model.subData.CoffeeTypeModel;
+
+import e.i.b.e_2;
+
+import i.h_2;
+import i.m.c.k_2;
+import i.m.c.l_2;
+import i.m.c.s;
+
+import java.io.Serializable;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Home screen with a banner ad and a pager of coffee types. Tapping a type that is not a preview
+ * opens the send screen.
+ */
+public final class FragmentHome extends HomeFragmentBase {
+
+  public final int layoutId = R.layout.fragment_main;
+
+  @Override
+  public int getLayoutResId() {
+    return layoutId;
+  }
+
+  /**
+   * The view model store comes from this fragment itself, through FragmentProvider and
+   * ViewModelStoreProvider.
+   */
+  public final i.c_2 viewModelLazy$delegate = e_2.p(this, s
+      .a(FragmentHomeViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
+
+  /**
+   * Built on first use rather than at construction, because AdapterFactory calls requireContext(),
+   * which throws until the fragment is attached.
+   */
+  public final i.c_2 adapterLazy = g.a.b_2.Q(new AdapterFactory());
+
+  @Override
+  public void setupViews() {
+    BannerAds bannerAds = BannerAds.INSTANCE;
+    // The activity is passed weakly, so this argument gives the banner loader no strong reference
+    // to it.
+    WeakReference weakActivity = new WeakReference<>(v0());
+    FrameLayout frameLayout = ((HomeBaseBinding) getBinding()).layoutBanner;
+    k_2.d(frameLayout, "binding.layoutBanner");
+    BannerAds.loadBanner(weakActivity, frameLayout);
+
+    ((HomeBaseBinding) getBinding()).setViewModel(getViewModel());
+
+    // Items and the click listener are set before the adapter is attached to the pager, so the
+    // pager's first layout already sees the full list.
+    CoffeeTypePagerAdapter adapter = (CoffeeTypePagerAdapter) adapterLazy.getValue();
+    ArrayList<CoffeeTypeModel> coffeeTypes = getViewModel().coffeeTypes;
+    Objects.requireNonNull(adapter);
+    k_2.e(coffeeTypes, "items");
+    adapter.items = coffeeTypes;
+    adapter.onItemClickListener = new CoffeeTypeClickListener();
+    e.e0.a.b_2 viewPager = ((HomeBaseBinding) getBinding()).viewPager;
+    k_2.d(viewPager, "binding.viewPager");
+    viewPager.setAdapter(adapter);
+    ViewPagerFixed viewPagerFixed = ((HomeBaseBinding) getBinding()).viewPager;
+    Resources resources = viewPagerFixed.getResources();
+    // getDimension returns pixels as a float, which is truncated to int here.
+    viewPagerFixed.setPageMargin((int) resources.getDimension(R.dimen.pageMargin));
+  }
+
+  @Override
+  public FragmentHomeViewModel getViewModel() {
+    return (FragmentHomeViewModel) viewModelLazy$delegate.getValue();
+  }
+
+  // Creates the pager adapter lazily from the fragment's context.
+  private final class AdapterFactory extends l_2 implements i.m.b.a {
+
+    AdapterFactory() {
+      super(0);
+    }
+
+    @Override
+    public Object c() {
+      Context context = requireContext();
+      k_2.d(context, "requireContext()");
+      return new CoffeeTypePagerAdapter(context);
+    }
+  }
+
+  // Navigates to the send screen with the selected coffee type as argument.
+  private final class CoffeeTypeClickListener extends l_2 implements i.m.b.l_2 {
+
+    CoffeeTypeClickListener() {
+      super(1);
+    }
+
+    @Override
+    public Object k(Object o) {
+      CoffeeTypeModel it = (CoffeeTypeModel) o;
+      CoffeeType type;
+      NavController navController;
+      k_2.e(it, "it");
+      // Preview items are shown but do nothing when clicked.
+      if (!it.isPreview()) {
+        navController = e_2.s(FragmentHome.this);
+        type = it.getType();
+        k_2.e(type, "type");
+        k_2.e(type, "type");
+        Bundle bundle = new Bundle();
+        // The type goes under the key "type". FragmentFortunePrefixViewModel.handleExtras reads
+        // the same key and falls back to COFFEE when the key is absent, so the key names must stay
+        // in step.
+        if (Parcelable.class.isAssignableFrom(CoffeeType.class)) {
+          bundle.putParcelable("type", (Parcelable) (Object) type);
+        } else if (Serializable.class.isAssignableFrom(CoffeeType.class)) {
+          bundle.putSerializable("type", type);
+        }
+
+        navController.navigate(R.id.action_fragmentHome_to_send_fortune, bundle, null);
+      }
+      return h_2.a;
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package com.norlatia.falciabla.ui.main.fragment.home;
+
+import e.r.e0;
+import e.r.f0;
+
+import i.m.b.a;
+import i.m.c.k_2;
+import i.m.c.l_2;
+
+/**
+ * Wraps a producer. The producer's result is cast to f0, so if it returns anything else, c()
+ * throws ClassCastException.
+ */
+public final class ViewModelStoreProvider extends l_2 implements a {
+
+  public final a ownerProducer;
+
+  public ViewModelStoreProvider(a ownerProducer) {
+    super(0);
+    this.ownerProducer = ownerProducer;
+  }
+
+  // Returns the view model store of the owner supplied by the producer.
+  @Override
+  public Object c() {
+    e0 viewModelStore = ((f0) this.ownerProducer.c()).j();
+    k_2.b(viewModelStore, "ownerProducer().viewModelStore");
+    return viewModelStore;
+  }
+}

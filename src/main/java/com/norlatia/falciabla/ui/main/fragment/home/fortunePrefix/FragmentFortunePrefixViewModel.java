@@ -1,0 +1,164 @@
+package com.norlatia.falciabla.ui.main.fragment.home.fortunePrefix;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import app.auth.repository.RemoteRepository;
+import app.fortune.prefix.FortunePrefixArgs;
+import app.text.util.TextHelper;
+
+import com.norlatia.falciabla.R;
+import com.norlatia.falciabla.base.viewmodel.BaseViewModel;
+import com.norlatia.falciabla.model.enums.CoffeeType;
+import com.norlatia.falciabla.model.response.ResponseEditor;
+
+import e.r.s;
+
+import i.m.c.g_2;
+import i.m.c.k_2;
+
+import java.io.Serializable;
+
+/**
+ * Holds the chosen fortune type, its title and description text, and the state stream that the
+ * fragment observes.
+ */
+public final class FragmentFortunePrefixViewModel extends BaseViewModel {
+
+  public final Application app;
+  public final RemoteRepository remoteRepository;
+  public final s<State> state;
+  /**
+   * Null until handleExtras runs. title and description are also null until then.
+   */
+  public CoffeeType coffeeType;
+  public String title;
+  public String description;
+
+  public FragmentFortunePrefixViewModel(Application application,
+      RemoteRepository repository) {
+    super(application, null, 2);
+    this.app = application;
+    this.remoteRepository = repository;
+    this.state = new s<>();
+  }
+
+  public static abstract class State {
+
+    public State() {
+    }
+
+    /**
+     * Constructor used by subclasses. Its argument is ignored.
+     */
+    public State(g_2 marker) {
+    }
+
+    public static final class OnResponseAvailableEditor extends State {
+      public final ResponseEditor editor;
+
+      public OnResponseAvailableEditor(ResponseEditor responseEditor) {
+        super(null);
+        this.editor = responseEditor;
+      }
+
+      @Override
+      public boolean equals(Object o) {
+        // Equality is by value on editor, so two states holding equal editors compare equal.
+        return this == o || ((o instanceof OnResponseAvailableEditor)
+            && k_2.a(this.editor, ((OnResponseAvailableEditor) o).editor));
+      }
+
+      @Override
+      public int hashCode() {
+        ResponseEditor responseEditor = this.editor;
+        // A null editor hashes to 0. This keeps hashCode consistent with equals, which treats two
+        // null editors as equal.
+        if (responseEditor != null) {
+          return responseEditor.hashCode();
+        }
+        return 0;
+      }
+
+      @Override
+      public String toString() {
+        StringBuilder builder = TextHelper
+            .newBuilderWith("OnResponseAvailableEditor(editor=").append(this.editor)
+            .append(")");
+        return builder.toString();
+      }
+    }
+  }
+
+  @Override
+  public void handleExtras(Bundle bundle) {
+    int ordinal;
+    String loveDescriptionText;
+    String descriptionText;
+    k_2.e(bundle, "extras");
+    k_2.e(bundle, "bundle");
+    // The class loader is set before any read, so that parcelable values in the bundle can be
+    // unmarshalled.
+    bundle.setClassLoader(FortunePrefixArgs.class.getClassLoader());
+    // Reads the "type" argument, falling back to coffee when it is absent.
+    CoffeeType type;
+    if (bundle.containsKey("type")) {
+      // CoffeeType can only be read back from a bundle if it is Parcelable or Serializable.
+      // Otherwise this throws UnsupportedOperationException.
+      if (!Parcelable.class.isAssignableFrom(CoffeeType.class)
+          && !Serializable.class.isAssignableFrom(CoffeeType.class)) {
+        throw new UnsupportedOperationException(CoffeeType.class.getName()
+            + " must implement Parcelable or Serializable or must be an Enum.");
+      }
+      type = (CoffeeType) bundle.get("type");
+      // A "type" key that is present but holds null is an error, not a reason to fall back to
+      // COFFEE.
+      if (type == null) {
+        throw new IllegalArgumentException("Argument \"type\" is marked as non-null but was passed a null value.");
+      }
+    } else {
+      type = CoffeeType.COFFEE;
+    }
+    CoffeeType argsType = new FortunePrefixArgs(type).coffeeType;
+    this.coffeeType = argsType;
+    if (argsType == null) {
+      k_2.l("coffeeType");
+      throw null;
+    }
+    // The texts are chosen by ordinal: 0 coffee, 1 hand, 2 love, 3 tarot. Reordering the
+    // CoffeeType constants changes which text is shown. An ordinal above 3 leaves title and
+    // description unchanged, which means null on the first call.
+    ordinal = argsType.ordinal();
+    if (ordinal == 0) {
+      String string = this.app.getString(R.string.fortuneCoffee);
+      k_2.d(string, "app.getString(R.string.fortuneCoffee)");
+      this.title = string;
+      descriptionText = this.app.getString(R.string.fortuneCoffeeDescription);
+      k_2.d(descriptionText, "app.getString(R.string.fortuneCoffeeDescription)");
+      this.description = descriptionText;
+    } else if (ordinal == 1) {
+      String string2 = this.app.getString(R.string.fortuneHand);
+      k_2.d(string2, "app.getString(R.string.fortuneHand)");
+      this.title = string2;
+      descriptionText = this.app.getString(R.string.fortuneHandDescription);
+      k_2.d(descriptionText, "app.getString(R.string.fortuneHandDescription)");
+      this.description = descriptionText;
+    } else if (ordinal == 2) {
+      String string3 = this.app.getString(R.string.fortuneLove);
+      k_2.d(string3, "app.getString(R.string.fortuneLove)");
+      this.title = string3;
+      loveDescriptionText = this.app.getString(R.string.fortuneLoveDescription);
+      k_2.d(loveDescriptionText, "app.getString(R.string.fortuneLoveDescription)");
+      this.description = loveDescriptionText;
+    } else if (ordinal == 3) {
+      String string4 = this.app.getString(R.string.fortuneTarot);
+      k_2.d(string4, "app.getString(R.string.fortuneTarot)");
+      this.title = string4;
+      descriptionText = this.app.getString(R.string.fortuneTarotDescription);
+      k_2.d(descriptionText, "app.getString(R.string.fortuneTarotDescription)");
+      this.description = descriptionText;
+    }
+
+  }
+}

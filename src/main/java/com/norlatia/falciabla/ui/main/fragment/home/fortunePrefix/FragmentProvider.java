@@ -1,0 +1,24 @@
+package com.norlatia.falciabla.ui.main.fragment.home.fortunePrefix;
+
+import androidx.fragment.app.Fragment;
+
+import i.m.b.a;
+import i.m.c.l_2;
+
+/**
+ * Supplies the given fragment as the owner whose view model store is used.
+ */
+public final class FragmentProvider extends l_2 implements a {
+
+  public final Fragment fragment;
+
+  public FragmentProvider(Fragment fragment) {
+    super(0);
+    this.fragment = fragment;
+  }
+
+  @Override
+  public Object c() {
+    return this.fragment;
+  }
+}
