@@ -10,7 +10,7 @@ public final class BannerLoadLogger extends AdListener {
     public void onAdFailedToLoad(LoadAdError error) {
         // Each printAndNewBuilder prints the string so far and starts a new one, so four lines are
         // printed in all. With a null error, each line ends in "null".
-        String str = TextHelper.newBuilder("Admob Banner Load Error: ")
+        String str = TextHelper.newBuilderWith("Admob Banner Load Error: ")
                 .append(error != null ? error.b_4 : null).toString();
         String str2 = TextHelper.printAndNewBuilder(System.out, str, "Admob Banner Load Error: ")
                 .append(error != null ? Integer.valueOf(error.a) : null).toString();

@@ -14,7 +14,7 @@ public final class ActivityDismissAction extends i.m.c.l_2 implements i.m.b.l_2 
 
     @Override
     public Object k(Object obj) {
-        i.m.c.k_2.e((MaterialDialog) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((MaterialDialog) obj, "it");
         // Only requires the activity to be non-null; a null activity throws NullPointerException
         // here.
         Objects.requireNonNull(this.activity);

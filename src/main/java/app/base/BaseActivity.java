@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.norlatia.falciabla.R;
 
-import i.m.c.k_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public abstract class BaseActivity<DB extends ViewDataBinding> extends e.b.c.e_2 {
     public DB binding;
     public boolean backNavigation;
@@ -43,7 +42,7 @@ public abstract class BaseActivity<DB extends ViewDataBinding> extends e.b.c.e_2
         if (db != null) {
             return db;
         }
-        k_2.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -75,7 +74,7 @@ public abstract class BaseActivity<DB extends ViewDataBinding> extends e.b.c.e_2
         // Skips show() when already visible, so repeated calls do not stack.
         if (dialog2 == null || !dialog2.isShowing()) {
             dialog = this.progressDialog;
-            k_2.c(dialog);
+            Intrinsics.checkNotNull(dialog);
             dialog.show();
         }
     }
@@ -94,7 +93,7 @@ public abstract class BaseActivity<DB extends ViewDataBinding> extends e.b.c.e_2
         e.l.d_2 defaultComponent = e.l.f_2.a;
         setContentView(layoutResId);
         ViewDataBinding dataBinding = e.l.f_2.b(null, (ViewGroup) getWindow().getDecorView().findViewById(16908290), 0, layoutResId);
-        k_2.d(dataBinding, "DataBindingUtil.setConte…w(this, layoutResourceId)");
+        Intrinsics.checkNotNullExpressionValue(dataBinding, "DataBindingUtil.setConte…w(this, layoutResourceId)");
         this.binding = (DB) dataBinding;
         DB db = this.binding;
         if (db != null) {
@@ -107,7 +106,7 @@ public abstract class BaseActivity<DB extends ViewDataBinding> extends e.b.c.e_2
             }
             return;
         }
-        k_2.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -138,6 +137,6 @@ public abstract class BaseActivity<DB extends ViewDataBinding> extends e.b.c.e_2
     }
 
     public void onViewClick(int i, View view) {
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 }

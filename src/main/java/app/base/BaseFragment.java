@@ -15,8 +15,7 @@ import c.a.u0;
 
 import e.n.b.m0;
 
-import i.m.c.k_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public abstract class BaseFragment<DB extends ViewDataBinding> extends Fragment implements c.a.b0 {
     public DB binding;
     public ProgressView viewModel;
@@ -40,7 +39,7 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends Fragment 
         if (db != null) {
             return db;
         }
-        k_2.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -71,9 +70,9 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends Fragment 
 
     @Override
     public View Z(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        k_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         ViewDataBinding dataBinding = e.l.f_2.c(layoutInflater, getLayoutResId(), viewGroup, false);
-        k_2.d(dataBinding, "DataBindingUtil.inflate(…urceId, container, false)");
+        Intrinsics.checkNotNullExpressionValue(dataBinding, "DataBindingUtil.inflate(…urceId, container, false)");
         this.binding = (DB) dataBinding;
         // The lifecycle owner V must exist; without it inflation stops with IllegalStateException.
         m0 viewLifecycleOwner = V;
@@ -83,7 +82,7 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends Fragment 
             if (db != null) {
                 return db.r;
             }
-            k_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
@@ -98,6 +97,6 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends Fragment 
     }
 
     public void onViewClick(int i, View view) {
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 }

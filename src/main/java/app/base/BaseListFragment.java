@@ -8,8 +8,7 @@ import base.ui.adapter.BindingListAdapter;
 
 import com.norlatia.falciabla.base.viewmodel.BaseViewModel;
 
-import i.m.c.k_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public abstract class BaseListFragment<DB extends ViewDataBinding, LDB extends ViewDataBinding, I, VM extends BaseViewModel> extends BaseViewModelFragment<DB, VM> {
     public BindingListAdapter<LDB, I> adapter;
 
@@ -18,7 +17,7 @@ public abstract class BaseListFragment<DB extends ViewDataBinding, LDB extends V
     public abstract void bindItem(LDB binding, I item, int position);
 
     public void onItemClick(I item, int position, LDB binding) {
-        k_2.e(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
     }
 
     @Override
@@ -28,7 +27,7 @@ public abstract class BaseListFragment<DB extends ViewDataBinding, LDB extends V
         this.adapter = new BindingListAdapter<LDB, I>() {
             @Override
             public void onItemClick(I t, int i, LDB ldb) {
-                k_2.e(ldb, "binding");
+                Intrinsics.checkNotNullParameter(ldb, "binding");
                 // Null items are skipped, so subclasses' onItemClick never receives null.
                 if (t != null) {
                     BaseListFragment.this.onItemClick(t, i, ldb);
@@ -42,7 +41,7 @@ public abstract class BaseListFragment<DB extends ViewDataBinding, LDB extends V
 
             @Override
             public void bindItem(LDB ldb, I t, int i) {
-                k_2.e(ldb, "binding");
+                Intrinsics.checkNotNullParameter(ldb, "binding");
                 // Null items are not bound; their row keeps whatever the layout shows by default.
                 if (t != null) {
                     BaseListFragment.this.bindItem(ldb, t, i);
@@ -58,7 +57,7 @@ public abstract class BaseListFragment<DB extends ViewDataBinding, LDB extends V
         if (bindingListAdapter != null) {
             return bindingListAdapter;
         }
-        k_2.l("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 }

@@ -12,7 +12,7 @@ public final class ConfirmDialogAction extends i.m.c.l_2 implements i.m.b.l_2 {
 
     @Override
     public Object k(Object obj) {
-        i.m.c.k_2.e((MaterialDialog) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((MaterialDialog) obj, "it");
         if (this.onConfirm != null) {
             this.onConfirm.c();
         }

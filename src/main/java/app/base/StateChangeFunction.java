@@ -2,8 +2,7 @@ package app.base;
 
 import app.ui.state.ViewModelState;
 
-import i.m.c.k_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class StateChangeFunction extends i.m.c.j_2 implements i.m.b.l_2 {
     public StateChangeFunction(ViewModelActivity viewModelActivity) {
         super(1, viewModelActivity, ViewModelActivity.class, "onStateChanged", "onStateChanged(Lcom/norlatia/falciabla/base/viewmodel/ViewModelState;)V", 0);
@@ -13,7 +12,7 @@ public final class StateChangeFunction extends i.m.c.j_2 implements i.m.b.l_2 {
     public Object k(Object obj) {
         // Forwards to the receiver's onStateChanged; an argument of another type fails the cast.
         ViewModelState state = (ViewModelState) obj;
-        k_2.e(state, "p1");
+        Intrinsics.checkNotNullParameter(state, "p1");
         ((ViewModelActivity) this.receiver).onStateChanged(state);
         return i.h_2.a;
     }

@@ -21,7 +21,7 @@ public final class FcmTokenListener<TResult> implements OnCompleteListener<Strin
         // On failure the error is only printed, and previously stored push values stay as they
         // were.
         if (!task.isSuccessful()) {
-            String message = TextHelper.newBuilder("Fetching FCM registration token failed: ")
+            String message = TextHelper.newBuilderWith("Fetching FCM registration token failed: ")
                     .append(task.getException()).toString();
             System.out.println(message);
             return;

@@ -6,8 +6,7 @@ import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
 import i.m.b.l_2;
-import i.m.c.k_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class PermissionListener implements MultiplePermissionsListener {
@@ -15,14 +14,14 @@ public final class PermissionListener implements MultiplePermissionsListener {
 
     @Override
     public void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken permissionToken) {
-        k_2.e(list, "permissions");
-        k_2.e(permissionToken, "token");
+        Intrinsics.checkNotNullParameter(list, "permissions");
+        Intrinsics.checkNotNullParameter(permissionToken, "token");
         permissionToken.continuePermissionRequest();
     }
 
     @Override
     public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
-        k_2.e(multiplePermissionsReport, "report");
+        Intrinsics.checkNotNullParameter(multiplePermissionsReport, "report");
         // The callback gets true only when every requested permission is granted; any denial gives
         // false.
         this.callback.k(multiplePermissionsReport.areAllPermissionsGranted());

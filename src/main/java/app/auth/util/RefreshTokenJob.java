@@ -8,8 +8,7 @@ import g.a.b_2;
 import i.k.j.a.e_2;
 import i.k.j.a.h_2;
 import i.m.b.p;
-import i.m.c.k_2;
-
+import kotlin.jvm.internal.Intrinsics;
 @e_2(c = "com.norlatia.falciabla.base.injection.AuthUtil$refreshToken$1", f = "AuthUtil.kt", l = {}, m = "invokeSuspend")
 public final class RefreshTokenJob extends h_2 implements p {
     public final UserPreferences tokenStorage;
@@ -17,7 +16,7 @@ public final class RefreshTokenJob extends h_2 implements p {
 
     @Override
     public final i.k.d_2<i.h_2> i(Object obj, i.k.d_2<?> completion) {
-        k_2.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         // Returns a new instance bound to completion that shares the same storage and API objects.
         return (i.k.d_2<i.h_2>) (i.k.d_2) new RefreshTokenJob(this.tokenStorage, this.authRepository, completion);
     }
@@ -26,7 +25,7 @@ public final class RefreshTokenJob extends h_2 implements p {
     @Override
     public final Object h(Object obj, Object obj2) {
         i.k.d_2 completion = (i.k.d_2) obj2;
-        k_2.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         UserPreferences userPreferences = this.tokenStorage;
         AuthApi authApi = this.authRepository;
         completion.getContext();

@@ -2,8 +2,7 @@ package app.base.result;
 
 import app.core.result.Result;
 
-import i.m.c.k_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public class FlowGroup {
     public Result<?>[] flows;
 
@@ -11,7 +10,7 @@ public class FlowGroup {
      * The array is kept as given, not copied, so later changes to it show up in every check below.
      */
     public FlowGroup(Result<?>... flows) {
-        k_2.e(flows, "flows");
+        Intrinsics.checkNotNullParameter(flows, "flows");
         this.flows = flows;
     }
 

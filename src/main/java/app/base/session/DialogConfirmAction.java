@@ -2,11 +2,10 @@ package app.base.session;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import i.h_2;
-import i.m.c.k_2;
-import i.m.c.l_2;
-
-public final class DialogConfirmAction extends l_2 implements i.m.b.l_2 {
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+public final class DialogConfirmAction extends Lambda implements i.m.b.l_2 {
     public final i.m.b.a callback;
 
     public DialogConfirmAction(int resId, boolean flag, i.m.b.a callback) {
@@ -16,10 +15,10 @@ public final class DialogConfirmAction extends l_2 implements i.m.b.l_2 {
 
     @Override
     public Object k(Object obj) {
-        k_2.e((MaterialDialog) obj, "it");
+        Intrinsics.checkNotNullParameter((MaterialDialog) obj, "it");
         if (this.callback != null) {
-            h_2 unit = (h_2) this.callback.c();
+            Unit unit = (Unit) this.callback.c();
         }
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

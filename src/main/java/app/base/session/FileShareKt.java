@@ -7,17 +7,16 @@ import android.os.Build;
 
 import androidx.core.content.FileProvider;
 
-import i.m.c.k_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 
 public final class FileShareKt {
     public static final Uri getUri(Context context, File file) {
-        k_2.e(context, "$this$getUri");
-        k_2.e(file, "file");
+        Intrinsics.checkNotNullParameter(context, "$this$getUri");
+        Intrinsics.checkNotNullParameter(file, "file");
         if (Build.VERSION.SDK_INT >= 24) {
             Context applicationContext = context.getApplicationContext();
-            k_2.d(applicationContext, "this.applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "this.applicationContext");
             StringBuilder sb = new StringBuilder();
             sb.append(applicationContext.getPackageName());
             // The authority must match the provider declared in the manifest, e.g. package
@@ -26,11 +25,11 @@ public final class FileShareKt {
 
             String stringBuilder = sb.toString();
             Uri uri = FileProvider.a(context, stringBuilder).b(file);
-            k_2.d(uri, "FileProvider.getUriForFi…       file\n            )");
+            Intrinsics.checkNotNullExpressionValue(uri, "FileProvider.getUriForFi…       file\n            )");
             return uri;
         }
         Uri fromFile = Uri.fromFile(file);
-        k_2.d(fromFile, "Uri.fromFile(file)");
+        Intrinsics.checkNotNullExpressionValue(fromFile, "Uri.fromFile(file)");
         return fromFile;
     }
 
@@ -38,10 +37,10 @@ public final class FileShareKt {
      * Failures are only printed; the caller gets no signal that sharing did not happen.
      */
     public static final void shareFile(Context context, String filePath, String fileType, String text) {
-        k_2.e(context, "context");
-        k_2.e(filePath, "filePath");
-        k_2.e(fileType, "file_type");
-        k_2.e(text, "text");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(fileType, "file_type");
+        Intrinsics.checkNotNullParameter(text, "text");
         try {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.SEND");

@@ -6,9 +6,10 @@ import app.core.PushTopics;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import i.m.c.k_2;
-import i.m.c.s;
+import easystore.EasyStore;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import java.util.Objects;
 import java.util.Set;
 import java.util.TreeSet;
@@ -16,13 +17,13 @@ import java.util.TreeSet;
 /**
  * Handles {@link SharedPreferences} of our application.
  *
- * Uses {@link b.i.a.b_2} under the hood.
+ * Uses {@link EasyStore} under the hood.
  */
 public final class UserPreferences {
-    public final b.i.a.b_2 store;
+    public final EasyStore store;
 
-    public UserPreferences(b.i.a.b_2 easyStore) {
-        k_2.e(easyStore, "easyStore");
+    public UserPreferences(EasyStore easyStore) {
+        Intrinsics.checkNotNullParameter(easyStore, "easyStore");
         this.store = easyStore;
     }
 
@@ -65,22 +66,22 @@ public final class UserPreferences {
     public final String getToken() {
         // The requested type is fixed to String, so the reads use the String branch. The final
         // cast throws ClassCastException if any other branch ever produced the value.
-        i.p.b_2 type = s.a(String.class);
-        boolean isString = k_2.a(type, s.a(String.class));
+        kotlin.reflect.KClass type = Reflection.getOrCreateKotlinClass(String.class);
+        boolean isString = Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class));
         // Returned when no branch assigns a value.
         Object token = "";
         if (isString) {
-            token = store.e(tokenKey, "");
-        } else if (k_2.a(type, s.a(Integer.TYPE))) {
-            token = Integer.valueOf(store.c(tokenKey, 0));
-        } else if (k_2.a(type, s.a(Long.TYPE))) {
-            token = Long.valueOf(store.d(tokenKey, 0L));
-        } else if (k_2.a(type, s.a(Float.TYPE))) {
-            token = Float.valueOf(store.b(tokenKey, 0.0f));
-        } else if (k_2.a(type, s.a(Boolean.TYPE))) {
-            token = Boolean.valueOf(store.a(tokenKey, false));
-        } else if (k_2.a(type, s.a(Set.class))) {
-            token = store.f(tokenKey, new TreeSet<>());
+            token = store.getString(tokenKey, "");
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
+            token = Integer.valueOf(store.getInt(tokenKey, 0));
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
+            token = Long.valueOf(store.getLong(tokenKey, 0L));
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
+            token = Float.valueOf(store.getFloat(tokenKey, 0.0f));
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
+            token = Boolean.valueOf(store.getBoolean(tokenKey, false));
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Set.class))) {
+            token = store.getStringSet(tokenKey, new TreeSet<>());
         }
 
         return (String) token;
@@ -88,21 +89,21 @@ public final class UserPreferences {
 
     public final String getUserToken() {
         // Same pattern as getToken; the result is cast to String, defaulting to "".
-        i.p.b_2 type = s.a(String.class);
-        boolean isString = k_2.a(type, s.a(String.class));
+        kotlin.reflect.KClass type = Reflection.getOrCreateKotlinClass(String.class);
+        boolean isString = Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class));
         Object userToken = "";
         if (isString) {
-            userToken = store.e(userTokenKey, "");
-        } else if (k_2.a(type, s.a(Integer.TYPE))) {
-            userToken = Integer.valueOf(store.c(userTokenKey, 0));
-        } else if (k_2.a(type, s.a(Long.TYPE))) {
-            userToken = Long.valueOf(store.d(userTokenKey, 0L));
-        } else if (k_2.a(type, s.a(Float.TYPE))) {
-            userToken = Float.valueOf(store.b(userTokenKey, 0.0f));
-        } else if (k_2.a(type, s.a(Boolean.TYPE))) {
-            userToken = Boolean.valueOf(store.a(userTokenKey, false));
-        } else if (k_2.a(type, s.a(Set.class))) {
-            userToken = store.f(userTokenKey, new TreeSet<>());
+            userToken = store.getString(userTokenKey, "");
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
+            userToken = Integer.valueOf(store.getInt(userTokenKey, 0));
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
+            userToken = Long.valueOf(store.getLong(userTokenKey, 0L));
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
+            userToken = Float.valueOf(store.getFloat(userTokenKey, 0.0f));
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
+            userToken = Boolean.valueOf(store.getBoolean(userTokenKey, false));
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Set.class))) {
+            userToken = store.getStringSet(userTokenKey, new TreeSet<>());
         }
 
         return (String) userToken;
@@ -111,21 +112,21 @@ public final class UserPreferences {
     public final String getAccountId() {
         // Same pattern as getToken; the account id is stored and returned as a String, not a
         // number.
-        i.p.b_2 type = s.a(String.class);
-        boolean isString = k_2.a(type, s.a(String.class));
+        kotlin.reflect.KClass type = Reflection.getOrCreateKotlinClass(String.class);
+        boolean isString = Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class));
         Object id = "";
         if (isString) {
-            id = store.e(accountIdKey, "");
-        } else if (k_2.a(type, s.a(Integer.TYPE))) {
-            id = Integer.valueOf(store.c(accountIdKey, 0));
-        } else if (k_2.a(type, s.a(Long.TYPE))) {
-            id = Long.valueOf(store.d(accountIdKey, 0L));
-        } else if (k_2.a(type, s.a(Float.TYPE))) {
-            id = Float.valueOf(store.b(accountIdKey, 0.0f));
-        } else if (k_2.a(type, s.a(Boolean.TYPE))) {
-            id = Boolean.valueOf(store.a(accountIdKey, false));
-        } else if (k_2.a(type, s.a(Set.class))) {
-            id = store.f(accountIdKey, new TreeSet<>());
+            id = store.getString(accountIdKey, "");
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
+            id = Integer.valueOf(store.getInt(accountIdKey, 0));
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
+            id = Long.valueOf(store.getLong(accountIdKey, 0L));
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
+            id = Float.valueOf(store.getFloat(accountIdKey, 0.0f));
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
+            id = Boolean.valueOf(store.getBoolean(accountIdKey, false));
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Set.class))) {
+            id = store.getStringSet(accountIdKey, new TreeSet<>());
         }
 
         return (String) id;
@@ -133,21 +134,21 @@ public final class UserPreferences {
 
     public final String getAccount() {
         // Same pattern as getToken; the account is kept as a single String.
-        i.p.b_2 type = s.a(String.class);
-        boolean isString = k_2.a(type, s.a(String.class));
+        kotlin.reflect.KClass type = Reflection.getOrCreateKotlinClass(String.class);
+        boolean isString = Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class));
         Object account = "";
         if (isString) {
-            account = store.e(accountKey, "");
-        } else if (k_2.a(type, s.a(Integer.TYPE))) {
-            account = Integer.valueOf(store.c(accountKey, 0));
-        } else if (k_2.a(type, s.a(Long.TYPE))) {
-            account = Long.valueOf(store.d(accountKey, 0L));
-        } else if (k_2.a(type, s.a(Float.TYPE))) {
-            account = Float.valueOf(store.b(accountKey, 0.0f));
-        } else if (k_2.a(type, s.a(Boolean.TYPE))) {
-            account = Boolean.valueOf(store.a(accountKey, false));
-        } else if (k_2.a(type, s.a(Set.class))) {
-            account = store.f(accountKey, new TreeSet<>());
+            account = store.getString(accountKey, "");
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
+            account = Integer.valueOf(store.getInt(accountKey, 0));
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
+            account = Long.valueOf(store.getLong(accountKey, 0L));
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
+            account = Float.valueOf(store.getFloat(accountKey, 0.0f));
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
+            account = Boolean.valueOf(store.getBoolean(accountKey, false));
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Set.class))) {
+            account = store.getStringSet(accountKey, new TreeSet<>());
         }
 
         return (String) account;
@@ -155,21 +156,21 @@ public final class UserPreferences {
 
     public final String getPushId() {
         // Same pattern as getToken; an empty string means no push id has been stored.
-        i.p.b_2 type = s.a(String.class);
-        boolean isString = k_2.a(type, s.a(String.class));
+        kotlin.reflect.KClass type = Reflection.getOrCreateKotlinClass(String.class);
+        boolean isString = Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class));
         Object id = "";
         if (isString) {
-            id = store.e(pushIdKey, "");
-        } else if (k_2.a(type, s.a(Integer.TYPE))) {
-            id = Integer.valueOf(store.c(pushIdKey, 0));
-        } else if (k_2.a(type, s.a(Long.TYPE))) {
-            id = Long.valueOf(store.d(pushIdKey, 0L));
-        } else if (k_2.a(type, s.a(Float.TYPE))) {
-            id = Float.valueOf(store.b(pushIdKey, 0.0f));
-        } else if (k_2.a(type, s.a(Boolean.TYPE))) {
-            id = Boolean.valueOf(store.a(pushIdKey, false));
-        } else if (k_2.a(type, s.a(Set.class))) {
-            id = store.f(pushIdKey, new TreeSet<>());
+            id = store.getString(pushIdKey, "");
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
+            id = Integer.valueOf(store.getInt(pushIdKey, 0));
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
+            id = Long.valueOf(store.getLong(pushIdKey, 0L));
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
+            id = Float.valueOf(store.getFloat(pushIdKey, 0.0f));
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
+            id = Boolean.valueOf(store.getBoolean(pushIdKey, false));
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Set.class))) {
+            id = store.getStringSet(pushIdKey, new TreeSet<>());
         }
 
         return (String) id;
@@ -177,21 +178,21 @@ public final class UserPreferences {
 
     // Drops the push topics of this user and wipes all stored preferences.
     public final void clearAll() {
-        k_2.e(this, "falastroPreference");
+        Intrinsics.checkNotNullParameter(this, "falastroPreference");
 
         // The topic names are derived from this object, so unsubscribing happens before the wipe,
         // while the stored values still exist.
-        FirebaseMessaging.getInstance().c(PushTopics.fortuneTopic(this));
-        FirebaseMessaging.getInstance().c(PushTopics.productSalesPendingTopic(this));
-        FirebaseMessaging.getInstance().c(PushTopics.purchaseVoidedTopic(this));
+        FirebaseMessaging.getInstance().unsubscribeFromTopic(PushTopics.fortuneTopic(this));
+        FirebaseMessaging.getInstance().unsubscribeFromTopic(PushTopics.productSalesPendingTopic(this));
+        FirebaseMessaging.getInstance().unsubscribeFromTopic(PushTopics.purchaseVoidedTopic(this));
 
         Objects.requireNonNull(this.store);
 
-        SharedPreferences sharedPreferences = b.i.a.b_2.b;
+        SharedPreferences sharedPreferences = EasyStore.sharedPreferences;
         Objects.requireNonNull(sharedPreferences, "SharedPreferences is null!");
         // clear() removes every key in this preferences file, including keys not listed above.
         SharedPreferences.Editor edit = sharedPreferences.edit();
-        k_2.b(edit, "sharedPreferences.edit()");
+        Intrinsics.checkExpressionValueIsNotNull(edit, "sharedPreferences.edit()");
         // commit() writes synchronously before returning; its boolean result is ignored here.
         edit.clear().commit();
     }

@@ -1,6 +1,6 @@
 package app.core.livedata;
 
-import async.core.internal.Markers;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class EventHolder {
     /**
@@ -8,8 +8,8 @@ public final class EventHolder {
      */
     public static final EventHolder INSTANCE = new EventHolder();
 
-    // reads Markers.DEFAULT so that Markers is initialized
+    // reads CoroutineStart.DEFAULT so that CoroutineStart is initialized
     static {
-        Object obj = Markers.DEFAULT;
+        Object obj = CoroutineStart.DEFAULT;
     }
 }

@@ -1,25 +1,25 @@
 package app.core.livedata;
 
-import lib.live.ValueObserver;
+import androidx.lifecycle.Observer;
 
-public final class ObserverWrapper implements ValueObserver {
+public final class ObserverWrapper implements Observer {
   public final SingleLiveEvent event;
 
-  public final ValueObserver observer;
+  public final Observer observer;
 
-  public ObserverWrapper(SingleLiveEvent event, ValueObserver observer) {
+  public ObserverWrapper(SingleLiveEvent event, Observer observer) {
     this.event = event;
     this.observer = observer;
   }
 
   @Override
-  public final void onValue(Object input) {
+  public final void onChanged(Object input) {
     SingleLiveEvent event = this.event;
-    ValueObserver observer = this.observer;
+    Observer observer = this.observer;
     // Clearing the flag atomically lets only the first wrapper deliver a value; later calls skip
     // until the next setValue.
     if(event.pending.compareAndSet(true, false)) {
-      observer.onValue(input);
+      observer.onChanged(input);
     }
   }
 }

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import kt.VoidResult;
-import kt.jvm.functions.NoArgFunction;
-import kt.jvm.internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class OpenUriTask extends LambdaBase implements NoArgFunction {
+public final class OpenUriTask extends Lambda implements Function0 {
     public final Context context;
     public final String url;
 
@@ -25,7 +25,7 @@ public final class OpenUriTask extends LambdaBase implements NoArgFunction {
         }
 
         // Returned whether or not an activity was started.
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public OpenUriTask(Context context, String url) {

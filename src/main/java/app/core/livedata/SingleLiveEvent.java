@@ -2,9 +2,9 @@ package app.core.livedata;
 
 import android.util.Log;
 
-import lib.live.ObservableValue;
-import lib.live.ObserverOwner;
-import lib.live.ValueObserver;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -13,15 +13,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
  *
  * Note that only one observer is going to be notified of changes.
  */
-public class SingleLiveEvent <T> extends ObservableValue <T> {
+public class SingleLiveEvent <T> extends MutableLiveData<T> {
 
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
-    public void observe(ObserverOwner owner, ValueObserver<? super T> observer) {
+    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
         // A second observer is still registered, but only the first to receive a value delivers
         // it.
-        if (activeCount > 0) {
+        if (hasActiveObservers()) {
             Log.w("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.");
         }
         super.observe(owner, new ObserverWrapper(this, observer) );

@@ -1,7 +1,7 @@
 package app.core.result;
 
-import kt.jvm.internal.Checks;
-import kt.jvm.internal.ConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A generic class that holds a value with its loading status.
@@ -12,7 +12,7 @@ public abstract class Result <D> {
 
     }
 
-    public Result(ConstructorMarker marker){
+    public Result(DefaultConstructorMarker marker){
 
     }
 
@@ -40,7 +40,7 @@ public abstract class Result <D> {
                 return false;
             } else {
                 Success success = (Success)other;
-                if(!Checks.areEqual(this.data, success.data)){
+                if(!Intrinsics.areEqual(this.data, success.data)){
                     return false;
                 }
             }
@@ -61,7 +61,7 @@ public abstract class Result <D> {
         public Error(Throwable exception) {
             super(null);
             // A null exception is rejected at construction.
-            Checks.checkNotNullParameter(exception, "exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             this.exception = exception;
         }
 
@@ -80,7 +80,7 @@ public abstract class Result <D> {
                 Error error = (Error)other;
                 // Throwable does not override equals, so two errors are equal only when they hold
                 // the same exception object.
-                if(!Checks.areEqual(this.exception, error.exception)){
+                if(!Intrinsics.areEqual(this.exception, error.exception)){
                     return false;
                 }
             }

@@ -19,7 +19,7 @@ public final class AddImageClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View it) {
     r fragmentManager = this.parent.fragment.m();
-    i.m.c.k_2.d(fragmentManager, "childFragmentManager");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
     UserInfoBottomSheet.show(fragmentManager, null, new AddImageDismissCallback(this.parent.fragment));
   }
 

@@ -18,8 +18,8 @@ public final class FragmentFortuneSendArgs {
    * Both arguments must be non-null and are checked here.
    */
   public FragmentFortuneSendArgs(CoffeeType type, ResponseEditor editor) {
-    i.m.c.k_2.e(type, "type");
-    i.m.c.k_2.e(editor, "editor");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editor, "editor");
     this.type = type;
     this.editor = editor;
   }
@@ -41,10 +41,10 @@ public final class FragmentFortuneSendArgs {
     }
 
     FragmentFortuneSendArgs args = ((FragmentFortuneSendArgs) object);
-    if (!i.m.c.k_2.a(this.type, args.type)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.type, args.type)) {
       return false;
     }
-    if (!i.m.c.k_2.a(this.editor, args.editor)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.editor, args.editor)) {
       return false;
     }
 
@@ -69,7 +69,7 @@ public final class FragmentFortuneSendArgs {
   public static final class FragmentFortuneSendArgsFactory {
 
     public static final FragmentFortuneSendArgs fromBundle(Bundle bundle) {
-      i.m.c.k_2.e(bundle, "bundle");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
       // The class loader must be set before reading, so app-defined Parcelable types can be
       // rebuilt from the bundle.
       bundle.setClassLoader(FragmentFortuneSendArgs.class.getClassLoader());

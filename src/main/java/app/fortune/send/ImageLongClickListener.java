@@ -20,7 +20,7 @@ public final class ImageLongClickListener implements View.OnLongClickListener {
   @Override
   public final boolean onLongClick(View it) {
     r fragmentManager = this.parent.fragment.m();
-    i.m.c.k_2.d(fragmentManager, "childFragmentManager");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
     // Passes this entry's existing info, unlike AddImageClickListener, which passes null.
     UserInfoBottomSheet.show(fragmentManager, this.info, new LongClickDismissCallback(this.parent.fragment));
     return true;

@@ -34,7 +34,7 @@ public final class ImagePickerAdapter extends BindingListAdapter {
   public void onItemClick(Object o, int position, ViewDataBinding binding) {
     File file = (File) o;
     AbstractImageViewBinding imageViewBinding = (AbstractImageViewBinding) binding;
-    i.m.c.k_2.e(imageViewBinding, "binding");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageViewBinding, "binding");
     // Any tap, on a filled or an empty slot, requests read and write storage permission. The
     // picker opens from ImagePermissionListener.
     Dexter.withContext(this.fragment.w0())
@@ -47,7 +47,7 @@ public final class ImagePickerAdapter extends BindingListAdapter {
   public void bindItem(ViewDataBinding binding, Object item, int position) {
     AbstractImageViewBinding itemViewBinding = (AbstractImageViewBinding) binding;
     File imageFile = (File) item;
-    i.m.c.k_2.e(itemViewBinding, "binding");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemViewBinding, "binding");
     if (imageFile != null) {
       e.n.b.e_2 activity = this.fragment.v0();
       b.e.a.g_2 requestManager = b.e.a.b_2.b(activity)

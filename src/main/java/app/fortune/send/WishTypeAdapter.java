@@ -22,8 +22,8 @@ public final class WishTypeAdapter extends BindingListAdapter {
   public void onItemClick(Object o, int position, ViewDataBinding binding) {
     i.d_2 item = (i.d_2) o;
     WishItemBinding itemViewBinding = (WishItemBinding) binding;
-    i.m.c.k_2.e(item, "item");
-    i.m.c.k_2.e(itemViewBinding, "binding");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemViewBinding, "binding");
     // Tapping the selected item clears the selection to -1, and tapping another selects it, so at
     // most one wish is selected.
     int selectedItemPosition = fragment.getViewModel().wishSelection.selectedPosition;
@@ -38,8 +38,8 @@ public final class WishTypeAdapter extends BindingListAdapter {
   public void bindItem(ViewDataBinding binding, Object item, int position) {
     WishItemBinding itemViewBinding = (WishItemBinding) binding;
     i.d_2 pair = (i.d_2) item;
-    i.m.c.k_2.e(itemViewBinding, "binding");
-    i.m.c.k_2.e(pair, "item");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemViewBinding, "binding");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "item");
     itemViewBinding
       .setCount(position);
     itemViewBinding

@@ -9,15 +9,14 @@ import app.res.ImageStorage;
 import com.norlatia.falciabla.R;
 import com.norlatia.falciabla.ui.main.fragment.history.screenShot.FragmentFortuneShare;
 
-import i.h_2;
-import i.m.c.l_2;
-
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import java.io.File;
 
 /**
  * When invoked with {@code true}, saves the bitmap to a file and shares it as an image.
  */
-public final class ShareScreenshotAction extends l_2 implements i.m.b.l_2 {
+public final class ShareScreenshotAction extends Lambda implements i.m.b.l_2 {
     public final Bitmap bitmap;
     public final FragmentFortuneShare fragment;
 
@@ -42,6 +41,6 @@ public final class ShareScreenshotAction extends l_2 implements i.m.b.l_2 {
                 Toast.makeText(this.fragment.requireContext(), e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
         }
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package app.network.auth;
 
-import i.m.c.k_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import j.m0;
 
 import java.lang.annotation.Annotation;
@@ -18,9 +17,9 @@ public final class NullableConverterFactory {
     public static final h_2.a factory = new h_2.a() {
         @Override
         public h_2<m0, ?> b(Type type, Annotation[] annotations, a0 retrofit) {
-            k_2.e(type, "type");
-            k_2.e(annotations, "annotations");
-            k_2.e(retrofit, "retrofit");
+            Intrinsics.checkNotNullParameter(type, "type");
+            Intrinsics.checkNotNullParameter(annotations, "annotations");
+            Intrinsics.checkNotNullParameter(retrofit, "retrofit");
             return new NullableResponseBodyConverter(this, retrofit, type, annotations);
         }
     };

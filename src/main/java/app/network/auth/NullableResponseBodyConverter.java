@@ -1,7 +1,6 @@
 package app.network.auth;
 
-import i.m.c.k_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import j.m0;
 
 import java.lang.annotation.Annotation;
@@ -23,7 +22,7 @@ public final class NullableResponseBodyConverter<T extends Object> implements h_
 
     @Override
     public T a(m0 value) {
-        k_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // an empty body becomes null instead of going to the next converter
         return value.contentLength() != 0 ? (T) this.bodyConverter.a(value) : null;
     }

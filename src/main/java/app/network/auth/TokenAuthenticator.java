@@ -11,8 +11,7 @@ import app.text.util.TextHelper;
 import com.norlatia.falciabla.ui.splash.ActivitySplash;
 
 import i.i.i_2;
-import i.m.c.k_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import j.a0;
 import j.b0;
 import j.c_2;
@@ -46,7 +45,7 @@ public final class TokenAuthenticator implements c_2 {
 
     @Override
     public h0 a(n0 route, l0 response) {
-        k_2.e(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
 
         // a request that already carried an Authorization header is not retried
         if (response.g.b("Authorization") != null) {
@@ -65,8 +64,8 @@ public final class TokenAuthenticator implements c_2 {
         if (response.j_3 == 401 && !((Boolean) g.a.b_2.W(null, new RefreshTokenJob(this.preferences, this.authApi, null), 1, null)).booleanValue()) {
             UserPreferences sharedPref = this.preferences;
             Application appContext = this.application;
-            k_2.e(sharedPref, "falastroPreference");
-            k_2.e(appContext, "application");
+            Intrinsics.checkNotNullParameter(sharedPref, "falastroPreference");
+            Intrinsics.checkNotNullParameter(appContext, "application");
             sharedPref.clearAll();
             Intent intent = new Intent(appContext, ActivitySplash.class);
             // Set before startActivity because the launch comes from the application context, not
@@ -79,7 +78,7 @@ public final class TokenAuthenticator implements c_2 {
         h0 request = response.g;
 
         Objects.requireNonNull(request);
-        k_2.e(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         new LinkedHashMap<>();
         if (request.f.isEmpty()) {
             new LinkedHashMap<>();
@@ -92,7 +91,7 @@ public final class TokenAuthenticator implements c_2 {
 
         h0 retryRequest = response.g;
         Objects.requireNonNull(retryRequest);
-        k_2.e(retryRequest, "request");
+        Intrinsics.checkNotNullParameter(retryRequest, "request");
         new LinkedHashMap<>();
 
         b0 url = retryRequest.b_4;

@@ -1,20 +1,19 @@
 package app.network.exception;
 
-import i.m.c.k_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * This extends Throwable rather than Exception, so a catch block for Exception does not catch it.
  */
 public class ApiException2 extends Throwable {
     public ApiException2(String message) {
         super(message);
-        k_2.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 
     public ApiException2(String message, Throwable throwable) {
         super(message, throwable);
-        k_2.e(message, "message");
-        k_2.e(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
     }
 
 }

@@ -1,12 +1,11 @@
 package app.product.buy;
 
-import i.h_2;
-import i.m.c.l_2;
-
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 /**
  * Dialog callback that does nothing.
  */
-public final class NoOpDialogAction extends l_2 implements i.m.b.l_2 {
+public final class NoOpDialogAction extends Lambda implements i.m.b.l_2 {
     /**
      * The action holds no state, so one shared instance serves every caller.
      */
@@ -14,7 +13,7 @@ public final class NoOpDialogAction extends l_2 implements i.m.b.l_2 {
 
     @Override
     public Object k(Object obj) {
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 
     public NoOpDialogAction() {

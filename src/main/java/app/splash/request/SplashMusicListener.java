@@ -2,8 +2,7 @@ package app.splash.request;
 
 import android.media.MediaPlayer;
 
-import i.m.c.k_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Mutes the prepared player and makes it loop, so playback repeats silently.
  */
@@ -13,7 +12,7 @@ public final class SplashMusicListener implements MediaPlayer.OnPreparedListener
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
         mediaPlayer.setVolume(0, 0);
-        k_2.d(mediaPlayer, "it");
+        Intrinsics.checkNotNullExpressionValue(mediaPlayer, "it");
         mediaPlayer.setLooping(true);
     }
 }

@@ -4,8 +4,7 @@ import app.core.result.Result;
 
 import i.m.b.r;
 import i.m.c.a;
-import i.m.c.k_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds a SplashViewState from the first three arguments, in the order settings, pending
  * products, user info.
@@ -17,9 +16,9 @@ public final class SplashPageCombiner extends a implements r {
         Result homeSettings = (Result) obj;
         Result homeProductPending = (Result) obj2;
         Result userInfo = (Result) obj3;
-        k_2.e(homeSettings, "homeSettings");
-        k_2.e(homeProductPending, "homeProductPending");
-        k_2.e(userInfo, "userInfo");
+        Intrinsics.checkNotNullParameter(homeSettings, "homeSettings");
+        Intrinsics.checkNotNullParameter(homeProductPending, "homeProductPending");
+        Intrinsics.checkNotNullParameter(userInfo, "userInfo");
         return new SplashViewState(homeSettings, homeProductPending, userInfo);
     }
 

@@ -14,8 +14,7 @@ import com.norlatia.falciabla.R;
 
 import e.l.f_2;
 
-import i.m.c.k_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
@@ -27,16 +26,16 @@ public final class SplashPagerAdapter extends RecyclerView.Adapter<BindingViewHo
 
     @Override
     public BindingViewHolder<StringValueBinding> onCreateViewHolder(ViewGroup viewGroup, int i) {
-        k_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Passes false so the view is not attached here, because RecyclerView attaches it.
         ViewDataBinding binding = f_2.c(LayoutInflater.from(viewGroup.getContext()), R.layout.item_slide_view_pager_text, viewGroup, false);
-        k_2.d(binding, "DataBindingUtil.inflate(\u2026      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.inflate(\u2026      false\n            )");
         return new BindingViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(BindingViewHolder<StringValueBinding> bindingViewHolder, int i) {
-        k_2.e(bindingViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
         bindingViewHolder.binding.setText(this.texts.get(i));
     }
 
@@ -47,7 +46,7 @@ public final class SplashPagerAdapter extends RecyclerView.Adapter<BindingViewHo
     }
 
     public SplashPagerAdapter(ArrayList<String> arrayList) {
-        k_2.e(arrayList, "items");
+        Intrinsics.checkNotNullParameter(arrayList, "items");
         this.texts = arrayList;
     }
 }

@@ -6,8 +6,7 @@ import app.core.result.Result;
 import com.norlatia.falciabla.model.response.ResponseHomeSettings;
 import com.norlatia.falciabla.model.response.ResponseUserInfo;
 
-import i.m.c.k_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 public final class SplashViewState extends FlowGroup {
@@ -16,8 +15,8 @@ public final class SplashViewState extends FlowGroup {
      */
     public SplashViewState(Result<ResponseHomeSettings> result, Result<? extends ArrayList<String>> result2, Result<? extends ArrayList<ResponseUserInfo>> result3) {
         super(result, result2, result3);
-        k_2.e(result, "homeSettings");
-        k_2.e(result2, "homeProductPending");
-        k_2.e(result3, "userInfo");
+        Intrinsics.checkNotNullParameter(result, "homeSettings");
+        Intrinsics.checkNotNullParameter(result2, "homeProductPending");
+        Intrinsics.checkNotNullParameter(result3, "userInfo");
     }
 }

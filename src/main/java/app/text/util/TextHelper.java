@@ -1,22 +1,16 @@
 package app.text.util;
 
 import android.net.Uri;
-import android.os.Parcel;
-import android.os.RemoteException;
 import android.util.JsonReader;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
 import java.io.PrintStream;
 import java.lang.reflect.Type;
 
 import org.xmlpull.v1.XmlPullParser;
-
-import app.services.remote.client.common.RemoteLog;
-import app.services.remote.client.wrapper.RemoteObject;
 
 public class TextHelper {
 
@@ -60,15 +54,6 @@ public class TextHelper {
         Log.w(tag, builder.toString());
     }
 
-    /**
-     * The binder is read before the parcel is recycled; the caller must not touch the parcel
-     * afterwards.
-     */
-    public static RemoteObject readRemoteObject(Parcel parcel) {
-        RemoteObject remoteObject = RemoteObject.Stub.asInterface(parcel.readStrongBinder());
-        parcel.recycle();
-        return remoteObject;
-    }
 
     /**
      * Capacity only presizes the builder; longer output still fits. A negative capacity throws.
@@ -120,11 +105,6 @@ public class TextHelper {
         // hash is computed but not used
         peekName.hashCode();
         return peekName;
-    }
-
-    public static String appendFragmentCount(RecyclerView recyclerView, StringBuilder builder) {
-        builder.append(recyclerView.E());
-        return builder.toString();
     }
 
     /**
@@ -185,13 +165,13 @@ public class TextHelper {
     /**
      * Appends to the caller's builder, which keeps the added text.
      */
-    public static String fetchCharCountByPosition(StringBuilder builder, int positionIndex, String insertStr) {
+    public static String appendIntText(StringBuilder builder, int positionIndex, String insertStr) {
         builder.append(positionIndex);
         builder.append(insertStr);
         return builder.toString();
     }
 
-    public static String simpleCatTriple(StringBuilder builder, String appendStringOne, String appendStringTwo) {
+    public static String appendTwoText(StringBuilder builder, String appendStringOne, String appendStringTwo) {
         builder.append(appendStringOne);
         builder.append(appendStringTwo);
         return builder.toString();
@@ -230,25 +210,17 @@ public class TextHelper {
     /**
      * str goes only to the stream; the returned builder starts with str2 alone.
      */
-    public static StringBuilder initializeStringBuilder(PrintStream printStream, String str, String str2) {
+    public static StringBuilder printAndNewBuilder(PrintStream printStream, String str, String str2) {
         printStream.println((Object) str);
         return new StringBuilder().append(str2);
     }
 
-    /**
-     * Returns rather than throws; the exception has no message or cause, so the throwable survives
-     * only in the log.
-     */
-    public static RemoteException wrapAndRemote(String messageA, Throwable throwable) {
-        RemoteLog.logError(messageA, throwable);
-        return new RemoteException();
-    }
 
     public static StringBuilder appendStringLen(String str, String str2) {
         return new StringBuilder().append(str).append(str2);
     }
 
-    public static StringBuilder appendIntLib(String str) {
+    public static StringBuilder newBuilderWith(String str) {
         return new StringBuilder().append(str);
     }
 }

@@ -13,10 +13,9 @@ import com.norlatia.falciabla.model.subData.CoffeeTypeModel;
 import e.e0.a.a;
 import e.l.f_2;
 
-import i.h_2;
+import kotlin.Unit;
 import i.m.b.l_2;
-import i.m.c.k_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
@@ -31,15 +30,15 @@ public final class CoffeeTypePagerAdapter extends a {
 
   public ArrayList<CoffeeTypeModel> items;
 
-  public l_2<? super CoffeeTypeModel, h_2> onItemClickListener;
+  public l_2<? super CoffeeTypeModel, Unit> onItemClickListener;
 
   public CoffeeTypePagerAdapter(final Context context) {
-    k_2.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     this.context = context;
     // Starts empty, so b() reports 0 pages until items is filled.
     this.items = new ArrayList<>();
     LayoutInflater from = LayoutInflater.from(this.context);
-    k_2.d(from, "LayoutInflater.from(context)");
+    Intrinsics.checkNotNullExpressionValue(from, "LayoutInflater.from(context)");
     this.inflater = from;
   }
 
@@ -56,21 +55,21 @@ public final class CoffeeTypePagerAdapter extends a {
 
   @Override
   public boolean e(final View view, final Object object) {
-    k_2.e(view, "view");
-    k_2.e(object, "object");
+    Intrinsics.checkNotNullParameter(view, "view");
+    Intrinsics.checkNotNullParameter(object, "object");
     // A page is its own key: d returns the root view, so a view matches only the exact object d
     // handed out.
-    return k_2.a(view, object);
+    return Intrinsics.areEqual(view, object);
   }
 
   @Override
   public Object d(final ViewGroup container, final int position) {
-    k_2.e(container, "container");
+    Intrinsics.checkNotNullParameter(container, "container");
     CoffeeTypeItemBinding binding = (CoffeeTypeItemBinding) f_2.c(this.inflater,
       R.layout.item_slide_view_pager_home_coffee_type,
       container,
       false);
-    k_2.d(binding, "binding");
+    Intrinsics.checkNotNullExpressionValue(binding, "binding");
     // The inflate above passes false for attaching, so this addView is the only attach. a later
     // removes the view.
     container.addView(binding.r);
@@ -89,7 +88,7 @@ public final class CoffeeTypePagerAdapter extends a {
     binding.setCoffeeType(this.items.get(position));
     binding.imageView.setImageResource(this.items.get(position).getBackground());
     View view = binding.r;
-    k_2.d(view, "binding.root");
+    Intrinsics.checkNotNullExpressionValue(view, "binding.root");
     return view;
   }
 
@@ -97,8 +96,8 @@ public final class CoffeeTypePagerAdapter extends a {
   public void a(final ViewGroup container,
                 final int position,
                 final Object object) {
-    k_2.e(container, "container");
-    k_2.e(object, "object");
+    Intrinsics.checkNotNullParameter(container, "container");
+    Intrinsics.checkNotNullParameter(object, "object");
     // object is always the root view that d returned, so the cast holds.
     container.removeView((View) object);
   }

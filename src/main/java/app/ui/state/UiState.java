@@ -3,8 +3,7 @@ package app.ui.state;
 import com.norlatia.falciabla.base.viewmodel.BaseViewModel.RequestType;
 
 import i.m.c.g_2;
-import i.m.c.k_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Base of the screen states. Each subclass compares by value over its own fields, so two states of
  * the same kind with matching fields are equal and hash alike.
@@ -37,7 +36,7 @@ public abstract class UiState {
             if (this == other) return true;
             if (!(other instanceof ShowLoading)) return false;
             final ShowLoading that = (ShowLoading) other;
-            return k_2.a(requestType, that.requestType);
+            return Intrinsics.areEqual(requestType, that.requestType);
         }
 
         @Override
@@ -69,7 +68,7 @@ public abstract class UiState {
             if (this == other) return true;
             if (!(other instanceof ShowContent)) return false;
             final ShowContent that = (ShowContent) other;
-            return k_2.a(requestType, that.requestType);
+            return Intrinsics.areEqual(requestType, that.requestType);
         }
 
         @Override
@@ -93,7 +92,7 @@ public abstract class UiState {
             if (this == other) return true;
             if (!(other instanceof ShowEmpty)) return false;
             // this state carries no title, message or request type
-            return k_2.a(null, null) && k_2.a(null, null) && k_2.a(null, null);
+            return Intrinsics.areEqual(null, null) && Intrinsics.areEqual(null, null) && Intrinsics.areEqual(null, null);
         }
 
         @Override
@@ -117,7 +116,7 @@ public abstract class UiState {
         public final RequestType requestType;
 
         public ShowError(String title, String message, RequestType requestType) {
-            k_2.e(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.title = title;
             this.message = message;
             this.requestType = requestType;
@@ -129,7 +128,7 @@ public abstract class UiState {
             if (this == other) return true;
             if (!(other instanceof ShowError)) return false;
             final ShowError that = (ShowError) other;
-            return k_2.a(title, that.title) && k_2.a(message, that.message) && k_2.a(requestType, that.requestType);
+            return Intrinsics.areEqual(title, that.title) && Intrinsics.areEqual(message, that.message) && Intrinsics.areEqual(requestType, that.requestType);
         }
 
         @Override
@@ -158,7 +157,7 @@ public abstract class UiState {
         public final RequestType requestType;
 
         public ShowNoConnection(String title, String message, RequestType requestType) {
-            k_2.e(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.title = title;
             this.message = message;
             this.requestType = requestType;
@@ -170,7 +169,7 @@ public abstract class UiState {
             if (this == other) return true;
             if (!(other instanceof ShowNoConnection)) return false;
             final ShowNoConnection that = (ShowNoConnection) other;
-            return k_2.a(title, that.title) && k_2.a(message, that.message) && k_2.a(requestType, that.requestType);
+            return Intrinsics.areEqual(title, that.title) && Intrinsics.areEqual(message, that.message) && Intrinsics.areEqual(requestType, that.requestType);
         }
 
         @Override
@@ -202,7 +201,7 @@ public abstract class UiState {
             if (this == other) return true;
             if (!(other instanceof ShowDialog)) return false;
             // this state carries no message
-            return k_2.a(null, null);
+            return Intrinsics.areEqual(null, null);
         }
 
         @Override

@@ -8,8 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import e.l.f_2;
 
-import i.m.c.k_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,20 +27,20 @@ public abstract class BindingListAdapter<LDB extends ViewDataBinding, I> extends
      * caller notifies.
      */
     public final void setItems(List<I> list) {
-        k_2.e(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.items = list;
     }
 
     @Override
     public void n(RecyclerView recyclerView) {
-        k_2.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
     }
 
     @Override
     public BindingViewHolder<LDB> onCreateViewHolder(ViewGroup viewGroup, int i) {
-        k_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ViewDataBinding binding = f_2.c(LayoutInflater.from(viewGroup.getContext()), getLayoutId(), viewGroup, false);
-        k_2.d(binding, "DataBindingUtil.inflate(\u2026          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.inflate(\u2026          false\n        )");
         return new BindingViewHolder(binding);
     }
 
@@ -52,7 +51,7 @@ public abstract class BindingListAdapter<LDB extends ViewDataBinding, I> extends
 
     @Override
     public void onBindViewHolder(BindingViewHolder<LDB> bindingViewHolder, int i) {
-        k_2.e(bindingViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
         bindItem(bindingViewHolder.binding, this.items.get(i), i);
         // A new listener on every bind captures i, and ItemClickListener drops clicks whose index
         // is out of range.
@@ -63,6 +62,6 @@ public abstract class BindingListAdapter<LDB extends ViewDataBinding, I> extends
      * Does nothing by default; subclasses override it to handle clicks.
      */
     public void onItemClick(I i, int i2, LDB ldb) {
-        k_2.e(ldb, "binding");
+        Intrinsics.checkNotNullParameter(ldb, "binding");
     }
 }

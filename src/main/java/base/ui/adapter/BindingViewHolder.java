@@ -3,15 +3,14 @@ package base.ui.adapter;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import i.m.c.k_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public class BindingViewHolder<LDB extends ViewDataBinding> extends RecyclerView.ViewHolder {
     public final LDB binding;
 
     public BindingViewHolder(LDB ldb) {
         // ldb.r is read before the check below, so a null binding fails here first.
         super(ldb.r);
-        k_2.e(ldb, "binding");
+        Intrinsics.checkNotNullParameter(ldb, "binding");
         this.binding = ldb;
     }
 }

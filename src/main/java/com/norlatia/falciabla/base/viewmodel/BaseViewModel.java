@@ -30,8 +30,7 @@ import e.r.l_2;
 import e.r.u;
 
 import i.k.f_2;
-import i.m.c.k_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
 import java.util.Objects;
 
@@ -62,8 +61,8 @@ public abstract class BaseViewModel extends b_2 implements b0, l_2 {
         if ((defaultsMask & 2) != 0) {
             baseViewViewStateLiveData = new SingleLiveEvent();
         }
-        k_2.e(app, "app");
-        k_2.e(baseViewViewStateLiveData, "baseViewViewStateLiveData");
+        Intrinsics.checkNotNullParameter(app, "app");
+        Intrinsics.checkNotNullParameter(baseViewViewStateLiveData, "baseViewViewStateLiveData");
         this.application = app;
         this.viewStateLiveData = baseViewViewStateLiveData;
         // A new job is made for each instance and the scope is built from it, so no two view
@@ -71,14 +70,14 @@ public abstract class BaseViewModel extends b_2 implements b0, l_2 {
         this.job = g.a.b_2.b(null, 1, null);
         z dispatcher = f0.b;
         this.scope = f_2.a.a_2.d((y0) this.job, dispatcher);
-        k_2.d(this.i_3, "getApplication()");
+        Intrinsics.checkNotNullExpressionValue(this.i_3, "getApplication()");
     }
 
     /**
      * Does nothing by default; subclasses override it to read their extras.
      */
     public void handleExtras(Bundle bundle) {
-        k_2.e(bundle, "extras");
+        Intrinsics.checkNotNullParameter(bundle, "extras");
     }
 
     /**
@@ -133,17 +132,17 @@ public abstract class BaseViewModel extends b_2 implements b0, l_2 {
      */
     public final <T> void dispatchState(Result<? extends  T> result, RequestType requestType) {
 
-        k_2.e(result, "$this$sendAllStates");
-        k_2.e(requestType, "requestType");
+        Intrinsics.checkNotNullParameter(result, "$this$sendAllStates");
+        Intrinsics.checkNotNullParameter(requestType, "requestType");
         if (result instanceof Result.Loading) {
-            k_2.e(requestType, "requestType");
+            Intrinsics.checkNotNullParameter(requestType, "requestType");
             this.viewStateLiveData.j(new UiState.ShowLoading(requestType));
             return;
         }
         if (result instanceof Result.Error) {
             Throwable exception = ((Result.Error) result).exception;
-            k_2.e(exception, "exception");
-            k_2.e(requestType, "requestType");
+            Intrinsics.checkNotNullParameter(exception, "exception");
+            Intrinsics.checkNotNullParameter(requestType, "requestType");
             exception.printStackTrace();
             // Report the exception to Crashlytics as a non-fatal error.
             c_2 firebaseApp = c_2.c();
@@ -164,38 +163,38 @@ public abstract class BaseViewModel extends b_2 implements b0, l_2 {
             // error post the same ShowError, built from getErrorMessage.
             if (exception instanceof NoConnectivityException) {
                 Application application = this.i_3;
-                k_2.d(application, "getApplication()");
+                Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
                 String errorMessage = CoreExtensions.getErrorMessage(exception, application);
-                k_2.e(errorMessage, "message");
-                k_2.e(requestType, "requestType");
+                Intrinsics.checkNotNullParameter(errorMessage, "message");
+                Intrinsics.checkNotNullParameter(requestType, "requestType");
                 this.viewStateLiveData.j(new UiState.ShowNoConnection(null, errorMessage, requestType));
             } else if (exception instanceof NullableException) {
-                k_2.e(exception, "exception");
-                k_2.e(requestType, "requestType");
+                Intrinsics.checkNotNullParameter(exception, "exception");
+                Intrinsics.checkNotNullParameter(requestType, "requestType");
                 Application application = this.i_3;
-                k_2.d(application, "getApplication()");
+                Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
                 String message = CoreExtensions.getErrorMessage(exception, application);
-                k_2.e(message, "message");
-                k_2.e(requestType, "requestType");
+                Intrinsics.checkNotNullParameter(message, "message");
+                Intrinsics.checkNotNullParameter(requestType, "requestType");
                 this.viewStateLiveData.j(new UiState.ShowError(null, message, requestType));
             } else {
                 e.r.s liveData = this.viewStateLiveData;
                 Application application = this.i_3;
-                k_2.d(application, "getApplication()");
+                Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
                 liveData.j(new UiState.ShowError(null, CoreExtensions.getErrorMessage(exception, application), requestType));
             }
         }
     }
 
     public final void sendLoading(RequestType requestType) {
-        k_2.e(requestType, "requestType");
+        Intrinsics.checkNotNullParameter(requestType, "requestType");
         this.viewStateLiveData.j(new UiState.ShowContent(requestType));
     }
 
     public final void sendError(String title , String message , RequestType requestType) {
 
-        k_2.e(message, "message");
-        k_2.e(requestType, "requestType");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(requestType, "requestType");
         this.viewStateLiveData.j(new UiState.ShowError(null, message, requestType));
     }
 

@@ -1,22 +1,21 @@
 package com.norlatia.falciabla.model.base;
 
-import b.g.e.s.b_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Wraps a payload of type T. Only data and message have getters.
  */
 public final class BaseApiResponse<T> {
-    @b_2("data")
+    @SerializedName("data")
     private T data;
-    @b_2("error")
+    @SerializedName("error")
     private boolean error;
-    @b_2("message")
+    @SerializedName("message")
     private final String message = "";
-    @b_2("status")
+    @SerializedName("status")
     private final int status = 200;
-    @b_2("tag")
+    @SerializedName("tag")
     private final String tag = "success";
-    @b_2("language")
+    @SerializedName("language")
     private final String language = "tr";
 
 

@@ -1,20 +1,19 @@
 package com.norlatia.falciabla.model.base;
 
-import b.g.e.s.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 /**
  * Every field is boxed and starts null, so each getter may return null.
  */
 public final class ResponsePagination<T> {
-    @b_2("current")
+    @SerializedName("current")
     private Integer current;
-    @b_2("hasNext")
+    @SerializedName("hasNext")
     private Boolean hasNext;
-    @b_2("list")
+    @SerializedName("list")
     private ArrayList<T> list;
-    @b_2("total")
+    @SerializedName("total")
     private Integer total;
 
     public final Integer getCurrent() {

@@ -4,19 +4,17 @@ import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.g.e.s.b_2;
-
-import i.m.c.k_2;
-
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 @SuppressLint("ParcelCreator")
 public final class RequestProductBuyGoogle implements Parcelable {
-    @b_2("orderId")
+    @SerializedName("orderId")
     private final String orderId;
-    @b_2("packageName")
+    @SerializedName("packageName")
     private final String packageName;
-    @b_2("purchaseToken")
+    @SerializedName("purchaseToken")
     private final String purchaseToken;
-    @b_2("skuId")
+    @SerializedName("skuId")
     private final String skuId;
     public static final Parcelable.Creator<RequestProductBuyGoogle> CREATOR = new Creator();
 
@@ -40,7 +38,7 @@ public final class RequestProductBuyGoogle implements Parcelable {
         if (this != obj) {
             if (obj instanceof RequestProductBuyGoogle) {
                 RequestProductBuyGoogle requestProductBuyGoogle = (RequestProductBuyGoogle) obj;
-                if (k_2.a(this.orderId, requestProductBuyGoogle.orderId) && k_2.a(this.packageName, requestProductBuyGoogle.packageName) && k_2.a(this.purchaseToken, requestProductBuyGoogle.purchaseToken) && k_2.a(this.skuId, requestProductBuyGoogle.skuId)) {
+                if (Intrinsics.areEqual(this.orderId, requestProductBuyGoogle.orderId) && Intrinsics.areEqual(this.packageName, requestProductBuyGoogle.packageName) && Intrinsics.areEqual(this.purchaseToken, requestProductBuyGoogle.purchaseToken) && Intrinsics.areEqual(this.skuId, requestProductBuyGoogle.skuId)) {
                     return true;
                 }
             }
@@ -85,7 +83,7 @@ public final class RequestProductBuyGoogle implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
-        k_2.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.orderId);
         parcel.writeString(this.packageName);
         parcel.writeString(this.purchaseToken);
@@ -94,7 +92,7 @@ public final class RequestProductBuyGoogle implements Parcelable {
     public static final class Creator implements Parcelable.Creator<RequestProductBuyGoogle> {
         @Override // android.os.Parcelable.Creator
         public final RequestProductBuyGoogle createFromParcel(Parcel parcel) {
-            k_2.e(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             // readString returns null where null was written, so null fields survive the round
             // trip.
             return new RequestProductBuyGoogle(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());

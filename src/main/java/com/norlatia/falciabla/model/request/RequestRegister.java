@@ -4,23 +4,21 @@ import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.g.e.s.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import i.m.c.k_2;
-
+import kotlin.jvm.internal.Intrinsics;
 @SuppressLint("ParcelCreator")
 public final class RequestRegister implements Parcelable {
-    @b_2("accountId")
+    @SerializedName("accountId")
     private String accountId;
-    @b_2("avatar")
+    @SerializedName("avatar")
     private String avatar;
-    @b_2("email")
+    @SerializedName("email")
     private String email;
-    @b_2("firstName")
+    @SerializedName("firstName")
     private String firstName;
-    @b_2("lastName")
+    @SerializedName("lastName")
     private String lastName;
     public static final Parcelable.Creator<RequestRegister> CREATOR = new Creator();
 
@@ -78,13 +76,13 @@ public final class RequestRegister implements Parcelable {
      * NullPointerException on the first field read.
      */
     public final void fillFromGoogleAccount(GoogleSignInAccount googleSignInAccount) {
-        this.accountId = googleSignInAccount.h;
-        this.firstName = googleSignInAccount.q;
-        this.lastName = googleSignInAccount.r;
-        this.email = googleSignInAccount.j;
+        this.accountId = googleSignInAccount.getId();
+        this.firstName = googleSignInAccount.getGivenName();
+        this.lastName = googleSignInAccount.getFamilyName();
+        this.email = googleSignInAccount.getEmail();
         // String.valueOf never returns null, so avatar is non-null after this call even when the
         // other fields are null.
-        this.avatar = String.valueOf(googleSignInAccount.l);
+        this.avatar = String.valueOf(googleSignInAccount.getPhotoUrl());
     }
 
     @Override // android.os.Parcelable
@@ -99,7 +97,7 @@ public final class RequestRegister implements Parcelable {
         if (this != obj) {
             if (obj instanceof RequestRegister) {
                 RequestRegister requestRegister = (RequestRegister) obj;
-                if (k_2.a(this.accountId, requestRegister.accountId) && k_2.a(this.avatar, requestRegister.avatar) && k_2.a(this.email, requestRegister.email) && k_2.a(this.firstName, requestRegister.firstName) && k_2.a(this.lastName, requestRegister.lastName)) {
+                if (Intrinsics.areEqual(this.accountId, requestRegister.accountId) && Intrinsics.areEqual(this.avatar, requestRegister.avatar) && Intrinsics.areEqual(this.email, requestRegister.email) && Intrinsics.areEqual(this.firstName, requestRegister.firstName) && Intrinsics.areEqual(this.lastName, requestRegister.lastName)) {
                     return true;
                 }
             }
@@ -149,7 +147,7 @@ public final class RequestRegister implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
-        k_2.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.accountId);
         parcel.writeString(this.avatar);
         parcel.writeString(this.email);
@@ -160,7 +158,7 @@ public final class RequestRegister implements Parcelable {
     public static final class Creator implements Parcelable.Creator<RequestRegister> {
         @Override // android.os.Parcelable.Creator
         public final RequestRegister createFromParcel(Parcel parcel) {
-            k_2.e(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             // Uses the five-argument constructor, not the masked one, so parcelled values are
             // kept.
             return new RequestRegister(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());

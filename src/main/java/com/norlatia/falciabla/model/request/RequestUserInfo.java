@@ -4,23 +4,21 @@ import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.g.e.s.b_2;
-
-import i.m.c.k_2;
-
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 @SuppressLint("ParcelCreator")
 public final class RequestUserInfo implements Parcelable {
-    @b_2("birthday")
+    @SerializedName("birthday")
     private final String birthday;
-    @b_2("career")
+    @SerializedName("career")
     private final String career;
-    @b_2("firstName")
+    @SerializedName("firstName")
     private final String firstName;
-    @b_2("gender")
+    @SerializedName("gender")
     private final String gender;
-    @b_2("lastName")
+    @SerializedName("lastName")
     private final String lastName;
-    @b_2("relationship")
+    @SerializedName("relationship")
     private final String relationship;
     public static final Parcelable.Creator<RequestUserInfo> CREATOR = new Creator();
 
@@ -45,7 +43,7 @@ public final class RequestUserInfo implements Parcelable {
         if (this != obj) {
             if (obj instanceof RequestUserInfo) {
                 RequestUserInfo requestUserInfo = (RequestUserInfo) obj;
-                if (k_2.a(this.birthday, requestUserInfo.birthday) && k_2.a(this.career, requestUserInfo.career) && k_2.a(this.firstName, requestUserInfo.firstName) && k_2.a(this.gender, requestUserInfo.gender) && k_2.a(this.lastName, requestUserInfo.lastName) && k_2.a(this.relationship, requestUserInfo.relationship)) {
+                if (Intrinsics.areEqual(this.birthday, requestUserInfo.birthday) && Intrinsics.areEqual(this.career, requestUserInfo.career) && Intrinsics.areEqual(this.firstName, requestUserInfo.firstName) && Intrinsics.areEqual(this.gender, requestUserInfo.gender) && Intrinsics.areEqual(this.lastName, requestUserInfo.lastName) && Intrinsics.areEqual(this.relationship, requestUserInfo.relationship)) {
                     return true;
                 }
             }
@@ -98,7 +96,7 @@ public final class RequestUserInfo implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
-        k_2.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.birthday);
         parcel.writeString(this.career);
         parcel.writeString(this.firstName);
@@ -110,7 +108,7 @@ public final class RequestUserInfo implements Parcelable {
     public static final class Creator implements Parcelable.Creator<RequestUserInfo> {
         @Override // android.os.Parcelable.Creator
         public final RequestUserInfo createFromParcel(Parcel parcel) {
-            k_2.e(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             // Reads happen left to right in argument order, matching the write order above.
             return new RequestUserInfo(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
         }

@@ -4,17 +4,16 @@ import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.g.e.s.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint("ParcelCreator")
 public final class ResponseBuyGoogle implements Parcelable {
-   @b_2("completed")
+   @SerializedName("completed")
    private final Boolean completed;
-   @b_2("pending")
+   @SerializedName("pending")
    private final Boolean pending;
-   @b_2("rejected")
+   @SerializedName("rejected")
    private final Boolean rejected;
    /**
     * The platform finds this field by name, so it must stay public, static and named CREATOR.

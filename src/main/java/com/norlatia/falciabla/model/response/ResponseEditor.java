@@ -4,23 +4,22 @@ import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.g.e.s.b_2;
-
-import i.r.e_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint("ParcelCreator")
 public final class ResponseEditor implements Parcelable {
-   @b_2("avatar")
+   @SerializedName("avatar")
    private final String avatar;
-   @b_2("firstName")
+   @SerializedName("firstName")
    private final String firstName;
-   @b_2("id")
+   @SerializedName("id")
    private final Integer id;
-   @b_2("lastName")
+   @SerializedName("lastName")
    private final String lastName;
-   @b_2("workCount")
+   @SerializedName("workCount")
    private final String workCount;
    public static final Parcelable.Creator<ResponseEditor> CREATOR = new ResponseEditor.Creator();
 
@@ -28,7 +27,7 @@ public final class ResponseEditor implements Parcelable {
    public final String buildAvatarUrl(String awsPath) {
       // When this check passes, the last character of the base path is dropped before the joining
       // slash is added.
-      if(e_2.c(awsPath, "/", false, 2)) {
+      if(StringsKt.endsWith(awsPath, "/", false)) {
          awsPath = awsPath.substring(0, awsPath.length() - 1);
       }
 
@@ -39,7 +38,7 @@ public final class ResponseEditor implements Parcelable {
       }
 
       // When this check passes, the first character of the avatar path is dropped.
-      if(e_2.x(avatarPath, "/", false, 2)) {
+      if(StringsKt.startsWith(avatarPath, "/", false)) {
          avatarPath = avatarPath.substring(1, avatarPath.length());
       }
 

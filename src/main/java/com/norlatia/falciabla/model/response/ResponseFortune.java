@@ -4,27 +4,26 @@ import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.g.e.s.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import com.norlatia.falciabla.model.subData.FortuneContent;
 
 import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint("ParcelCreator")
 public final class ResponseFortune implements Parcelable {
-   @b_2("content")
+   @SerializedName("content")
    private final FortuneContent fortuneContent;
-   @b_2("editor")
+   @SerializedName("editor")
    private final ResponseEditor editor;
-   @b_2("fortuneCoin")
+   @SerializedName("fortuneCoin")
    private final Integer fortuneCoin;
-   @b_2("id")
+   @SerializedName("id")
    private final Integer id;
-   @b_2("images")
+   @SerializedName("images")
    private final String images;
-   @b_2("timeDescription")
+   @SerializedName("timeDescription")
    private final String timeDescription;
-   @b_2("type")
+   @SerializedName("type")
    private final String type;
    public static final Parcelable.Creator<ResponseFortune> CREATOR = new ResponseFortune.Creator();
 

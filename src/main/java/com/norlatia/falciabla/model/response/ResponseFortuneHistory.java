@@ -4,27 +4,26 @@ import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.g.e.s.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint("ParcelCreator")
 public final class ResponseFortuneHistory implements Parcelable {
-   @b_2("fortuneCoin")
+   @SerializedName("fortuneCoin")
    private final Integer fortuneCoin;
-   @b_2("id")
+   @SerializedName("id")
    private final Integer id;
-   @b_2("isCompleted")
+   @SerializedName("isCompleted")
    private final Boolean isCompleted;
-   @b_2("isQueue")
+   @SerializedName("isQueue")
    private final Boolean isQueue;
-   @b_2("isRejected")
+   @SerializedName("isRejected")
    private final Boolean isRejected;
-   @b_2("isViewed")
+   @SerializedName("isViewed")
    private final Boolean isViewed;
-   @b_2("timeDescription")
+   @SerializedName("timeDescription")
    private final String timeDescription;
-   @b_2("type")
+   @SerializedName("type")
    private final String type;
    public static final Parcelable.Creator<ResponseFortuneHistory> CREATOR = new ResponseFortuneHistory.Creator();
 

@@ -4,19 +4,18 @@ import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.g.e.s.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint("ParcelCreator")
 public final class ResponseHomeSettings implements Parcelable {
-   @b_2("awsBasePath")
+   @SerializedName("awsBasePath")
    private final String awsBasePath;
-   @b_2("coffeeCoin")
+   @SerializedName("coffeeCoin")
    private final Integer coffeeCoin;
-   @b_2("handCoin")
+   @SerializedName("handCoin")
    private final Integer handCoin;
-   @b_2("loveCoin")
+   @SerializedName("loveCoin")
    private final Integer loveCoin;
    public static final Parcelable.Creator<ResponseHomeSettings> CREATOR = new ResponseHomeSettings.Creator();
 

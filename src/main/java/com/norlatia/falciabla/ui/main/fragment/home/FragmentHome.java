@@ -20,11 +20,10 @@ import com.norlatia.falciabla.model.subData.CoffeeTypeModel;
 
 import e.i.b.e_2;
 
-import i.h_2;
-import i.m.c.k_2;
-import i.m.c.l_2;
-import i.m.c.s;
-
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import java.io.Serializable;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -47,7 +46,7 @@ public final class FragmentHome extends HomeFragmentBase {
    * The view model store comes from this fragment itself, through FragmentProvider and
    * ViewModelStoreProvider.
    */
-  public final i.c_2 viewModelLazy$delegate = e_2.p(this, s
+  public final i.c_2 viewModelLazy$delegate = e_2.p(this, Reflection
       .a(FragmentHomeViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
 
   /**
@@ -63,21 +62,21 @@ public final class FragmentHome extends HomeFragmentBase {
     // to it.
     WeakReference weakActivity = new WeakReference<>(v0());
     FrameLayout frameLayout = ((HomeBaseBinding) getBinding()).layoutBanner;
-    k_2.d(frameLayout, "binding.layoutBanner");
+    Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.layoutBanner");
     BannerAds.loadBanner(weakActivity, frameLayout);
 
     ((HomeBaseBinding) getBinding()).setViewModel(getViewModel());
 
     // Items and the click listener are set before the adapter is attached to the pager, so the
-    // pager's first layout already sees the full list.
+    // pager'Reflection first layout already sees the full list.
     CoffeeTypePagerAdapter adapter = (CoffeeTypePagerAdapter) adapterLazy.getValue();
     ArrayList<CoffeeTypeModel> coffeeTypes = getViewModel().coffeeTypes;
     Objects.requireNonNull(adapter);
-    k_2.e(coffeeTypes, "items");
+    Intrinsics.checkNotNullParameter(coffeeTypes, "items");
     adapter.items = coffeeTypes;
     adapter.onItemClickListener = new CoffeeTypeClickListener();
     e.e0.a.b_2 viewPager = ((HomeBaseBinding) getBinding()).viewPager;
-    k_2.d(viewPager, "binding.viewPager");
+    Intrinsics.checkNotNullExpressionValue(viewPager, "binding.viewPager");
     viewPager.setAdapter(adapter);
     ViewPagerFixed viewPagerFixed = ((HomeBaseBinding) getBinding()).viewPager;
     Resources resources = viewPagerFixed.getResources();
@@ -90,8 +89,8 @@ public final class FragmentHome extends HomeFragmentBase {
     return (FragmentHomeViewModel) viewModelLazy$delegate.getValue();
   }
 
-  // Creates the pager adapter lazily from the fragment's context.
-  private final class AdapterFactory extends l_2 implements i.m.b.a {
+  // Creates the pager adapter lazily from the fragment'Reflection context.
+  private final class AdapterFactory extends Lambda implements i.m.b.a {
 
     AdapterFactory() {
       super(0);
@@ -100,13 +99,13 @@ public final class FragmentHome extends HomeFragmentBase {
     @Override
     public Object c() {
       Context context = requireContext();
-      k_2.d(context, "requireContext()");
+      Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
       return new CoffeeTypePagerAdapter(context);
     }
   }
 
   // Navigates to the send screen with the selected coffee type as argument.
-  private final class CoffeeTypeClickListener extends l_2 implements i.m.b.l_2 {
+  private final class CoffeeTypeClickListener extends Lambda implements i.m.b.l_2 {
 
     CoffeeTypeClickListener() {
       super(1);
@@ -117,13 +116,13 @@ public final class FragmentHome extends HomeFragmentBase {
       CoffeeTypeModel it = (CoffeeTypeModel) o;
       CoffeeType type;
       NavController navController;
-      k_2.e(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       // Preview items are shown but do nothing when clicked.
       if (!it.isPreview()) {
         navController = e_2.s(FragmentHome.this);
         type = it.getType();
-        k_2.e(type, "type");
-        k_2.e(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         Bundle bundle = new Bundle();
         // The type goes under the key "type". FragmentFortunePrefixViewModel.handleExtras reads
         // the same key and falls back to COFFEE when the key is absent, so the key names must stay
@@ -136,7 +135,7 @@ public final class FragmentHome extends HomeFragmentBase {
 
         navController.navigate(R.id.action_fragmentHome_to_send_fortune, bundle, null);
       }
-      return h_2.a;
+      return Unit.INSTANCE;
     }
   }
 }

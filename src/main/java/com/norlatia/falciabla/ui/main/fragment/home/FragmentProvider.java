@@ -3,12 +3,11 @@ package com.norlatia.falciabla.ui.main.fragment.home;
 import androidx.fragment.app.Fragment;
 
 import i.m.b.a;
-import i.m.c.l_2;
-
+import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the given fragment as the owner whose view model store is used.
  */
-public final class FragmentProvider extends l_2 implements a {
+public final class FragmentProvider extends Lambda implements a {
 
   public final Fragment fragment;
 

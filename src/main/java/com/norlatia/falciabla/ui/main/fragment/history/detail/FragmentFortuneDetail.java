@@ -39,7 +39,7 @@ public final class FragmentFortuneDetail extends BaseFortuneDetailFragment {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The store comes from this fragment, so the view model is scoped to it and shared by
         // later getViewModel calls.
-        viewModelLazy = e_2.p(this, Reflection.a(FragmentFortuneDetailViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
+        viewModelLazy = e_2.p(this, Reflection.getOrCreateKotlinClass(FragmentFortuneDetailViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class FragmentFortuneShare extends HiltBaseFragment {
     public FragmentFortuneShare() {
         layoutId = com.norlatia.falciabla.R.layout.fragment_fortune_share;
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        viewModelLazy = e_2.p(this, Reflection.a(FragmentFortuneShareViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
+        viewModelLazy = e_2.p(this, Reflection.getOrCreateKotlinClass(FragmentFortuneShareViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
     }
 
     @Override

@@ -24,11 +24,10 @@ import com.norlatia.falciabla.model.response.ResponseEditor;
 
 import e.i.b.e_2;
 
-import i.h_2;
+import kotlin.Unit;
 import i.m.b.l_2;
-import i.m.c.k_2;
-import i.m.c.s;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import java.util.Objects;
 
 /**
@@ -44,7 +43,7 @@ public final class FragmentFortunePrefix extends BaseFortunePrefixFragment {
     return layoutId;
   }
 
-  public final i.c_2 viewModelLazy$delegate = e_2.p(this, s
+  public final i.c_2 viewModelLazy$delegate = e_2.p(this, Reflection
       .a(FragmentFortunePrefixViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
 
 
@@ -55,14 +54,14 @@ public final class FragmentFortunePrefix extends BaseFortunePrefixFragment {
 
   @Override
   public void onViewClick(int viewId, View view) {
-    k_2.e(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     Button button = ((FortunePrefixBinding) getBinding()).btnNext;
-    k_2.d(button, "binding.btnNext");
-    // Only the next button is bound in setupData, but checking the id keeps any other view's click
+    Intrinsics.checkNotNullExpressionValue(button, "binding.btnNext");
+    // Only the next button is bound in setupData, but checking the id keeps any other view'Reflection click
     // from starting a request.
     if (viewId == button.getId()) {
       FragmentFortunePrefixViewModel viewModel = getViewModel();
-      // Requests an editor and handles the result in the view model's scope.
+      // Requests an editor and handles the result in the view model'Reflection scope.
       RemoteRepository remoteRepository = viewModel.remoteRepository;
       Objects.requireNonNull(remoteRepository);
       GetEditorAvailableCoroutine request = new GetEditorAvailableCoroutine(remoteRepository, null);
@@ -107,32 +106,32 @@ public final class FragmentFortunePrefix extends BaseFortunePrefixFragment {
     @Override
     public Object k(Object o1) {
       FragmentFortunePrefixViewModel.State state = (FragmentFortunePrefixViewModel.State) o1;
-      k_2.e(state, "p1");
+      Intrinsics.checkNotNullParameter(state, "p1");
       FragmentFortunePrefix fragment = (FragmentFortunePrefix) this.receiver;
       Objects.requireNonNull(fragment);
       // All other states are ignored.
       if (state instanceof FragmentFortunePrefixViewModel.State.OnResponseAvailableEditor) {
         // Pops this fragment off the back stack while navigating.
         e.v.o navOptions = new e.v.o(false, R.id.fragmentFortunePrefix, true, -1, -1, -1, -1);
-        k_2.d(navOptions, "NavOptions.Builder().app\u2026                }.build()");
-        k_2.f(fragment, "$this$findNavController");
+        Intrinsics.checkNotNullExpressionValue(navOptions, "NavOptions.Builder().app\u2026                }.build()");
+        Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
         NavController controller = NavHostFragment.findNavController(fragment);
-        k_2.b(controller, "NavHostFragment.findNavController(this)");
+        Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
         CoffeeType coffeeType = fragment.getViewModel().coffeeType;
         // coffeeType is set only in handleExtras. Reaching this point before that method has run
         // throws.
         if (coffeeType == null) {
-          k_2.l("coffeeType");
+          Intrinsics.throwUninitializedPropertyAccessException("coffeeType");
           throw null;
         }
         ResponseEditor editor = ((FragmentFortunePrefixViewModel.State.OnResponseAvailableEditor) state).editor;
-        k_2.e(coffeeType, "type");
-        k_2.e(editor, "editor");
+        Intrinsics.checkNotNullParameter(coffeeType, "type");
+        Intrinsics.checkNotNullParameter(editor, "editor");
         // The arguments carry both the type and the editor taken from the state.
         controller.navigate(R.id.action_fragmentFortunePrefix_to_fragmentSendFortune,
             new FortunePrefixAction(coffeeType, editor).getArguments(), navOptions);
       }
-      return h_2.a;
+      return Unit.INSTANCE;
     }
   }
 }

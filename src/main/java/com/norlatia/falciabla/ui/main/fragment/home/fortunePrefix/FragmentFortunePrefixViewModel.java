@@ -16,8 +16,7 @@ import com.norlatia.falciabla.model.response.ResponseEditor;
 import e.r.s;
 
 import i.m.c.g_2;
-import i.m.c.k_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 /**
@@ -67,7 +66,7 @@ public final class FragmentFortunePrefixViewModel extends BaseViewModel {
       public boolean equals(Object o) {
         // Equality is by value on editor, so two states holding equal editors compare equal.
         return this == o || ((o instanceof OnResponseAvailableEditor)
-            && k_2.a(this.editor, ((OnResponseAvailableEditor) o).editor));
+            && Intrinsics.areEqual(this.editor, ((OnResponseAvailableEditor) o).editor));
       }
 
       @Override
@@ -96,8 +95,8 @@ public final class FragmentFortunePrefixViewModel extends BaseViewModel {
     int ordinal;
     String loveDescriptionText;
     String descriptionText;
-    k_2.e(bundle, "extras");
-    k_2.e(bundle, "bundle");
+    Intrinsics.checkNotNullParameter(bundle, "extras");
+    Intrinsics.checkNotNullParameter(bundle, "bundle");
     // The class loader is set before any read, so that parcelable values in the bundle can be
     // unmarshalled.
     bundle.setClassLoader(FortunePrefixArgs.class.getClassLoader());
@@ -123,7 +122,7 @@ public final class FragmentFortunePrefixViewModel extends BaseViewModel {
     CoffeeType argsType = new FortunePrefixArgs(type).coffeeType;
     this.coffeeType = argsType;
     if (argsType == null) {
-      k_2.l("coffeeType");
+      Intrinsics.throwUninitializedPropertyAccessException("coffeeType");
       throw null;
     }
     // The texts are chosen by ordinal: 0 coffee, 1 hand, 2 love, 3 tarot. Reordering the
@@ -132,31 +131,31 @@ public final class FragmentFortunePrefixViewModel extends BaseViewModel {
     ordinal = argsType.ordinal();
     if (ordinal == 0) {
       String string = this.app.getString(R.string.fortuneCoffee);
-      k_2.d(string, "app.getString(R.string.fortuneCoffee)");
+      Intrinsics.checkNotNullExpressionValue(string, "app.getString(R.string.fortuneCoffee)");
       this.title = string;
       descriptionText = this.app.getString(R.string.fortuneCoffeeDescription);
-      k_2.d(descriptionText, "app.getString(R.string.fortuneCoffeeDescription)");
+      Intrinsics.checkNotNullExpressionValue(descriptionText, "app.getString(R.string.fortuneCoffeeDescription)");
       this.description = descriptionText;
     } else if (ordinal == 1) {
       String string2 = this.app.getString(R.string.fortuneHand);
-      k_2.d(string2, "app.getString(R.string.fortuneHand)");
+      Intrinsics.checkNotNullExpressionValue(string2, "app.getString(R.string.fortuneHand)");
       this.title = string2;
       descriptionText = this.app.getString(R.string.fortuneHandDescription);
-      k_2.d(descriptionText, "app.getString(R.string.fortuneHandDescription)");
+      Intrinsics.checkNotNullExpressionValue(descriptionText, "app.getString(R.string.fortuneHandDescription)");
       this.description = descriptionText;
     } else if (ordinal == 2) {
       String string3 = this.app.getString(R.string.fortuneLove);
-      k_2.d(string3, "app.getString(R.string.fortuneLove)");
+      Intrinsics.checkNotNullExpressionValue(string3, "app.getString(R.string.fortuneLove)");
       this.title = string3;
       loveDescriptionText = this.app.getString(R.string.fortuneLoveDescription);
-      k_2.d(loveDescriptionText, "app.getString(R.string.fortuneLoveDescription)");
+      Intrinsics.checkNotNullExpressionValue(loveDescriptionText, "app.getString(R.string.fortuneLoveDescription)");
       this.description = loveDescriptionText;
     } else if (ordinal == 3) {
       String string4 = this.app.getString(R.string.fortuneTarot);
-      k_2.d(string4, "app.getString(R.string.fortuneTarot)");
+      Intrinsics.checkNotNullExpressionValue(string4, "app.getString(R.string.fortuneTarot)");
       this.title = string4;
       descriptionText = this.app.getString(R.string.fortuneTarotDescription);
-      k_2.d(descriptionText, "app.getString(R.string.fortuneTarotDescription)");
+      Intrinsics.checkNotNullExpressionValue(descriptionText, "app.getString(R.string.fortuneTarotDescription)");
       this.description = descriptionText;
     }
 

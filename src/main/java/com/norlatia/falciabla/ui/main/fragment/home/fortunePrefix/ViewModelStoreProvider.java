@@ -4,14 +4,13 @@ import e.r.e0;
 import e.r.f0;
 
 import i.m.b.a;
-import i.m.c.k_2;
-import i.m.c.l_2;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 /**
  * Wraps a producer. The producer's result is cast to f0, so if it returns anything else, c()
  * throws ClassCastException.
  */
-public final class ViewModelStoreProvider extends l_2 implements a {
+public final class ViewModelStoreProvider extends Lambda implements a {
 
   public final a ownerProducer;
 
@@ -24,7 +23,7 @@ public final class ViewModelStoreProvider extends l_2 implements a {
   @Override
   public Object c() {
     e0 viewModelStore = ((f0) this.ownerProducer.c()).j();
-    k_2.b(viewModelStore, "ownerProducer().viewModelStore");
+    Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
     return viewModelStore;
   }
 }
