@@ -1,10 +1,14 @@
 package app.ads;
 
-import b.c.a.a.r;
-import b.c.a.a.x;
-import b.c.a.a.y;
+import app.core.livedata.SingleLiveEvent;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.norlatia.falciabla.model.response.ResponseProduct;
 
 import java.util.ArrayList;
@@ -12,36 +16,29 @@ import java.util.ArrayList;
 import kotlin.Pair;
 
 public final class BillingRepository {
-    public static final BillingRepository instance = new BillingRepository();
+    public static final BillingRepository INSTANCE = new BillingRepository();
 
-    public static b.c.a.a.b_2 billingClient;
-    public static ArrayList<ResponseProduct> productList = new ArrayList<>();
+    public BillingClient billingClient;
+    public ArrayList<ResponseProduct> productList = new ArrayList<>();
 
-    public static final b.d.e.d_2<Integer> messageRes = new b.d.e.d_2<>();
-    public static final b.d.e.d_2<Boolean> billingReady = new b.d.e.d_2<>();
-    public static final b.d.e.d_2<ArrayList<ResponseProduct>> products = new b.d.e.d_2<>();
-    public static final b.d.e.d_2<Purchase> purchaseResult = new b.d.e.d_2<>();
-    public static final b.d.e.d_2<Pair<b.c.a.a.f_2, String>> consumeResult = new b.d.e.d_2<>();
+    public final SingleLiveEvent<Integer> messageRes = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Boolean> billingReady = new SingleLiveEvent<>();
+    public final SingleLiveEvent<ArrayList<ResponseProduct>> products = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Purchase> purchaseResult = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Pair<BillingResult, String>> consumeResult = new SingleLiveEvent<>();
 
-    public static final b.c.a.a.h_2 consumeListener = ConsumeListener.instance;
-    public static b.c.a.a.i_2 purchaseListener = PurchaseListener.instance;
-    public static final b.c.a.a.j_2 skuDetailsListener = SkuDetailsListener.instance;
+    public final ConsumeResponseListener consumeListener = ConsumeListener.instance;
+    public PurchasesUpdatedListener purchaseListener = PurchaseListener.instance;
+    public final SkuDetailsResponseListener skuDetailsListener = SkuDetailsListener.instance;
 
     public void consumePurchase(String purchaseToken) {
-        if (!BillingRepository.billingClient.a()) {
+        if (!this.billingClient.isReady()) {
             return;
         }
 
         // Runs the consume request on the client; failures are reported straight to the listener
-        b.c.a.a.g_2 consumeParams = new b.c.a.a.g_2();
-        consumeParams.a = purchaseToken;
-        b.c.a.a.h_2 listener = BillingRepository.consumeListener;
-        b.c.a.a.c_2 clientImpl = (b.c.a.a.c_2) BillingRepository.billingClient;
-        if (!clientImpl.a()) {
-            listener.a(r.j, consumeParams.a);
-        } else if (clientImpl.d(new x(clientImpl, consumeParams, listener), 30000L, new y(listener, consumeParams)) == null) {
-            listener.a(clientImpl.c(), consumeParams.a);
-        }
+        ConsumeParams consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build();
+        this.billingClient.consumeAsync(consumeParams, this.consumeListener);
     }
 
 }

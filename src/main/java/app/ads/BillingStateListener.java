@@ -1,17 +1,18 @@
 package app.ads;
 
-import app.ads.BillingRepository;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 
-public final class BillingStateListener implements b.c.a.a.d_2 {
+public final class BillingStateListener implements BillingClientStateListener {
     @Override
-    public void a(b.c.a.a.f_2 billingResult) {
+    public void onBillingSetupFinished(BillingResult billingResult) {
         System.out.println("onBillingSetupFinished");
-        BillingRepository.billingReady.j(billingResult.a == 0);
+        BillingRepository.INSTANCE.billingReady.postValue(billingResult.getResponseCode() == 0);
     }
 
     @Override
-    public void b() {
+    public void onBillingServiceDisconnected() {
         System.out.println("onBillingServiceDisconnected");
-        BillingRepository.billingReady.j(false);
+        BillingRepository.INSTANCE.billingReady.postValue(false);
     }
 }

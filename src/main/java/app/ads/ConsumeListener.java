@@ -1,17 +1,18 @@
 package app.ads;
 
-import app.ads.BillingRepository;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeResponseListener;
 
 import kotlin.Pair;
 
-public final class ConsumeListener implements b.c.a.a.h_2 {
+public final class ConsumeListener implements ConsumeResponseListener {
     public final static ConsumeListener instance = new ConsumeListener();
 
     @Override
-    public final void a(b.c.a.a.f_2 billingResult, String token) {
-        System.out.println("debugMessage: " + billingResult.b + "\nresponseCode: " + billingResult.a);
+    public final void onConsumeResponse(BillingResult billingResult, String token) {
+        System.out.println("debugMessage: " + billingResult.getDebugMessage() + "\nresponseCode: " + billingResult.getResponseCode());
         System.out.println("consumeResponseToken: " + token);
 
-        BillingRepository.consumeResult.j(new Pair<>(billingResult, token));
+        BillingRepository.INSTANCE.consumeResult.postValue(new Pair<>(billingResult, token));
     }
 }

@@ -10,7 +10,6 @@ public final class InterstitialAdHolder {
     public static final AdRequest adRequest;
 
     static {
-        AdRequest.Builder builder = new AdRequest.Builder();
-        adRequest = new AdRequest(builder);
+        adRequest = new AdRequest.Builder().build();
     }
 }

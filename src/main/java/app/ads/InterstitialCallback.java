@@ -14,7 +14,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void c() {
+    public void onAdDismissedFullScreenContent() {
         // With no listener this event is ignored. The same holds for the other two overrides.
         AdEventListener listener = this.owner.listener;
         if (listener != null) {
@@ -31,7 +31,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void a() {
+    public void onAdClicked() {
         AdEventListener listener = this.owner.listener;
         if (listener != null) {
             listener.onAdClicked();

@@ -20,17 +20,19 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         // Prints four lines, one per error field, using the same chaining as the banner logger.
-        String str = "Admob Interstitial Load Error: " + loadAdError.b_4;
+        String str = "Admob Interstitial Load Error: " + loadAdError.getMessage();
         String str2 = TextHelper.printAndNewBuilder(System.out, str, "Admob Interstitial Load Error: ")
-                .append(loadAdError.a).toString();
+                .append(loadAdError.getCode()).toString();
         String str3 = TextHelper.printAndNewBuilder(System.out, str2, "Admob Interstitial Load Error: ")
-                .append(loadAdError.c).toString();
+                .append(loadAdError.getDomain()).toString();
         String str4 = TextHelper.printAndNewBuilder(System.out, str3, "Admob Interstitial Load Error: ")
-                .append(loadAdError.c()).toString();
+                .append(loadAdError.getResponseInfo()).toString();
         System.out.println(str4);
         AdEventListener listener = this.listener;
         if (listener != null) {
             listener.onAdLoaded();
+            // An ad that never loads is one that cannot be shown.
+            listener.onAdFailedToShow(loadAdError);
         }
     }
 

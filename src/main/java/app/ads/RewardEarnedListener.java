@@ -1,7 +1,5 @@
 package app.ads;
 
-import b.g.b.b.h.a.ui;
-
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
@@ -14,10 +12,8 @@ public final class RewardEarnedListener implements OnUserEarnedRewardListener {
 
     @Override
     public final void onUserEarnedReward(RewardItem rewardItem) {
-        // The cast throws ClassCastException if the reward item is of any other type.
-        ui reward = (ui) rewardItem;
-        reward.a();
-        reward.b();
+        rewardItem.getAmount();
+        rewardItem.getType();
         // The return values above are discarded, so the listener learns that a reward was earned
         // but not its amount or type.
         AdEventListener listener = this.owner.listener;

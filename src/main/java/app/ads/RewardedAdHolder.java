@@ -11,6 +11,6 @@ public final class RewardedAdHolder {
 
     static {
         AdRequest.Builder builder = new AdRequest.Builder();
-        adRequest = new AdRequest(builder);
+        adRequest = builder.build();
     }
 }

@@ -1,8 +1,8 @@
 package app.ads;
 
-import app.ads.BillingRepository;
-
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.norlatia.falciabla.R;
 import com.norlatia.falciabla.model.response.ResponseProduct;
 
@@ -10,13 +10,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public final class SkuDetailsListener implements b.c.a.a.j_2 {
+public final class SkuDetailsListener implements SkuDetailsResponseListener {
     public final static SkuDetailsListener instance = new SkuDetailsListener();
 
     @Override
-    public final void a(b.c.a.a.f_2 result, List<SkuDetails> skuDetailsList) {
-        if (result.a != 0 || skuDetailsList == null || skuDetailsList.size() <= 0) {
-            BillingRepository.messageRes.j(R.string.productErrorEmptyProducts);
+    public final void onSkuDetailsResponse(BillingResult result, List<SkuDetails> skuDetailsList) {
+        if (result.getResponseCode() != 0 || skuDetailsList == null || skuDetailsList.size() <= 0) {
+            BillingRepository.INSTANCE.messageRes.postValue(R.string.productErrorEmptyProducts);
             return;
         }
 
@@ -24,16 +24,14 @@ public final class SkuDetailsListener implements b.c.a.a.j_2 {
 
         // Attach each SKU's details to the known products with the same id
         for (SkuDetails sku : skuDetailsList) {
-            int i = 0;
-            for (ResponseProduct product : BillingRepository.productList) {
-                if (Objects.equals(BillingRepository.productList.get(i).getProductId(), sku.a())) {
-                    BillingRepository.productList.get(i).setSkuDetails(sku);
-                    productList.add(BillingRepository.productList.get(i));
+            for (ResponseProduct product : BillingRepository.INSTANCE.productList) {
+                if (Objects.equals(product.getProductId(), sku.getSku())) {
+                    product.setSkuDetails(sku);
+                    productList.add(product);
                 }
-                i++;
             }
         }
 
-        BillingRepository.products.j(productList);
+        BillingRepository.INSTANCE.products.postValue(productList);
     }
 }

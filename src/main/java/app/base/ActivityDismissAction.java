@@ -3,8 +3,12 @@ package app.base;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ActivityDismissAction extends i.m.c.l_2 implements i.m.b.l_2 {
+public final class ActivityDismissAction extends Lambda implements Function1 {
     public final ViewModelActivity activity;
 
     public ActivityDismissAction(ViewModelActivity viewModelActivity, String message) {
@@ -13,11 +17,11 @@ public final class ActivityDismissAction extends i.m.c.l_2 implements i.m.b.l_2 
     }
 
     @Override
-    public Object k(Object obj) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((MaterialDialog) obj, "it");
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((MaterialDialog) obj, "it");
         // Only requires the activity to be non-null; a null activity throws NullPointerException
         // here.
         Objects.requireNonNull(this.activity);
-        return i.h_2.a;
+        return Unit.INSTANCE;
     }
 }

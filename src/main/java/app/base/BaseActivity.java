@@ -4,15 +4,16 @@ import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.norlatia.falciabla.R;
 
 import kotlin.jvm.internal.Intrinsics;
-public abstract class BaseActivity<DB extends ViewDataBinding> extends e.b.c.e_2 {
+public abstract class BaseActivity<DB extends ViewDataBinding> extends AppCompatActivity {
     public DB binding;
     public boolean backNavigation;
     public Dialog progressDialog;
@@ -83,21 +84,19 @@ public abstract class BaseActivity<DB extends ViewDataBinding> extends e.b.c.e_2
     public void onBackPressed() {
         // Set before leaving, so the next onPause picks the backward slide animation.
         this.backNavigation = true;
-        l.b();
+        super.onBackPressed();
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         int layoutResId = getLayoutResId();
-        e.l.d_2 defaultComponent = e.l.f_2.a;
-        setContentView(layoutResId);
-        ViewDataBinding dataBinding = e.l.f_2.b(null, (ViewGroup) getWindow().getDecorView().findViewById(16908290), 0, layoutResId);
+        ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, layoutResId);
         Intrinsics.checkNotNullExpressionValue(dataBinding, "DataBindingUtil.setConte…w(this, layoutResourceId)");
         this.binding = (DB) dataBinding;
         DB db = this.binding;
         if (db != null) {
-            db.z(this);
+            db.setLifecycleOwner(this);
             if (!this.setupDone) {
                 // Views are set up before data here; BaseFragment uses the opposite order.
                 setupViews();

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.karumi.dexter.R
+import com.google.android.material.R
 
 /**
  * Bottom sheet base that inflates a data-bound layout and forwards back presses, dismissal and
@@ -62,8 +62,10 @@ abstract class BaseBottomSheetDialogFragment<DB : ViewDataBinding> : BottomSheet
                     flag
                 }
 
+                // Replaces DialogFragment's own listener, so its onDismiss is called here too.
                 bottomSheetDialog.setOnDismissListener { dialog ->
                     this@BaseBottomSheetDialogFragment.onDismissed(dialog)
+                    this@BaseBottomSheetDialogFragment.onDismiss(dialog)
                 }
             }
         }

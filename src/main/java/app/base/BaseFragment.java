@@ -5,26 +5,28 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 
-import app.ui.touch.widget.ProgressView;
+import com.lorlerex.view.progressManager.ProgressView;
 
-import c.a.f0;
-import c.a.u0;
-
-import e.n.b.m0;
-
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-public abstract class BaseFragment<DB extends ViewDataBinding> extends Fragment implements c.a.b0 {
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+public abstract class BaseFragment<DB extends ViewDataBinding> extends Fragment implements CoroutineScope {
     public DB binding;
-    public ProgressView viewModel;
-    public u0 job;
+    public ProgressView progressView;
+    public Job job;
     /**
-     * The scope context is built from job, so cancelling job in a0 ends the work started under
-     * s().
+     * The scope context is built from job, so cancelling job in onDestroy ends the work started
+     * under getCoroutineContext().
      */
-    public final i.k.f_2 scopeContext = (job = g.a.b_2.b(null, 1, null)).plus(f0.b);
+    public final CoroutineContext scopeContext = (job = JobKt.Job(null)).plus(Dispatchers.getIO());
 
     public abstract int getLayoutResId();
 
@@ -44,7 +46,7 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends Fragment 
     }
 
     @Override
-    public i.k.f_2 s() {
+    public CoroutineContext getCoroutineContext() {
         return this.scopeContext;
     }
 
@@ -61,39 +63,37 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends Fragment 
     }
 
     @Override
-    public void K(Bundle bundle) {
-        this.I = true;
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         // Data is set up before views here, the reverse of BaseActivity.
         setupData();
         setupViews();
     }
 
     @Override
-    public View Z(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        ViewDataBinding dataBinding = e.l.f_2.c(layoutInflater, getLayoutResId(), viewGroup, false);
+        ViewDataBinding dataBinding = DataBindingUtil.inflate(layoutInflater, getLayoutResId(), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(dataBinding, "DataBindingUtil.inflate(…urceId, container, false)");
         this.binding = (DB) dataBinding;
-        // The lifecycle owner V must exist; without it inflation stops with IllegalStateException.
-        m0 viewLifecycleOwner = V;
-        if (viewLifecycleOwner != null) {
-            dataBinding.z(viewLifecycleOwner);
-            DB db = this.binding;
-            if (db != null) {
-                return db.r;
-            }
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
+        // getViewLifecycleOwner throws IllegalStateException when the view lifecycle owner does
+        // not exist yet.
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        dataBinding.setLifecycleOwner(viewLifecycleOwner);
+        DB db = this.binding;
+        if (db != null) {
+            return db.getRoot();
         }
-        throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
     }
 
     @Override
-    public void a0() {
-        this.I = true;
+    public void onDestroy() {
+        super.onDestroy();
         // Cancels the job behind scopeContext, so work started in it does not outlive this
         // fragment.
-        g.a.b_2.l(this.job, null, 1, null);
+        this.job.cancel(null);
     }
 
     public void onViewClick(int i, View view) {

@@ -21,9 +21,9 @@ public abstract class BaseListFragment<DB extends ViewDataBinding, LDB extends V
     }
 
     @Override
-    public void R(Bundle bundle) {
-        // The adapter is assigned before super.R so anything super.R triggers can already call
-        // getAdapter.
+    public void onCreate(Bundle bundle) {
+        // The adapter is assigned before super.onCreate so anything super.onCreate triggers can
+        // already call getAdapter.
         this.adapter = new BindingListAdapter<LDB, I>() {
             @Override
             public void onItemClick(I t, int i, LDB ldb) {
@@ -48,11 +48,11 @@ public abstract class BaseListFragment<DB extends ViewDataBinding, LDB extends V
                 }
             }
         };
-        super.R(bundle);
+        super.onCreate(bundle);
     }
 
     public final BindingListAdapter<LDB, I> getAdapter() {
-        // Throws if called before R has created the adapter.
+        // Throws if called before onCreate has created the adapter.
         BindingListAdapter<LDB, I> bindingListAdapter = this.adapter;
         if (bindingListAdapter != null) {
             return bindingListAdapter;

@@ -2,7 +2,8 @@ package app.base
 
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
-import app.res.ImageStorage
+import app.core.observe
+import app.core.showDialog
 import app.ui.state.UiState
 import app.ui.state.UiState.ShowContent
 import app.ui.state.UiState.ShowDialog
@@ -14,8 +15,8 @@ import com.norlatia.falciabla.base.viewmodel.BaseViewModel
 import java.util.Objects
 
 /**
- * Bottom sheet base that feeds arguments to the view model and routes UiState values. FOR_SCREEN
- * states have no visible effect here. FOR_DIALOG progress assumes a BaseActivity host.
+ * Bottom sheet base that feeds arguments to the view model and routes UiState values.
+ * FOR_PROGRESS_MANAGER states have no visible effect here. FOR_DIALOG progress assumes a BaseActivity host.
  */
 abstract class BaseViewModelBottomSheetFragment<DB : ViewDataBinding, VM : BaseViewModel> : BaseBottomSheetDialogFragment<DB>() {
     var initialized = false
@@ -24,7 +25,7 @@ abstract class BaseViewModelBottomSheetFragment<DB : ViewDataBinding, VM : BaseV
         arguments?.let {
             getViewModel().handleExtras(it)
         }
-        ImageStorage.observe(this, getViewModel().viewStateLiveData, StateChangedFunction(this))
+        observe(getViewModel().viewStateLiveData, StateChangedFunction(this))
         onPrepareData()
         super.onCreate(savedInstanceState)
         lifecycle.addObserver(getViewModel())
@@ -40,12 +41,12 @@ abstract class BaseViewModelBottomSheetFragment<DB : ViewDataBinding, VM : BaseV
     protected fun handleUiEvent(uiEvent: UiState) {
         if (uiEvent is ShowDialog) {
             Objects.requireNonNull(uiEvent)
-            ImageStorage.showDialog(this, MessageDialogFactory(this, isCancelable = true))
+            showDialog(MessageDialogFactory(this, null, true, null, null))
         } else if (uiEvent is ShowLoading) {
             // Only FOR_DIALOG shows progress, and it uses the activity's indicator.
             val state = uiEvent.requestType
             when (state) {
-                BaseViewModel.RequestType.FOR_SCREEN -> {
+                BaseViewModel.RequestType.FOR_PROGRESS_MANAGER -> {
                 }
                 BaseViewModel.RequestType.FOR_DIALOG -> {
                     (activity as BaseActivity<*>).showProgress(null)
@@ -57,42 +58,38 @@ abstract class BaseViewModelBottomSheetFragment<DB : ViewDataBinding, VM : BaseV
             val message = uiEvent.message
             val prompt = uiEvent.title
             when (uiEvent.requestType) {
-                BaseViewModel.RequestType.FOR_SCREEN -> {
+                BaseViewModel.RequestType.FOR_PROGRESS_MANAGER -> {
 
                 }
                 BaseViewModel.RequestType.FOR_DIALOG -> {
                     // The activity progress is hidden before the warning dialog appears.
                     handleUiEvent(ShowContent(BaseViewModel.RequestType.FOR_DIALOG))
-                    ImageStorage.showDialog(this, WarningDialogFactory(this, message))
-                }
-            }
-        } else if (uiEvent is ShowEmpty) {
-            // Empty state is accepted but changes nothing for either request type.
-            Objects.requireNonNull(uiEvent)
-            when (uiEvent.requestType) {
-                BaseViewModel.RequestType.FOR_SCREEN -> {
-                }
-                BaseViewModel.RequestType.FOR_DIALOG -> {
+                    showDialog(WarningDialogFactory(this, message))
                 }
                 else -> {
                 }
             }
+        } else if (uiEvent is ShowEmpty) {
+            // Empty state is accepted but changes nothing.
+            Objects.requireNonNull(uiEvent)
         } else if (uiEvent is ShowNoConnection) {
             val title = uiEvent.title
             val message = uiEvent.message
             when (uiEvent.requestType) {
-                BaseViewModel.RequestType.FOR_SCREEN -> {
+                BaseViewModel.RequestType.FOR_PROGRESS_MANAGER -> {
                 }
                 BaseViewModel.RequestType.FOR_DIALOG -> {
                     handleUiEvent(ShowContent(BaseViewModel.RequestType.FOR_DIALOG))
-                    ImageStorage.showDialog(this, ErrorDialogFactory(this, message, title))
+                    showDialog(ErrorDialogFactory(this, message, title))
+                }
+                else -> {
                 }
             }
         } else if (uiEvent is ShowContent) {
             val state = uiEvent.requestType
             // ShowContent only hides the activity progress shown for FOR_DIALOG.
             when (state) {
-                BaseViewModel.RequestType.FOR_SCREEN -> {
+                BaseViewModel.RequestType.FOR_PROGRESS_MANAGER -> {
                 }
                 BaseViewModel.RequestType.FOR_DIALOG -> {
                     (activity as BaseActivity<*>).hideProgress()

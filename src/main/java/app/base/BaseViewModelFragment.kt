@@ -1,10 +1,10 @@
 package app.base
 
 import android.os.Bundle
-import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.ads.AdEventListener
-import app.res.ImageStorage
+import app.core.observe
+import app.core.showDialog
 import app.ui.state.UiState
 import app.ui.state.UiState.ShowContent
 import app.ui.state.UiState.ShowDialog
@@ -16,7 +16,7 @@ import com.norlatia.falciabla.R
 import com.norlatia.falciabla.base.viewmodel.BaseViewModel
 import com.norlatia.falciabla.base.viewmodel.BaseViewModel.RequestType
 import com.norlatia.falciabla.base.viewmodel.BaseViewModel.RequestType.FOR_DIALOG
-import com.norlatia.falciabla.base.viewmodel.BaseViewModel.RequestType.FOR_SCREEN
+import com.norlatia.falciabla.base.viewmodel.BaseViewModel.RequestType.FOR_PROGRESS_MANAGER
 import com.google.android.gms.ads.AdError
 import java.util.Objects
 
@@ -37,11 +37,8 @@ abstract class BaseViewModelFragment<DB : ViewDataBinding, VM : BaseViewModel> :
             initOnce()
             initialized = true
         }
-        // initOnce runs before super.onActivityCreated; onPrepare and onSetupView run after it, on
-        // every call.
+        // initOnce runs before super.onActivityCreated.
         super.onActivityCreated(savedInstanceState)
-        onPrepare()
-        onSetupView()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,7 +46,7 @@ abstract class BaseViewModelFragment<DB : ViewDataBinding, VM : BaseViewModel> :
         arguments?.let {
             viewModel.handleExtras(it)
         }
-        ImageStorage.observe(this, viewModel.viewStateLiveData, ScreenStateChangedFunction(this))
+        observe(viewModel.viewStateLiveData, ScreenStateChangedFunction(this))
         setupObservers()
         super.onCreate(savedInstanceState)
         // The view model gets this fragment's lifecycle events from this point on.
@@ -62,32 +59,40 @@ abstract class BaseViewModelFragment<DB : ViewDataBinding, VM : BaseViewModel> :
     protected open fun initOnce() {}
     protected open fun setupObservers() {}
 
+    /**
+     * Retry hooks of the error states: onSetupView after an error, onPrepare after a lost
+     * connection.
+     */
+    open fun onPrepare() {}
+    open fun onSetupView() {}
+
     protected fun handleUiEvent(uiState: UiState) {
         if (uiState is ShowDialog) {
             Objects.requireNonNull(uiState)
-            ImageStorage.showDialog(this, ActionDialogFactory(this, isCancelable = true))
+            showDialog(ActionDialogFactory(this, null, true, null, null))
 
         } else if (uiState is ShowLoading) {
-            showLoadingDialog(uiState.requestType)
+            showLoading(uiState.requestType)
         } else if (uiState is ShowError) {
             val messageId = uiState.title
             val message = uiState.message
             when (uiState.requestType) {
-                FOR_SCREEN -> progressView?.apply {
-                    showWithAnimation(
+                FOR_PROGRESS_MANAGER -> progressView?.apply {
+                    showError(
                         R.raw.anim_error,
                         messageId ?: getString(R.string.warning),
                         message,
                         getString(R.string.ok),
-                        View.OnClickListener { progressView?.hide() }
+                        RetryClickListener(this@BaseViewModelFragment)
                     )
                 }
                 FOR_DIALOG -> {
                     // Hides the activity progress first so the retry dialog is not left under a
                     // spinner. ShowContent never recurses, so this ends after one call.
                     handleUiEvent(ShowContent(FOR_DIALOG))
-                    ImageStorage.showDialog(this, RetryDialogFactory(this, message))
+                    showDialog(RetryDialogFactory(this, message))
                 }
+                else -> {}
             }
 
         } else if (uiState is ShowEmpty) {
@@ -100,19 +105,20 @@ abstract class BaseViewModelFragment<DB : ViewDataBinding, VM : BaseViewModel> :
             when (uiState.requestType) {
                 // A null progressView means nothing is shown. The title falls back to the
                 // no-connection string.
-                FOR_SCREEN -> progressView?.apply {
-                    showWithAnimation(
+                FOR_PROGRESS_MANAGER -> progressView?.apply {
+                    showError(
                         R.raw.anim_no_connection,
                         title ?: getString(R.string.no_connection),
                         message,
                         getString(R.string.ok),
-                        View.OnClickListener { progressView?.hide() }
+                        ActionClickListener(this@BaseViewModelFragment)
                     )
                 }
                 FOR_DIALOG -> {
                     handleUiEvent(ShowContent(FOR_DIALOG))
-                    ImageStorage.showDialog(this, ConnectionErrorDialogFactory(this, message, title))
+                    showDialog(ConnectionErrorDialogFactory(this, message, title))
                 }
+                else -> {}
             }
         } else if (uiState is ShowContent) {
             hideLoadingDialog(uiState.requestType)
@@ -121,7 +127,7 @@ abstract class BaseViewModelFragment<DB : ViewDataBinding, VM : BaseViewModel> :
 
     override fun onAdImpression() {
         // Pairs with onAdLoaded, which hides the same activity-level progress.
-        showLoadingDialog(FOR_DIALOG)
+        showLoading(FOR_DIALOG)
     }
 
     override fun onAdDismissed() {
@@ -151,26 +157,23 @@ abstract class BaseViewModelFragment<DB : ViewDataBinding, VM : BaseViewModel> :
             // Throws if the fragment is detached or the host is not a BaseActivity.
             FOR_DIALOG -> (activity as BaseActivity<*>).hideProgress()
 
-            else -> progressView?.hide()
+            else -> progressView?.showContent()
         }
     }
 
-    private fun showLoadingDialog(requestType: RequestType?) {
+    @JvmOverloads
+    protected fun showLoading(requestType: RequestType? = FOR_DIALOG) {
         when (requestType) {
             FOR_DIALOG -> (activity as BaseActivity<*>).showProgress(null)
 
             else -> {
                 // Skips show() when the progress view is already visible.
-                if (progressView?.isShowing != true) {
-                    progressView?.show()
+                if (progressView?.isLoading() != true) {
+                    progressView?.showLoading()
                 }
             }
         }
     }
-
-    protected open fun setupData() {}
-
-    protected open fun setupViews() {}
 
     companion object {
         const val DEFAULT_FLAG = 0

@@ -21,9 +21,9 @@ public final class ConnectionErrorDialogFactory extends Lambda implements Functi
    public Object invoke(Object p1) {
 
       Context context = (Context)p1;
-      MaterialDialog dialog = new MaterialDialog(context, null, 2);
-      MaterialDialog.b(dialog, 10.0F, null, 2);
-      MaterialDialog.n(dialog, null, message, null, 5);
+      MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
+      dialog.cornerRadius(10.0F, null);
+      dialog.message(null, message, null);
       String title = errorMessage;
       // A null errorMessage gives the no_connection string as the title. Otherwise errorMessage is
       // used as is.
@@ -31,8 +31,8 @@ public final class ConnectionErrorDialogFactory extends Lambda implements Functi
          title = host.getString(R.string.no_connection);
       }
 
-      MaterialDialog.s(dialog, null, (String)title, 1);
-      MaterialDialog.q(dialog, null, host.getString(R.string.i_understand), new ConnectionErrorListener(this), 1);
+      dialog.title(null, (String)title);
+      dialog.positiveButton(null, host.getString(R.string.i_understand), new ConnectionErrorListener(this));
       dialog.show();
       Unit result = Unit.INSTANCE;
       return result;

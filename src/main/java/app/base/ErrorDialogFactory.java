@@ -20,9 +20,9 @@ public final class ErrorDialogFactory extends Lambda implements Function1 {
    @Override
    public Object invoke(Object p1) {
       Context context = (Context)p1;
-      MaterialDialog dialog = new MaterialDialog(context, null, 2);
-      MaterialDialog.b(dialog, 10.0F, null, 2);
-      MaterialDialog.n(dialog, null, this.message, null, 5);
+      MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
+      dialog.cornerRadius(10.0F, null);
+      dialog.message(null, this.message, null);
       String title = this.errorMessage;
       // A null errorMessage gives the no_connection string as the title. A non-null one, even an
       // empty one, is used as is.
@@ -30,9 +30,9 @@ public final class ErrorDialogFactory extends Lambda implements Function1 {
          title = this.host.getString(R.string.no_connection);
       }
 
-      MaterialDialog.s(dialog, null, (String)title, 1);
+      dialog.title(null, (String)title);
       // Unlike ConnectionErrorDialogFactory, this button starts no retry.
-      MaterialDialog.q(dialog, null, this.host.getString(R.string.i_understand), new ErrorDialogAckListener(this), 1);
+      dialog.positiveButton(null, this.host.getString(R.string.i_understand), new ErrorDialogAckListener(this));
       dialog.show();
       Unit result = Unit.INSTANCE;
       return result;

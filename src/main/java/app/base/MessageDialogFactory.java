@@ -25,19 +25,19 @@ public final class MessageDialogFactory extends Lambda implements Function1 {
    public Object invoke(Object p1) {
       // p1 must be a Context, or the cast throws.
       Context context = (Context)p1;
-      MaterialDialog dialog = new MaterialDialog(context, null, 2);
-      MaterialDialog.b(dialog, 10.0F, null, 2);
-      MaterialDialog.n(dialog, null, this.message, null, 5);
+      MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
+      dialog.cornerRadius(10.0F, null);
+      dialog.message(null, this.message, null);
       Boolean cancelable = this.cancelable;
       // A null cancelable is passed on as true.
-      dialog.a(cancelable != null ? (Boolean)cancelable : true);
+      dialog.cancelable(cancelable != null ? (Boolean)cancelable : true);
       String title = this.title;
       // With a null title, no title call is made at all.
       if (title != null) {
-         MaterialDialog.s(dialog, null, (String)title, 1);
+         dialog.title(null, (String)title);
       }
 
-      MaterialDialog.q(dialog, null, this.host.getString(R.string.ok), new MessageDialogOkListener(this), 1);
+      dialog.positiveButton(null, this.host.getString(R.string.ok), new MessageDialogOkListener(this));
       dialog.show();
       Unit result = Unit.INSTANCE;
       return result;

@@ -1,8 +1,12 @@
 package app.base;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class RefreshDialogAction extends i.m.c.l_2 implements i.m.b.l_2 {
+public final class RefreshDialogAction extends Lambda implements Function1 {
     public final ViewModelActivity activity;
 
     public RefreshDialogAction(ViewModelActivity viewModelActivity, String title, String message) {
@@ -11,10 +15,10 @@ public final class RefreshDialogAction extends i.m.c.l_2 implements i.m.b.l_2 {
     }
 
     @Override
-    public Object k(Object obj) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((MaterialDialog) obj, "it");
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((MaterialDialog) obj, "it");
         // A click reruns the activity's onResumeHook, repeating its resume-time work.
         this.activity.onResumeHook();
-        return i.h_2.a;
+        return Unit.INSTANCE;
     }
 }

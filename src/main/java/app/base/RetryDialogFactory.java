@@ -21,11 +21,11 @@ public final class RetryDialogFactory extends Lambda implements Function1 {
    public Object invoke(Object p1) {
 
       Context context = (Context)p1;
-      MaterialDialog dialog = new MaterialDialog(context, null, 2);
-      MaterialDialog.b(dialog, 10.0F, null, 2);
-      MaterialDialog.n(dialog, null, message, null, 5);
-      MaterialDialog.q(dialog, null, host.getString(R.string.i_understand), new RetryListener(this), 1);
-      MaterialDialog.s(dialog, null, host.getString(R.string.warning), 1);
+      MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
+      dialog.cornerRadius(10.0F, null);
+      dialog.message(null, message, null);
+      dialog.positiveButton(null, host.getString(R.string.i_understand), new RetryListener(this));
+      dialog.title(null, host.getString(R.string.warning));
       dialog.show();
       Unit result = Unit.INSTANCE;
       return result;

@@ -1,19 +1,22 @@
 package app.base;
 
-import app.ui.state.ViewModelState;
+import app.ui.state.UiState;
 
 import kotlin.jvm.internal.Intrinsics;
-public final class StateChangeFunction extends i.m.c.j_2 implements i.m.b.l_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+public final class StateChangeFunction extends FunctionReferenceImpl implements Function1 {
     public StateChangeFunction(ViewModelActivity viewModelActivity) {
-        super(1, viewModelActivity, ViewModelActivity.class, "onStateChanged", "onStateChanged(Lcom/norlatia/falciabla/base/viewmodel/ViewModelState;)V", 0);
+        super(1, viewModelActivity, ViewModelActivity.class, "handleState", "handleState(Lapp/ui/state/UiState;)V", 0);
     }
 
     @Override
-    public Object k(Object obj) {
-        // Forwards to the receiver's onStateChanged; an argument of another type fails the cast.
-        ViewModelState state = (ViewModelState) obj;
+    public Object invoke(Object obj) {
+        // Forwards to the receiver's handleState; an argument of another type fails the cast.
+        UiState state = (UiState) obj;
         Intrinsics.checkNotNullParameter(state, "p1");
-        ((ViewModelActivity) this.receiver).onStateChanged(state);
-        return i.h_2.a;
+        ((ViewModelActivity) this.receiver).handleState(state);
+        return Unit.INSTANCE;
     }
 }

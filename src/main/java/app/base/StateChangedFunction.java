@@ -1,6 +1,6 @@
 package app.base;
 
-import app.ui.state.ViewModelState;
+import app.ui.state.UiState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,19 +13,19 @@ public final class StateChangedFunction extends FunctionReferenceImpl
     implements Function1 {
    /**
     * The name and JVM signature strings are metadata for the function reference. invoke calls
-    * onStateChanged directly.
+    * handleUiEvent directly.
     */
    public StateChangedFunction(BaseViewModelBottomSheetFragment receiver) {
-      super(1, receiver, BaseViewModelBottomSheetFragment.class, "onStateChanged", "onStateChanged(Lcom/norlatia/falciabla/base/viewmodel/ViewModelState;)V", 0);
+      super(1, receiver, BaseViewModelBottomSheetFragment.class, "handleUiEvent", "handleUiEvent(Lapp/ui/state/UiState;)V", 0);
    }
 
    @Override
    public Object invoke(Object p1) {
-      // Anything other than a ViewModelState throws ClassCastException here.
-      ViewModelState p1_ = (ViewModelState) p1;
+      // Anything other than a UiState throws ClassCastException here.
+      UiState p1_ = (UiState) p1;
       BaseViewModelBottomSheetFragment receiver = (BaseViewModelBottomSheetFragment) this.receiver;
 
-      receiver.onStateChanged(p1_);
+      receiver.handleUiEvent(p1_);
 
       return Unit.INSTANCE;
    }

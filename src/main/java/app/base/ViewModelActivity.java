@@ -9,13 +9,13 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.norlatia.falciabla.R;
 import com.norlatia.falciabla.base.viewmodel.BaseViewModel;
 
-import app.res.ImageStorage;
-import app.ui.state.ViewModelState;
+import app.core.BindingAdapters;
+import app.ui.state.UiState;
 
 import java.util.Objects;
 
 /**
- * Base activity that binds the view model, hands it the launch extras and observes its viewState,
+ * Base activity that binds the view model, hands it the launch extras and observes its viewStateLiveData,
  * which feeds handleState.
  */
 public abstract class ViewModelActivity<DB extends ViewDataBinding, VM extends BaseViewModel> extends BaseActivity<DB> {
@@ -44,56 +44,56 @@ public abstract class ViewModelActivity<DB extends ViewDataBinding, VM extends B
     * Shows progress or dialogs for a new view model state.
     * @param state the new state
     */
-   public final void handleState(ViewModelState state) {
+   public final void handleState(UiState state) {
       // ShowDialog brings no text of its own here; the dialog gets only an OK button with a
       // listener built on Boolean.TRUE.
-      if (state instanceof ViewModelState.ShowDialog) {
-         MaterialDialog dialog = new MaterialDialog(this, null, 2);
-         MaterialDialog.b(dialog, 10.0F, null, 2);
-         MaterialDialog.n(dialog, null, null, null, 5);
-         dialog.a(true);
-         MaterialDialog.q(dialog, null, getString(R.string.ok), new ActivityMessageDialogListener(this, null, Boolean.TRUE, null, null), 1);
+      if (state instanceof UiState.ShowDialog) {
+         MaterialDialog dialog = new MaterialDialog(this, MaterialDialog.getDEFAULT_BEHAVIOR());
+         dialog.cornerRadius(10.0F, null);
+         dialog.message(null, null, null);
+         dialog.cancelable(true);
+         dialog.positiveButton(null, getString(R.string.ok), new ConfirmDialogAction(this, null, Boolean.TRUE, null, null));
          dialog.show();
-      } else if (state instanceof ViewModelState.ShowLoading) {
-         BaseViewModel.RequestType requestType = ((ViewModelState.ShowLoading) state).requestType;
+      } else if (state instanceof UiState.ShowLoading) {
+         BaseViewModel.RequestType requestType = ((UiState.ShowLoading) state).requestType;
          // Only the request type at ordinal 1 shows progress; a null or any other type leaves the
          // screen as it is. Reordering RequestType changes which requests show it.
          if (requestType != null && requestType.ordinal() == 1) {
             showProgress(null);
          }
-      } else if (state instanceof ViewModelState.ShowContent) {
-         BaseViewModel.RequestType requestType = ((ViewModelState.ShowContent) state).requestType;
+      } else if (state instanceof UiState.ShowContent) {
+         BaseViewModel.RequestType requestType = ((UiState.ShowContent) state).requestType;
          // Same ordinal 1 rule as ShowLoading, so every progress that was shown is also hidden.
          if (requestType != null && requestType.ordinal() == 1) {
             hideProgress();
          }
-      } else if (state instanceof ViewModelState.ShowError) {
-         ViewModelState.ShowError error = (ViewModelState.ShowError) state;
+      } else if (state instanceof UiState.ShowError) {
+         UiState.ShowError error = (UiState.ShowError) state;
          String message = error.message;
          BaseViewModel.RequestType requestType = error.requestType;
          // Errors for a null or any other request type are dropped without a dialog.
          if (requestType != null && requestType.ordinal() == 1) {
             // leave the loading state before the dialog is shown
-            handleState(new ViewModelState.ShowContent(requestType));
-            MaterialDialog dialog = new MaterialDialog(this, null, 2);
-            MaterialDialog.b(dialog, 10.0F, null, 2);
-            MaterialDialog.n(dialog, null, message, null, 5);
-            MaterialDialog.q(dialog, null, getString(R.string.i_understand), new ActivityWarningDialogListener(this, message), 1);
-            MaterialDialog.s(dialog, null, getString(R.string.warning), 1);
+            handleState(new UiState.ShowContent(requestType));
+            MaterialDialog dialog = new MaterialDialog(this, MaterialDialog.getDEFAULT_BEHAVIOR());
+            dialog.cornerRadius(10.0F, null);
+            dialog.message(null, message, null);
+            dialog.positiveButton(null, getString(R.string.i_understand), new ActivityDismissAction(this, message));
+            dialog.title(null, getString(R.string.warning));
             dialog.show();
          }
-      } else if (state instanceof ViewModelState.ShowNoConnection) {
-         ViewModelState.ShowNoConnection noConnection = (ViewModelState.ShowNoConnection) state;
+      } else if (state instanceof UiState.ShowNoConnection) {
+         UiState.ShowNoConnection noConnection = (UiState.ShowNoConnection) state;
          String title = noConnection.title;
          String message = noConnection.message;
          BaseViewModel.RequestType requestType = noConnection.requestType;
          if (requestType != null && requestType.ordinal() == 1) {
             // leave the loading state before the dialog is shown
-            handleState(new ViewModelState.ShowContent(requestType));
-            MaterialDialog dialog = new MaterialDialog(this, null, 2);
-            MaterialDialog.b(dialog, 10.0F, null, 2);
-            MaterialDialog.n(dialog, null, message, null, 5);
-            dialog.a(false);
+            handleState(new UiState.ShowContent(requestType));
+            MaterialDialog dialog = new MaterialDialog(this, MaterialDialog.getDEFAULT_BEHAVIOR());
+            dialog.cornerRadius(10.0F, null);
+            dialog.message(null, message, null);
+            dialog.cancelable(false);
             String dialogTitle;
             // Falls back to the no_connection string when the state has no title. The message goes
             // in unchanged.
@@ -102,10 +102,10 @@ public abstract class ViewModelActivity<DB extends ViewDataBinding, VM extends B
             } else {
                dialogTitle = getString(R.string.no_connection);
             }
-            MaterialDialog.s(dialog, null, dialogTitle, 1);
+            dialog.title(null, dialogTitle);
             // The retry listener gets the raw title, which may be null, not the fallback shown
             // here.
-            MaterialDialog.q(dialog, null, getString(R.string.try_again), new ActivityRetryDialogListener(this, message, title), 1);
+            dialog.positiveButton(null, getString(R.string.try_again), new RefreshDialogAction(this, message, title));
             dialog.show();
          }
       }
@@ -116,7 +116,7 @@ public abstract class ViewModelActivity<DB extends ViewDataBinding, VM extends B
       // Set before super.onCreate, so it is already true while the superclass's onCreate runs.
       setupDone = true;
       super.onCreate(bundle);
-      ModelBinder.bind(createViewModel());
+      getLifecycle().addObserver(createViewModel());
       Intent extrasIntent = getIntent();
       if (extrasIntent != null) {
          Bundle extras = extrasIntent.getExtras();
@@ -162,7 +162,7 @@ public abstract class ViewModelActivity<DB extends ViewDataBinding, VM extends B
 
       // onPreObserve has already run by this point. Views and data are set up only after
       // observation starts.
-      ImageStorage.observe(this, createViewModel().viewState, new StateChangeFunction(this));
+      BindingAdapters.observe(this, createViewModel().viewStateLiveData, new StateChangeFunction(this));
       setupViews();
       setupData();
       if (! initialized) {

@@ -20,13 +20,13 @@ public final class WarningDialogFactory extends Lambda implements Function1 {
    @Override
    public Object invoke(Object p1) {
       Context context = (Context)p1;
-      MaterialDialog dialog = new MaterialDialog(context, null, 2);
-      MaterialDialog.b(dialog, 10.0F, null, 2);
-      MaterialDialog.n(dialog, null, this.message, null, 5);
+      MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
+      dialog.cornerRadius(10.0F, null);
+      dialog.message(null, this.message, null);
       // The listener does nothing but the host check. Unlike RetryDialogFactory, no retry is
       // started.
-      MaterialDialog.q(dialog, null, this.host.getString(R.string.i_understand), new WarningDialogAckListener(this), 1);
-      MaterialDialog.s(dialog, null, this.host.getString(R.string.warning), 1);
+      dialog.positiveButton(null, this.host.getString(R.string.i_understand), new WarningDialogAckListener(this));
+      dialog.title(null, this.host.getString(R.string.warning));
       dialog.show();
       Unit result = Unit.INSTANCE;
       return result;

@@ -33,5 +33,9 @@ public abstract class AbstractFortuneHistoryBinding extends ViewDataBinding {
         this.textFortuneType = textFortuneType;
     }
 
+    public ResponseFortuneHistory getFortuneHistory() {
+        return mFortuneHistory;
+    }
+
     public abstract void setFortuneHistory(ResponseFortuneHistory fortuneHistory);
 }

@@ -13,16 +13,16 @@ import com.google.android.material.card.MaterialCardView;
  * accepted by the constructor and dropped.
  */
 public abstract class CardMenuBinding extends ViewDataBinding {
-  public final MaterialCardView cardView;
+  public final MaterialCardView cardViewAd;
 
   public CardMenuBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialCardView cardView, MaterialCardView cardViewCode, MaterialCardView cardViewShare,
+      MaterialCardView cardViewAd, MaterialCardView cardViewCode, MaterialCardView cardViewShare,
       MaterialCardView cardViewStar, AppCompatImageView imageDescriptionAd,
       AppCompatImageView imageDescriptionCode, AppCompatImageView imageDescriptionShare,
       AppCompatImageView imageDescriptionStar, AppCompatTextView textTitleAd,
       AppCompatTextView textTitleCode, AppCompatTextView textTitleShare,
       AppCompatTextView textTitleStar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cardView = cardView;
+    this.cardViewAd = cardViewAd;
   }
 }

@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.norlatia.falciabla.R;
 
@@ -30,14 +30,13 @@ public class CardMenuBindingImpl extends CardMenuBinding  {
     public long mDirtyFlags = -1L;
     public final androidx.core.widget.NestedScrollView mboundView0;
 
-    public CardMenuBindingImpl(e.l.e_2 bindingComponent, View root) {
+    public CardMenuBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 13 slots cover indexes 0 to 12.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 13, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
-    private CardMenuBindingImpl(e.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private CardMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are grouped by kind, so the slots are read out of order: cards 1, 4, 7, 10,
-        // images 3, 6, 9, 12, titles 2, 5, 8, 11. The card stored as cardView is the one with id
-        // cardViewAd.
+        // images 3, 6, 9, 12, titles 2, 5, 8, 11. Only the card with id cardViewAd is stored.
         super(bindingComponent, root, 0
             , (com.google.android.material.card.MaterialCardView) bindings[1]
             , (com.google.android.material.card.MaterialCardView) bindings[4]
@@ -58,18 +57,18 @@ public class CardMenuBindingImpl extends CardMenuBinding  {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,15 +78,20 @@ public class CardMenuBindingImpl extends CardMenuBinding  {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean r(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -3,15 +3,15 @@ package app.databinding;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.norlatia.falciabla.BR;
 import com.norlatia.falciabla.R;
-
-import e.b.d.a.a;
-import e.l.e_2;
-import e.l.k_2;
 
 public class ChipBinding extends WishItemBinding
 {
@@ -23,13 +23,13 @@ public class ChipBinding extends WishItemBinding
   public final ConstraintLayout layoutRoot;
   public final ConstraintLayout layoutBackground;
 
-  public ChipBinding(final e_2 bindingComponent, final View root)
+  public ChipBinding(final DataBindingComponent bindingComponent, final View root)
   {
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
   }
 
   // The views of the layout are mapped once and handed over by index
-  private ChipBinding(final e_2 bindingComponent, final View root, final Object[] bindings)
+  private ChipBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings)
   {
     super(bindingComponent, root, 1, (AppCompatTextView) bindings[2]);
     this.layoutRoot = (ConstraintLayout) bindings[0];
@@ -41,11 +41,11 @@ public class ChipBinding extends WishItemBinding
     synchronized (this) {
       this.dirtyFlags = 8L;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public boolean i()
+  public boolean hasPendingBindings()
   {
     synchronized (this) {
       return dirtyFlags != 0;
@@ -53,26 +53,41 @@ public class ChipBinding extends WishItemBinding
   }
 
   @Override
-  public void j()
+  public void invalidateAll()
   {
     synchronized (this) {
       dirtyFlags = 8;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public boolean r(final int localFieldId, final Object object, final int fieldId)
+  public boolean setVariable(final int variableId, final Object variable)
+  {
+    if (variableId == BR.count) {
+      setCount((Integer) variable);
+    } else if (variableId == BR.text) {
+      setText((String) variable);
+    } else if (variableId == BR.coinInfo) {
+      setCoinInfo((ObservableInt) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId)
   {
     switch (localFieldId) {
       case 0:
-        return onChangeCoinInfo((k_2) object, fieldId);
+        return onChangeCoinInfo((ObservableInt) object, fieldId);
       default:
         return false;
     }
   }
 
-  private boolean onChangeCoinInfo(final k_2 coinInfo, final int fieldId)
+  private boolean onChangeCoinInfo(final ObservableInt coinInfo, final int fieldId)
   {
     if (fieldId == 0) {
       synchronized (this) {
@@ -90,8 +105,8 @@ public class ChipBinding extends WishItemBinding
     synchronized (this) {
       dirtyFlags |= 4L;
     }
-    d(3);
-    v();
+    notifyPropertyChanged(BR.count);
+    requestRebind();
   }
 
   @Override
@@ -101,24 +116,24 @@ public class ChipBinding extends WishItemBinding
     synchronized (this) {
       dirtyFlags |= 2L;
     }
-    d(4);
-    v();
+    notifyPropertyChanged(BR.text);
+    requestRebind();
   }
 
   @Override
-  public void setCoinInfo(final k_2 coinInfo)
+  public void setCoinInfo(final ObservableInt coinInfo)
   {
-    C(0, coinInfo);
+    updateRegistration(0, coinInfo);
     this.coinInfo = coinInfo;
     synchronized (this) {
       dirtyFlags |= 1L;
     }
-    d(6);
-    v();
+    notifyPropertyChanged(BR.coinInfo);
+    requestRebind();
   }
 
   @Override
-  public void e()
+  public void executeBindings()
   {
     long dirtyFlags;
     synchronized (this) {
@@ -130,13 +145,13 @@ public class ChipBinding extends WishItemBinding
     final String textForm = this.text;
     final Integer count = this.count;
     Drawable fillBorder = null;
-    final k_2 coinInfo = this.coinInfo;
+    final ObservableInt coinInfo = this.coinInfo;
     int textColor = 0;
     // 0xD is 1, 4 and 8, the inputs the colours depend on. A lone setText leaves flags at 2, and 2
     // & 0xD is 0, so the background is not rebuilt.
     if ((dirtyFlags & 0xDL) != 0x0L) {
       // Without coinInfo the count is compared with 0.
-      final boolean equals = ViewDataBinding.w(count) == ((coinInfo != null) ? coinInfo.h : 0);
+      final boolean equals = safeUnbox(count) == ((coinInfo != null) ? coinInfo.get() : 0);
       if (equals) {
         dirtyFlags |= 0x20L | 0x80L;
       } else {
@@ -148,18 +163,18 @@ public class ChipBinding extends WishItemBinding
       } else {
         drawableRes = R.drawable.background_border_radius;
       }
-      fillBorder = a.a(this.layoutBackground.getContext(), drawableRes);
+      fillBorder = AppCompatResources.getDrawable(this.layoutBackground.getContext(), drawableRes);
       int colorRes;
       if (equals) {
         colorRes = R.color.black;
       } else {
         colorRes = R.color.white;
       }
-      textColor = ViewDataBinding.h(this.labelView, colorRes);
+      textColor = getColorFromResource(this.labelView, colorRes);
     }
     // 0xA is 2 and 8, so the label text changes only with text or a full refresh.
     if ((dirtyFlags & 0xAL) != 0L) {
-      e.i.b.e_2.Q(this.labelView, textForm);
+      TextViewBindingAdapter.setText(this.labelView, textForm);
     }
     if ((dirtyFlags & 0xDL) != 0L) {
       this.labelView.setTextColor(textColor);

@@ -5,7 +5,9 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.norlatia.falciabla.BR;
 import com.norlatia.falciabla.R;
 import com.norlatia.falciabla.model.subData.CoffeeTypeModel;
 
@@ -74,7 +76,7 @@ public class CoffeeTypeItemBindingImpl extends CoffeeTypeItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(BR.coffeeType);
     requestRebind();
   }
 
@@ -84,6 +86,15 @@ public class CoffeeTypeItemBindingImpl extends CoffeeTypeItemBinding {
       mDirtyFlags = 0x2L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == BR.coffeeType) {
+      setCoffeeType((CoffeeTypeModel) variable);
+      return true;
+    }
+    return false;
   }
 
   @Override
@@ -132,8 +143,8 @@ public class CoffeeTypeItemBindingImpl extends CoffeeTypeItemBinding {
       view.setVisibility(coffeeTypeIsPreview ? View.VISIBLE : View.INVISIBLE);
       View view1 = this.iconView;
       view1.setVisibility(coffeeTypeIsPreviewNot ? View.VISIBLE : View.INVISIBLE);
-      e.i.b.e_2.Q(this.nameText, descriptionText);
-      e.i.b.e_2.Q(this.descriptionText, titleText);
+      TextViewBindingAdapter.setText(this.nameText, descriptionText);
+      TextViewBindingAdapter.setText(this.descriptionText, titleText);
     }
   }
 }

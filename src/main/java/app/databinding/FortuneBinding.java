@@ -15,9 +15,9 @@ import com.google.android.material.button.MaterialButton;
  * reordering these parameters needs the same change to its casts.
  */
 public abstract class FortuneBinding extends ViewDataBinding {
-  public final MaterialButton saveButton;
+  public final MaterialButton btnSave;
 
-  public final FrameLayout bannerLayout;
+  public final FrameLayout layoutBanner;
 
   public final ProgressConstraintLayout progressLayout;
 
@@ -33,13 +33,13 @@ public abstract class FortuneBinding extends ViewDataBinding {
   public ResponseFortune mFortune;
 
   public FortuneBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton saveButton, FrameLayout bannerLayout,
+      MaterialButton btnSave, FrameLayout layoutBanner,
       ProgressConstraintLayout progressLayout, AppCompatTextView titleText,
       AppCompatTextView descriptionText, AppCompatTextView subtitleText,
       AppCompatTextView textTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.saveButton = saveButton;
-    this.bannerLayout = bannerLayout;
+    this.btnSave = btnSave;
+    this.layoutBanner = layoutBanner;
     this.progressLayout = progressLayout;
     this.titleText = titleText;
     this.descriptionText = descriptionText;

@@ -5,7 +5,9 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.norlatia.falciabla.BR;
 import com.norlatia.falciabla.R;
 
 public class FortuneBindingImpl extends FortuneBinding {
@@ -76,7 +78,7 @@ public class FortuneBindingImpl extends FortuneBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.fortune);
     requestRebind();
   }
 
@@ -86,6 +88,15 @@ public class FortuneBindingImpl extends FortuneBinding {
       mDirtyFlags = 0x2L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == BR.fortune) {
+      setFortune((com.norlatia.falciabla.model.response.ResponseFortune) variable);
+      return true;
+    }
+    return false;
   }
 
   @Override
@@ -133,9 +144,9 @@ public class FortuneBindingImpl extends FortuneBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       // content1 goes to titleText, content2 to descriptionText, and timeDescription to
       // subtitleText.
-      e.i.b.e_2.Q(this.titleText, fortuneFortuneContentContent1);
-      e.i.b.e_2.Q(this.descriptionText, fortuneFortuneContentContent2);
-      e.i.b.e_2.Q(this.subtitleText, fortuneFortuneDescription);
+      TextViewBindingAdapter.setText(this.titleText, fortuneFortuneContentContent1);
+      TextViewBindingAdapter.setText(this.descriptionText, fortuneFortuneContentContent2);
+      TextViewBindingAdapter.setText(this.subtitleText, fortuneFortuneDescription);
     }
   }
 }

@@ -8,13 +8,16 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.norlatia.falciabla.BR;
 import com.norlatia.falciabla.R;
 import com.norlatia.falciabla.model.response.ResponseFortuneHistory;
 
-import app.res.ImageStorage;
+import app.core.BindingAdapters;
 
 /**
  * Binds one history row. Dirty bits: 0x1 means a new fortuneHistory was set and 0x2 means the
@@ -34,12 +37,12 @@ public class FortuneHistoryItemBinding extends AbstractFortuneHistoryBinding {
 
     public long dirtyFlags = -1L;
 
-    public FortuneHistoryItemBinding(e.l.e_2 bindingComponent, View view) {
+    public FortuneHistoryItemBinding(DataBindingComponent bindingComponent, View view) {
         // 8 is one more than the highest slot, 7.
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 8, null, viewIndexMap));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 8, null, viewIndexMap));
     }
 
-    private FortuneHistoryItemBinding(e.l.e_2 bindingComponent, View view, Object[] bindings) {
+    private FortuneHistoryItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
 
         // The order follows the parent constructor: imageView, layoutContent, cardLayout,
         // textDescription, textFortuneType.
@@ -64,11 +67,11 @@ public class FortuneHistoryItemBinding extends AbstractFortuneHistoryBinding {
         synchronized(this) {
                 this.dirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -78,15 +81,24 @@ public class FortuneHistoryItemBinding extends AbstractFortuneHistoryBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean r(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == BR.fortuneHistory) {
+            setFortuneHistory((ResponseFortuneHistory) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -96,12 +108,12 @@ public class FortuneHistoryItemBinding extends AbstractFortuneHistoryBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        d(4);
-        super.v();
+        notifyPropertyChanged(BR.fortuneHistory);
+        super.requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -119,15 +131,15 @@ public class FortuneHistoryItemBinding extends AbstractFortuneHistoryBinding {
 
                 // A null item leaves the type, date and completed values null.
                 if (fortuneHistory != null) {
-                    // read fortuneHistory.completed
-                    FortuneHistoryCompleted = fortuneHistory.getCompleted();
-                    // read fortuneHistory.fortuneType
-                    FortuneHistoryFortuneType = fortuneHistory.getFortuneType();
-                    // read fortuneHistory.date
-                    FortuneHistoryDate = fortuneHistory.getDate();
+                    // read fortuneHistory.isCompleted
+                    FortuneHistoryCompleted = fortuneHistory.getIsCompleted();
+                    // read fortuneHistory.type
+                    FortuneHistoryFortuneType = fortuneHistory.getType();
+                    // read fortuneHistory.timeDescription
+                    FortuneHistoryDate = fortuneHistory.getTimeDescription();
                 }
 
-                FortuneHistoryCompletedTextUtilsIsEm = ViewDataBinding.x(FortuneHistoryCompleted);
+                FortuneHistoryCompletedTextUtilsIsEm = safeUnbox(FortuneHistoryCompleted);
             if((dirtyFlags & 0x3L) != 0) {
                 if(FortuneHistoryCompletedTextUtilsIsEm) {
                         dirtyFlags |= 0x8L;
@@ -138,9 +150,9 @@ public class FortuneHistoryItemBinding extends AbstractFortuneHistoryBinding {
             }
 
                 // Completed items get the bordered background; all others get the transparent one.
-                finalFortuneHistoryCompletedRootDr = e.b.d.a.a.a(this.cardLayout.getContext(), FortuneHistoryCompletedTextUtilsIsEm ? R.drawable.background_border_radius :R.drawable.background_transparent);
+                finalFortuneHistoryCompletedRootDr = AppCompatResources.getDrawable(this.cardLayout.getContext(), FortuneHistoryCompletedTextUtilsIsEm ? R.drawable.background_border_radius :R.drawable.background_transparent);
                 // read !completed
-                finalFortuneHistoryCompletedText = ViewDataBinding.x(!FortuneHistoryCompletedTextUtilsIsEm);
+                finalFortuneHistoryCompletedText = safeUnbox(!FortuneHistoryCompletedTextUtilsIsEm);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             AppCompatImageView typeIcon = this.imageView;
@@ -163,9 +175,9 @@ public class FortuneHistoryItemBinding extends AbstractFortuneHistoryBinding {
             }
             this.cardLayout.setBackground(finalFortuneHistoryCompletedRootDr);
             // textBadge follows the completed flag and imageBadge follows its negation.
-            ImageStorage.setVisible(this.textBadge, FortuneHistoryCompletedTextUtilsIsEm);
-            ImageStorage.setVisible(this.imageBadge, finalFortuneHistoryCompletedText);
-            e.i.b.e_2.Q(this.textDescription, FortuneHistoryDate);
+            BindingAdapters.setVisible(this.textBadge, FortuneHistoryCompletedTextUtilsIsEm);
+            BindingAdapters.setVisible(this.imageBadge, finalFortuneHistoryCompletedText);
+            TextViewBindingAdapter.setText(this.textDescription, FortuneHistoryDate);
             TextView fortuneTypeView = this.textFortuneType;
             // Null or unrecognised types fall back to the coffee label, which is why "coffee"
             // needs no assignment.

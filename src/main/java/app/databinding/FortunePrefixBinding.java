@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
  * Base type for the fortune prefix screen. The constructor takes three views by position.
  */
 public abstract class FortunePrefixBinding extends ViewDataBinding {
-  public final MaterialButton confirmButton;
+  public final MaterialButton btnNext;
 
   public final AppCompatTextView prefixText;
 
@@ -24,9 +24,9 @@ public abstract class FortunePrefixBinding extends ViewDataBinding {
   public FragmentFortunePrefixViewModel mViewModel;
 
   public FortunePrefixBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton confirmButton, AppCompatTextView prefixText, AppCompatTextView hintText) {
+      MaterialButton btnNext, AppCompatTextView prefixText, AppCompatTextView hintText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.confirmButton = confirmButton;
+    this.btnNext = btnNext;
     this.prefixText = prefixText;
     this.hintText = hintText;
   }

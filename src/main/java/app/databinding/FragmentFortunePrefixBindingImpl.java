@@ -5,14 +5,15 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.norlatia.falciabla.BR;
 import com.norlatia.falciabla.R;
 import com.norlatia.falciabla.ui.main.fragment.home.fortunePrefix.FragmentFortunePrefixViewModel;
 import com.google.android.material.button.MaterialButton;
 
-import runtime.jvm.checks.NullChecks;
-import support.binding.BindingComponent;
-import support.core.widget.BindingAdapters;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the view model's coffee-type subtitle into prefixText and its title into hintText. btnNext
@@ -33,10 +34,10 @@ public class FragmentFortunePrefixBindingImpl extends FortunePrefixBinding  {
      * All bits start set, so everything counts as pending until the constructor narrows it.
      */
     public long mDirtyFlags = -1L;
-    public FragmentFortunePrefixBindingImpl(BindingComponent component, View view) {
+    public FragmentFortunePrefixBindingImpl(DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 4, null, sViewsWithIds));
     }
-    private FragmentFortunePrefixBindingImpl(BindingComponent component, View view, Object[] objects) {
+    private FragmentFortunePrefixBindingImpl(DataBindingComponent component, View view, Object[] objects) {
         super(component, view, 0, (MaterialButton) objects[3], (AppCompatTextView) objects[2], (AppCompatTextView) objects[1]);
         this.layout = (ConstraintLayout) objects[0];
         this.layout.setTag(null);
@@ -71,12 +72,20 @@ public class FragmentFortunePrefixBindingImpl extends FortunePrefixBinding  {
         return false;
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == BR.viewModel) {
+            setViewModel((FragmentFortunePrefixViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+    @Override
     public void setViewModel(FragmentFortunePrefixViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
     @Override
@@ -86,7 +95,7 @@ public class FragmentFortunePrefixBindingImpl extends FortunePrefixBinding  {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        FragmentFortunePrefixViewModel fragmentFortunePrefixViewModel = this.viewModel;
+        FragmentFortunePrefixViewModel fragmentFortunePrefixViewModel = this.mViewModel;
         // For example, after setViewModel alone the flags are 1, and 1 & 3 = 1, so both texts are
         // rewritten.
         long changedFlags = dirtyFlags & 3L;
@@ -95,22 +104,22 @@ public class FragmentFortunePrefixBindingImpl extends FortunePrefixBinding  {
         // A null view model clears both texts. A view model with either property unset throws
         // instead of binding null.
         if (changedFlags != 0L && fragmentFortunePrefixViewModel != null) {
-            string = fragmentFortunePrefixViewModel.coffeeTypeSubTitle;
+            string = fragmentFortunePrefixViewModel.description;
             if (string == null) {
-                NullChecks.throwUninitializedProperty("coffeeTypeSubTitle");
+                Intrinsics.throwUninitializedPropertyAccessException("description");
                 throw null;
             }
-            string2 = fragmentFortunePrefixViewModel.coffeeTypeTitle;
+            string2 = fragmentFortunePrefixViewModel.title;
             if (string2 == null) {
-                NullChecks.throwUninitializedProperty("coffeeTypeTitle");
+                Intrinsics.throwUninitializedPropertyAccessException("title");
                 throw null;
             }
         } else {
             string2 = null;
         }
         if (changedFlags != 0L) {
-            BindingAdapters.setText(this.prefixText, string);
-            BindingAdapters.setText(this.hintText, string2);
+            TextViewBindingAdapter.setText(this.prefixText, string);
+            TextViewBindingAdapter.setText(this.hintText, string2);
         }
     }
 }

@@ -17,24 +17,27 @@ import com.norlatia.falciabla.ui.main.fragment.home.send.FragmentFortuneSendView
  */
 public abstract class FragmentFortuneSendBinding extends ViewDataBinding {
     public final AppCompatImageView imageView;
-    public final ConstraintLayout rootLayout;
-    public final RecyclerView recyclerCup;
-    public final RecyclerView recyclerUserInfo;
-    public final RecyclerView recyclerWishTitle;
+    public final ConstraintLayout btnNext;
+    public final RecyclerView recyclerViewCup;
+    public final RecyclerView recyclerViewUserInfo;
+    public final RecyclerView recyclerViewWishTitle;
     public final AppCompatTextView textEditorName;
     public FragmentFortuneSendViewModel mModel;
     /**
-     * Parameter and field names differ: layoutRoot is stored as rootLayout and
-     * textFortuneEditorImage as imageView. Callers must pass the views in this exact order.
+     * Parameter and field names differ: textFortuneEditorImage is stored as imageView. Callers must
+     * pass the views in this exact order.
      */
-    public FragmentFortuneSendBinding(Object bindingComponent, View view, int localFieldCount, ConstraintLayout layoutRoot, Guideline guideLine, AppCompatImageView textFortuneEditorImage, ConstraintLayout layoutCoin, RecyclerView recyclerViewCup, RecyclerView recyclerViewUserInfo, RecyclerView recyclerViewWishTitle, AppCompatTextView textButtonContent, AppCompatTextView textCupTitle, AppCompatTextView textFortuneEditorDetail, AppCompatTextView textEditorName, AppCompatTextView textFortuneEditorTitle, AppCompatTextView textUserInfoTitle, AppCompatTextView textWishTitle) {
+    public FragmentFortuneSendBinding(Object bindingComponent, View view, int localFieldCount, ConstraintLayout btnNext, Guideline guideLine, AppCompatImageView textFortuneEditorImage, ConstraintLayout layoutCoin, RecyclerView recyclerViewCup, RecyclerView recyclerViewUserInfo, RecyclerView recyclerViewWishTitle, AppCompatTextView textButtonContent, AppCompatTextView textCupTitle, AppCompatTextView textFortuneEditorDetail, AppCompatTextView textEditorName, AppCompatTextView textFortuneEditorTitle, AppCompatTextView textUserInfoTitle, AppCompatTextView textWishTitle) {
         super(bindingComponent, view, localFieldCount);
-        this.rootLayout = layoutRoot;
+        this.btnNext = btnNext;
         this.imageView = textFortuneEditorImage;
-        this.recyclerCup = recyclerViewCup;
-        this.recyclerUserInfo = recyclerViewUserInfo;
-        this.recyclerWishTitle = recyclerViewWishTitle;
+        this.recyclerViewCup = recyclerViewCup;
+        this.recyclerViewUserInfo = recyclerViewUserInfo;
+        this.recyclerViewWishTitle = recyclerViewWishTitle;
         this.textEditorName = textEditorName;
+    }
+    public FragmentFortuneSendViewModel getModel() {
+        return mModel;
     }
     /**
      * FragmentFortuneSendBindingImpl stores the model, marks bit 2 and schedules a rebind.

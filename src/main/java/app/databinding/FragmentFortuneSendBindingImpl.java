@@ -9,26 +9,23 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.norlatia.falciabla.App;
+import com.norlatia.falciabla.BR;
 import com.norlatia.falciabla.R;
 import com.norlatia.falciabla.model.response.ResponseEditor;
 import com.norlatia.falciabla.model.response.ResponseHomeSettings;
 import com.norlatia.falciabla.ui.main.fragment.home.send.FragmentFortuneSendViewModel;
 
-import app.image.loader.ImageLoader;
-import app.image.loader.ImageRequest;
-import app.image.loader.load.engine.DiskCacheMode;
-import app.image.loader.load.resource.bitmap.CircleTransform;
-import app.image.loader.load.resource.bitmap.ScaleMode;
-import app.image.loader.request.BaseLoadOptions;
-import app.image.loader.request.LoadOptions;
-import app.res.ImageStorage;
-import runtime.jvm.checks.NullChecks;
-import support.binding.BindingComponent;
-import support.binding.ChipModel;
-import support.core.widget.BindingAdapters;
+import app.core.BindingAdapters;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dirty bits: 1 is a field change on the coinInfo chip, 2 is the model, 4 is invalidate all.
@@ -59,11 +56,11 @@ public class FragmentFortuneSendBindingImpl extends FragmentFortuneSendBinding  
     public final ConstraintLayout layout;
     public long mDirtyFlags = -1L;
     public final AppCompatTextView textCoinValue;
-    public FragmentFortuneSendBindingImpl(BindingComponent component, View view) {
+    public FragmentFortuneSendBindingImpl(DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 16, null, sViewsWithIds));
     }
-    private FragmentFortuneSendBindingImpl(BindingComponent component, View view, Object[] objects) {
-        // The argument order must match the base constructor. objects[13] goes in as layoutRoot,
+    private FragmentFortuneSendBindingImpl(DataBindingComponent component, View view, Object[] objects) {
+        // The argument order must match the base constructor. objects[13] goes in as btnNext,
         // objects[1] as the editor image and objects[2] as the editor name.
         super(component, view, 1, (ConstraintLayout) objects[13], (Guideline) objects[4], (AppCompatImageView) objects[1], (ConstraintLayout) objects[15], (RecyclerView) objects[10], (RecyclerView) objects[8], (RecyclerView) objects[12], (AppCompatTextView) objects[14], (AppCompatTextView) objects[9], (AppCompatTextView) objects[6], (AppCompatTextView) objects[2], (AppCompatTextView) objects[5], (AppCompatTextView) objects[7], (AppCompatTextView) objects[11]);
         this.imageView.setTag(null);
@@ -100,7 +97,7 @@ public class FragmentFortuneSendBindingImpl extends FragmentFortuneSendBinding  
         if (localFieldId != 0) {
             return false;
         }
-        ChipModel chipModel = (ChipModel) object;
+        ObservableInt chipModel = (ObservableInt) object;
         // A chip change sets only bit 1. That re-runs the coin text, but the image and name wait
         // for bit 2 or bit 4.
         if (fieldId == 0) {
@@ -112,12 +109,20 @@ public class FragmentFortuneSendBindingImpl extends FragmentFortuneSendBinding  
         return changed;
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == BR.model) {
+            setModel((FragmentFortuneSendViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+    @Override
     public void setModel(FragmentFortuneSendViewModel model) {
         this.mModel = model;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.model);
         requestRebind();
     }
     @Override
@@ -130,7 +135,7 @@ public class FragmentFortuneSendBindingImpl extends FragmentFortuneSendBinding  
         FragmentFortuneSendViewModel fragmentFortuneSendViewModel = this.mModel;
         // 7 covers the chip, the model and all.
         long changedFlags = 7L & dirtyFlags;
-        ChipModel chipModel = null;
+        ObservableInt chipModel = null;
         String imageUrl = null;
         String editorName;
         String coinText;
@@ -140,11 +145,11 @@ public class FragmentFortuneSendBindingImpl extends FragmentFortuneSendBinding  
                 ResponseEditor responseEditor;
                 String baseUrl;
                 if (fragmentFortuneSendViewModel != null) {
-                    responseEditor = fragmentFortuneSendViewModel.editor;
+                    responseEditor = fragmentFortuneSendViewModel.getEditor();
                     // An unset editor throws. A null model yields a null name and a null URL
                     // instead.
                     if (responseEditor == null) {
-                        NullChecks.throwUninitializedProperty("editor");
+                        Intrinsics.throwUninitializedPropertyAccessException("editor");
                         throw null;
                     }
                     App app = fragmentFortuneSendViewModel.getApp();
@@ -153,7 +158,7 @@ public class FragmentFortuneSendBindingImpl extends FragmentFortuneSendBinding  
                     if (app != null) {
                         ResponseHomeSettings homeSettings = app.homeSettings;
                         if (homeSettings != null) {
-                            baseUrl = homeSettings.getImageBaseUrl();
+                            baseUrl = homeSettings.getAwsBasePath();
                             if (baseUrl == null) {
                                 baseUrl = "";
                             }
@@ -168,8 +173,8 @@ public class FragmentFortuneSendBindingImpl extends FragmentFortuneSendBinding  
                     baseUrl = null;
                 }
                 if (responseEditor != null) {
-                    editorName = responseEditor.getName();
-                    imageUrl = responseEditor.getImageUrl(baseUrl);
+                    editorName = responseEditor.getFirstName();
+                    imageUrl = responseEditor.buildAvatarUrl(baseUrl);
                 } else {
                     imageUrl = null;
                     editorName = null;
@@ -179,14 +184,14 @@ public class FragmentFortuneSendBindingImpl extends FragmentFortuneSendBinding  
                 editorName = null;
             }
             if (fragmentFortuneSendViewModel != null) {
-                chipModel = fragmentFortuneSendViewModel.coinInfo;
+                chipModel = fragmentFortuneSendViewModel.getFortuneCount();
             }
             // Registering again on every pass moves the observer to the model's current coinInfo.
             // A null chip drops the observation.
             updateRegistration(0, chipModel);
             // For example, a chip value of 25 gives "25 Falpara", and a null chip gives "0
             // Falpara".
-            coinText = (chipModel != null ? chipModel.value : 0) + " Falpara";
+            coinText = (chipModel != null ? chipModel.get() : 0) + " Falpara";
         } else {
             coinText = null;
             editorName = null;
@@ -199,20 +204,15 @@ public class FragmentFortuneSendBindingImpl extends FragmentFortuneSendBinding  
                 System.out.println((Object) "Url is null or blank.");
             } else {
                 // disk-cached, circle-cropped load with a placeholder
-                BaseLoadOptions baseOptions = LoadOptions.withDiskCache(DiskCacheMode.ALL);
-                BaseLoadOptions transformedOptions = baseOptions.transform(ScaleMode.CIRCLE, new CircleTransform());
-                LoadOptions options = (LoadOptions) transformedOptions;
-                ImageRequest request = ImageLoader.with(imageView).asDrawable();
-                request.model = imageUrl;
-                request.isModelSet = true;
+                RequestOptions options = RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL).circleCrop();
                 Context context = imageView.getContext();
-                ((ImageRequest) request.placeholder(ImageStorage.loadingDrawable(context))).apply(options).into(imageView);
+                Glide.with(imageView).asDrawable().load(imageUrl).placeholder(BindingAdapters.loadingDrawable(context)).apply(options).into(imageView);
             }
-            BindingAdapters.setText(this.textEditorName, editorName);
+            TextViewBindingAdapter.setText(this.textEditorName, editorName);
         }
         // The coin text is rebound on any change to the chip or the model, or on invalidate all.
         if (changedFlags != 0L) {
-            BindingAdapters.setText(this.textCoinValue, coinText);
+            TextViewBindingAdapter.setText(this.textCoinValue, coinText);
         }
     }
 }

@@ -16,20 +16,19 @@ import com.google.android.material.imageview.ShapeableImageView;
  * imageGetInOnPlayStore and textTitle are accepted but not stored.
  */
 public abstract class FragmentFortuneShareBinding extends ViewDataBinding {
-    public final MaterialButton shareButton;
-    public final ConstraintLayout layout;
+    public final MaterialButton btnSave;
+    public final ConstraintLayout layoutShare;
     public final AppCompatTextView textDate;
     public final AppCompatTextView textFortuneDetail;
     public final AppCompatTextView textFortuneTitle;
     public FragmentFortuneShareViewModel mModel;
     /**
-     * savePDF is stored as shareButton and layoutShare as layout. Callers must keep this argument
-     * order.
+     * Callers must keep this argument order.
      */
-    public FragmentFortuneShareBinding(Object bindingComponent, View view, int localFieldCount, MaterialButton savePDF, ShapeableImageView imageGetInOnPlayStore, ConstraintLayout layoutShare, NestedScrollView scrollView, AppCompatTextView textDate, AppCompatTextView textFortuneDetail, AppCompatTextView textFortuneTitle, AppCompatTextView textTitle) {
+    public FragmentFortuneShareBinding(Object bindingComponent, View view, int localFieldCount, MaterialButton btnSave, ShapeableImageView imageGetInOnPlayStore, ConstraintLayout layoutShare, NestedScrollView scrollView, AppCompatTextView textDate, AppCompatTextView textFortuneDetail, AppCompatTextView textFortuneTitle, AppCompatTextView textTitle) {
         super(bindingComponent, view, localFieldCount);
-        this.shareButton = savePDF;
-        this.layout = layoutShare;
+        this.btnSave = btnSave;
+        this.layoutShare = layoutShare;
         this.textDate = textDate;
         this.textFortuneDetail = textFortuneDetail;
         this.textFortuneTitle = textFortuneTitle;

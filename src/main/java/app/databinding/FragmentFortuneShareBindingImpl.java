@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.norlatia.falciabla.model.response.ResponseFortune;
@@ -13,14 +15,11 @@ import com.norlatia.falciabla.model.subData.FortuneContent;
 import com.norlatia.falciabla.ui.main.fragment.history.screenShot.FragmentFortuneShareViewModel;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.karumi.dexter.R;
-
-import support.binding.BindingComponent;
-import support.core.widget.BindingAdapters;
-import support.lifecycle.ObservableValue;
+import com.norlatia.falciabla.BR;
+import com.norlatia.falciabla.R;
 
 /**
- * Dirty bits: 1 is a change in the fortuneResponse LiveData value, 2 is the model, 4 is invalidate
+ * Dirty bits: 1 is a change in the model.data LiveData value, 2 is the model, 4 is invalidate
  * all.
  */
 public class FragmentFortuneShareBindingImpl extends FragmentFortuneShareBinding  {
@@ -29,19 +28,18 @@ public class FragmentFortuneShareBindingImpl extends FragmentFortuneShareBinding
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        // The scrollView id is read from the imported R class. The other ids use the app's R.
         sViewsWithIds.put(R.id.scrollView, 4);
-        sViewsWithIds.put(com.norlatia.falciabla.R.id.layoutShare, 5);
-        sViewsWithIds.put(com.norlatia.falciabla.R.id.textTitle, 6);
-        sViewsWithIds.put(com.norlatia.falciabla.R.id.imageGetInOnPlayStore, 7);
-        sViewsWithIds.put(com.norlatia.falciabla.R.id.btnSave, 8);
+        sViewsWithIds.put(R.id.layoutShare, 5);
+        sViewsWithIds.put(R.id.textTitle, 6);
+        sViewsWithIds.put(R.id.imageGetInOnPlayStore, 7);
+        sViewsWithIds.put(R.id.btnSave, 8);
     }
     public final ConstraintLayout layout2;
     public long mDirtyFlags = -1L;
-    public FragmentFortuneShareBindingImpl(BindingComponent component, View view) {
+    public FragmentFortuneShareBindingImpl(DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 9, null, sViewsWithIds));
     }
-    private FragmentFortuneShareBindingImpl(BindingComponent component, View view, Object[] objects) {
+    private FragmentFortuneShareBindingImpl(DataBindingComponent component, View view, Object[] objects) {
         // objects[8] is the button, 1 the title, 2 the date and 3 the detail. Their order must
         // match the base constructor.
         super(component, view, 1, (MaterialButton) objects[8], (ShapeableImageView) objects[7], (ConstraintLayout) objects[5], (NestedScrollView) objects[4], (AppCompatTextView) objects[2], (AppCompatTextView) objects[3], (AppCompatTextView) objects[1], (AppCompatTextView) objects[6]);
@@ -50,7 +48,7 @@ public class FragmentFortuneShareBindingImpl extends FragmentFortuneShareBinding
         this.textDate.setTag(null);
         this.textFortuneDetail.setTag(null);
         this.textFortuneTitle.setTag(null);
-        view.setTag(com.norlatia.falciabla.R.id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
@@ -75,11 +73,11 @@ public class FragmentFortuneShareBindingImpl extends FragmentFortuneShareBinding
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
-        // Only slot 0, the fortuneResponse LiveData, is registered. A field id of 0 sets bit 1.
+        // Only slot 0, the model.data LiveData, is registered. A field id of 0 sets bit 1.
         if (localFieldId != 0) {
             return false;
         }
-        ObservableValue observableValue = (ObservableValue) object;
+        LiveData fortuneData = (LiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -89,12 +87,20 @@ public class FragmentFortuneShareBindingImpl extends FragmentFortuneShareBinding
         return changed;
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == BR.model) {
+            setModel((FragmentFortuneShareViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+    @Override
     public void setModel(FragmentFortuneShareViewModel model) {
         this.mModel = model;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.model);
         requestRebind();
     }
     @Override
@@ -112,7 +118,7 @@ public class FragmentFortuneShareBindingImpl extends FragmentFortuneShareBinding
         if (changedFlags != 0L) {
             LiveData fortuneResponse;
             if (fragmentFortuneShareViewModel != null) {
-                fortuneResponse = fragmentFortuneShareViewModel.fortuneResponse;
+                fortuneResponse = fragmentFortuneShareViewModel.data;
             } else {
                 fortuneResponse = null;
             }
@@ -128,17 +134,17 @@ public class FragmentFortuneShareBindingImpl extends FragmentFortuneShareBinding
             }
             FortuneContent fortuneContent;
             if (responseFortune != null) {
-                string2 = responseFortune.getTitle();
-                fortuneContent = responseFortune.getContent();
+                string = responseFortune.getTimeDescription();
+                fortuneContent = responseFortune.getFortuneContent();
             } else {
                 fortuneContent = null;
-                string2 = null;
             }
-            // Null content leaves both the date and the detail null, which clears them.
+            // Null content leaves both the title and the detail null, which clears them.
             if (fortuneContent != null) {
-                string3 = fortuneContent.getDetail();
-                string = fortuneContent.getDate();
+                string2 = fortuneContent.getContent1();
+                string3 = fortuneContent.getContent2();
             } else {
+                string2 = null;
                 string3 = null;
             }
         } else {
@@ -147,9 +153,9 @@ public class FragmentFortuneShareBindingImpl extends FragmentFortuneShareBinding
         }
         // All three texts are always written together.
         if (changedFlags != 0L) {
-            BindingAdapters.setText(this.textDate, string);
-            BindingAdapters.setText(this.textFortuneDetail, string3);
-            BindingAdapters.setText(this.textFortuneTitle, string2);
+            TextViewBindingAdapter.setText(this.textDate, string);
+            TextViewBindingAdapter.setText(this.textFortuneDetail, string3);
+            TextViewBindingAdapter.setText(this.textFortuneTitle, string2);
         }
     }
 }

@@ -7,16 +7,16 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lorlerex.view.ViewPagerFixed;
+import com.norlatia.falciabla.BR;
 import com.norlatia.falciabla.R;
 import com.norlatia.falciabla.model.response.ResponseUser;
 import com.norlatia.falciabla.ui.main.fragment.home.FragmentHomeViewModel;
 import com.google.android.material.textview.MaterialTextView;
-
-import e.l.e_2;
-import e.l.j_2;
 
 public class HomeFragmentBinding extends HomeBaseBinding
 {
@@ -29,13 +29,13 @@ public class HomeFragmentBinding extends HomeBaseBinding
   public final ConstraintLayout layoutRoot;
   public final MaterialTextView textHeader;
 
-  public HomeFragmentBinding(final e_2 bindingComponent, final View root)
+  public HomeFragmentBinding(final DataBindingComponent bindingComponent, final View root)
   {
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 8, null, HomeFragmentBinding.viewIndices));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, HomeFragmentBinding.viewIndices));
   }
 
   // The views of the layout are mapped once and handed over by index
-  private HomeFragmentBinding(final e_2 bindingComponent, final View root, final Object[] bindings)
+  private HomeFragmentBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings)
   {
     super(bindingComponent, root, 1, (Guideline) bindings[4], (AppCompatImageView) bindings[5],
             (FrameLayout) bindings[7], (MaterialTextView) bindings[3], (MaterialTextView) bindings[2],
@@ -51,11 +51,11 @@ public class HomeFragmentBinding extends HomeBaseBinding
       // Bits: 1 userData field 0, 2 viewModel, 4 full refresh.
       this.dirtyFlags = 4L;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public boolean i()
+  public boolean hasPendingBindings()
   {
     synchronized (this) {
       return dirtyFlags != 0;
@@ -63,26 +63,36 @@ public class HomeFragmentBinding extends HomeBaseBinding
   }
 
   @Override
-  public void j()
+  public void invalidateAll()
   {
     synchronized (this) {
       dirtyFlags = 4;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public boolean r(final int localFieldId, final Object object, final int fieldId)
+  public boolean setVariable(final int variableId, final Object variable)
+  {
+    if (variableId == BR.viewModel) {
+      setViewModel((FragmentHomeViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId)
   {
     switch (localFieldId) {
       case 0:
-        return onChangeViewModelUserData((j_2) object, fieldId);
+        return onChangeViewModelUserData((ObservableField) object, fieldId);
       default:
         return false;
     }
   }
 
-  private boolean onChangeViewModelUserData(final j_2 userData, final int fieldId)
+  private boolean onChangeViewModelUserData(final ObservableField userData, final int fieldId)
   {
     if (fieldId == 0) {
       synchronized (this) {
@@ -100,12 +110,12 @@ public class HomeFragmentBinding extends HomeBaseBinding
     synchronized (this) {
       dirtyFlags |= 2L;
     }
-    d(7);
-    v();
+    notifyPropertyChanged(BR.viewModel);
+    requestRebind();
   }
 
   @Override
-  public void e()
+  public void executeBindings()
   {
     final String greeting;
     long dirtyFlags;
@@ -120,24 +130,24 @@ public class HomeFragmentBinding extends HomeBaseBinding
     // Any of the three bits makes the pass read userData again from the current viewModel. A null
     // viewModel or user gives null name and coin.
     if ((dirtyFlags & 0x7L) != 0x0L) {
-      final j_2 userData;
+      final ObservableField userData;
       if (viewModel != null) {
-        userData = viewModel.userData;
+        userData = viewModel.getUserData();
       } else {
         userData = null;
       }
 
-      C(0, userData);
+      updateRegistration(0, userData);
       final ResponseUser responseUser;
       if (userData != null) {
-        responseUser = (ResponseUser) userData.h;
+        responseUser = (ResponseUser) userData.get();
       } else {
         responseUser = null;
       }
       final Integer coin;
       if (responseUser != null) {
         coin = responseUser.getCoin();
-        firstName = responseUser.getName();
+        firstName = responseUser.getFirstName();
       } else {
         firstName = null;
         coin = null;
@@ -151,16 +161,16 @@ public class HomeFragmentBinding extends HomeBaseBinding
     // The greeting depends only on viewModel itself (0x6). A userData change alone, bit 1, leaves
     // the header as it is.
     if ((dirtyFlags & 0x6L) != 0x0L && viewModel != null) {
-      greeting = viewModel.greeting;
+      greeting = viewModel.getGreeting();
     } else {
       greeting = null;
     }
     if ((dirtyFlags & 0x6L) != 0x0L) {
-      e.i.b.e_2.Q(this.textHeader, greeting);
+      TextViewBindingAdapter.setText(this.textHeader, greeting);
     }
     if ((dirtyFlags & 0x7L) != 0x0L) {
-      e.i.b.e_2.Q(this.textBalance, amount);
-      e.i.b.e_2.Q(this.textName, firstName);
+      TextViewBindingAdapter.setText(this.textBalance, amount);
+      TextViewBindingAdapter.setText(this.textName, firstName);
     }
   }
 

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.norlatia.falciabla.R;
 
@@ -22,12 +22,12 @@ public class ImageViewBinding extends AbstractImageViewBinding {
 
     public long dirtyFlags = -1L;
 
-    public ImageViewBinding(e.l.e_2 bindingComponent, View view) {
+    public ImageViewBinding(DataBindingComponent bindingComponent, View view) {
         // 2 is one more than the single mapped slot, 1, which holds imageView.
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 2, null, viewIndexMap));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, viewIndexMap));
     }
 
-    private ImageViewBinding(e.l.e_2 bindingComponent, View view, Object[] bindings) {
+    private ImageViewBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
 
         super(bindingComponent, view, 0
             ,(androidx.appcompat.widget.AppCompatImageView) bindings[1]
@@ -38,11 +38,11 @@ public class ImageViewBinding extends AbstractImageViewBinding {
         synchronized(this) {
                 this.dirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -52,21 +52,27 @@ public class ImageViewBinding extends AbstractImageViewBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean r(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    public void e() {
-        // Nothing is bound, so the pass only clears the pending bit and i() then reports false.
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        // Nothing is bound, so the pass only clears the pending bit and hasPendingBindings() then
+        // reports false.
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -17,11 +17,11 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
  * Exposes five of the intro layout's views as fields.
  */
 public abstract class IntroBinding extends ViewDataBinding {
-  public final MaterialButton button;
+  public final MaterialButton btnGoogleLogin;
 
   public final DotsIndicator dotsIndicator;
 
-  public final ViewPager2 pager;
+  public final ViewPager2 recyclerView;
 
   public final MaterialTextView textTerms;
 
@@ -32,13 +32,13 @@ public abstract class IntroBinding extends ViewDataBinding {
    * only the button, dots indicator, pager, terms text and video view.
    */
   public IntroBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton button, DotsIndicator dotsIndicator, Guideline guideLineAppLogo,
-      ShapeableImageView imageLogoName, ViewPager2 pager, AppCompatTextView textSubTitle,
+      MaterialButton btnGoogleLogin, DotsIndicator dotsIndicator, Guideline guideLineAppLogo,
+      ShapeableImageView imageLogoName, ViewPager2 recyclerView, AppCompatTextView textSubTitle,
       MaterialTextView textTerms, VideoView videoView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.button = button;
+    this.btnGoogleLogin = btnGoogleLogin;
     this.dotsIndicator = dotsIndicator;
-    this.pager = pager;
+    this.recyclerView = recyclerView;
     this.textTerms = textTerms;
     this.videoView = videoView;
   }

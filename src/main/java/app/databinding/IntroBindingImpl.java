@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.norlatia.falciabla.R;
 
@@ -28,12 +28,12 @@ public class IntroBindingImpl extends IntroBinding  {
     public long mDirtyFlags = -1L;
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public IntroBindingImpl(e.l.e_2 bindingComponent, View root) {
+    public IntroBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 9 slots cover indexes 0 to 8. Adding a view means raising this count and adding its slot
         // to the map.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private IntroBindingImpl(e.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private IntroBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each argument is cast from the slot its id maps to, so a map entry and its cast index
         // must change together. Slot 5 (id recyclerView) is cast to ViewPager2 and slot 7 (id
         // btnGoogleLogin) to MaterialButton, so the views with those ids must have these types.
@@ -53,18 +53,18 @@ public class IntroBindingImpl extends IntroBinding  {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,15 +74,20 @@ public class IntroBindingImpl extends IntroBinding  {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean r(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

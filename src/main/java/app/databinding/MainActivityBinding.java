@@ -10,20 +10,24 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 public abstract class MainActivityBinding extends ViewDataBinding {
   public final BottomNavigationView bottomNavigation;
 
-  public final ToolbarBaseBinding toolbarLayout;
+  public final ToolbarBaseBinding layoutToolbar;
 
   /**
-   * Holds the last value passed to setVm. It may be null, and the ghost button model handed to the
-   * toolbar is then null too.
+   * Holds the last value passed to setViewModel. It may be null, and the ghost button model handed
+   * to the toolbar is then null too.
    */
-  public ActivityMainViewModel mVm;
+  public ActivityMainViewModel mViewModel;
 
   public MainActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BottomNavigationView bottomNavigation, ToolbarBaseBinding toolbarLayout) {
+      BottomNavigationView bottomNavigation, ToolbarBaseBinding layoutToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomNavigation = bottomNavigation;
-    this.toolbarLayout = toolbarLayout;
+    this.layoutToolbar = layoutToolbar;
   }
 
-  public abstract void setVm(ActivityMainViewModel vm);
+  public ActivityMainViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public abstract void setViewModel(ActivityMainViewModel viewModel);
 }

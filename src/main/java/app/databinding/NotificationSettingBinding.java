@@ -5,9 +5,13 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
+import com.norlatia.falciabla.BR;
 import com.norlatia.falciabla.R;
 import com.norlatia.falciabla.ui.main.fragment.profile.notificationSetting.BottomSheetNotificationSettingDialogViewModel;
 
@@ -32,14 +36,14 @@ public class NotificationSettingBinding extends AbstractNotificationSettingBindi
 
     public long dirtyFlags = -1L;
 
-    public NotificationSettingBinding(e.l.e_2 bindingComponent, View view) {
+    public NotificationSettingBinding(DataBindingComponent bindingComponent, View view) {
         // 6 is one more than the highest slot, 5.
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 6, null, viewIndexMap));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, viewIndexMap));
     }
 
-    private NotificationSettingBinding(e.l.e_2 bindingComponent, View view, Object[] bindings) {
+    private NotificationSettingBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
 
-        // The 3 local fields match ids 0 to 2, which are handled in r().
+        // The 3 local fields match ids 0 to 2, which are handled in onFieldChange.
         super(bindingComponent, view, 3
             ,(androidx.appcompat.widget.AppCompatImageView) bindings[5]
             ,(com.google.android.material.switchmaterial.SwitchMaterial) bindings[1]
@@ -58,15 +62,15 @@ public class NotificationSettingBinding extends AbstractNotificationSettingBindi
                 this.option3ChangeListener = new CheckedChangeListener(this, 3);
                 this.option1ChangeListener = new CheckedChangeListener(this, 1);
         synchronized(this) {
-                // Only bit 0x10 attaches the change listeners in e(), so both the first pass and
-                // j() must set it.
+                // Only bit 0x10 attaches the change listeners in executeBindings(), so both the
+                // first pass and invalidateAll() must set it.
                 this.dirtyFlags = 0x10L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -76,29 +80,29 @@ public class NotificationSettingBinding extends AbstractNotificationSettingBindi
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x10L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean r(int localFieldId, Object object, int fieldId) {
-        // Ids 0, 1 and 2 are vibration, sound and light, matching the first argument passed to B
-        // in e(). Other ids report no change.
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Ids 0, 1 and 2 are vibration, sound and light, matching the first argument passed to
+        // updateLiveDataRegistration in executeBindings(). Other ids report no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelVibrationEnabled((e.r.s) object, fieldId);
+                return onChangeViewModelVibrationEnabled((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelSoundEnabled((e.r.s) object, fieldId);
+                return onChangeViewModelSoundEnabled((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelLightEnabled((e.r.s) object, fieldId);
+                return onChangeViewModelLightEnabled((MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelVibrationEnabled(e.r.s viewModelVibrationEnabled, int fieldId) {
+    private boolean onChangeViewModelVibrationEnabled(MutableLiveData viewModelVibrationEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -107,7 +111,7 @@ public class NotificationSettingBinding extends AbstractNotificationSettingBindi
         }
         return false;
     }
-    private boolean onChangeViewModelSoundEnabled(e.r.s viewModelSoundEnabled, int fieldId) {
+    private boolean onChangeViewModelSoundEnabled(MutableLiveData viewModelSoundEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -116,7 +120,7 @@ public class NotificationSettingBinding extends AbstractNotificationSettingBindi
         }
         return false;
     }
-    private boolean onChangeViewModelLightEnabled(e.r.s viewModelLightEnabled, int fieldId) {
+    private boolean onChangeViewModelLightEnabled(MutableLiveData viewModelLightEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -127,16 +131,16 @@ public class NotificationSettingBinding extends AbstractNotificationSettingBindi
     }
 
     // Two-way binding: write the switch state back into the view model
-    public e.l.g_2 option1Listener = new e.l.g_2() {
+    public InverseBindingListener option1Listener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Writes into soundEnabled, the same property switchOption1 displays. A null view
             // model or LiveData drops the change silently.
             boolean callbackArg_0 = switchOption1.isChecked();
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.soundEnabled
-            e.r.s<java.lang.Boolean> viewModelSoundEnabled = null;
+            MutableLiveData<java.lang.Boolean> viewModelSoundEnabled = null;
             // viewModel
             BottomSheetNotificationSettingDialogViewModel viewModel = mViewModel;
             // viewModel != null
@@ -150,7 +154,7 @@ public class NotificationSettingBinding extends AbstractNotificationSettingBindi
                 viewModelJavaLangObjectNull = (viewModelSoundEnabled) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModelSoundEnabled.i(callbackArg_0);
+                    viewModelSoundEnabled.setValue(callbackArg_0);
                 }
             }
         }
@@ -159,16 +163,16 @@ public class NotificationSettingBinding extends AbstractNotificationSettingBindi
      * Like option1Listener, these are field initializers. They are assigned before the constructor
      * body runs, despite appearing after it in the file.
      */
-    public e.l.g_2 option2Listener = new e.l.g_2() {
+    public InverseBindingListener option2Listener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Writes into vibrationEnabled, matching what switchOption2 displays; a null view
             // model or LiveData drops the change.
             boolean callbackArg_0 = switchOption2.isChecked();
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.vibrationEnabled
-            e.r.s<java.lang.Boolean> viewModelVibrationEnabled = null;
+            MutableLiveData<java.lang.Boolean> viewModelVibrationEnabled = null;
             // viewModel
             BottomSheetNotificationSettingDialogViewModel viewModel = mViewModel;
             // viewModel != null
@@ -182,19 +186,19 @@ public class NotificationSettingBinding extends AbstractNotificationSettingBindi
                 viewModelJavaLangObjectNull = (viewModelVibrationEnabled) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModelVibrationEnabled.i(callbackArg_0);
+                    viewModelVibrationEnabled.setValue(callbackArg_0);
                 }
             }
         }
     };
-    public e.l.g_2 option3Listener = new e.l.g_2() {
+    public InverseBindingListener option3Listener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Writes into lightEnabled, matching what switchOption3 displays; a null view model or
             // LiveData drops the change.
             boolean callbackArg_0 = switchOption3.isChecked();
             // viewModel.lightEnabled
-            e.r.s<java.lang.Boolean> viewModelLightEnabled = null;
+            MutableLiveData<java.lang.Boolean> viewModelLightEnabled = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -210,11 +214,20 @@ public class NotificationSettingBinding extends AbstractNotificationSettingBindi
                 viewModelJavaLangObjectNull = (viewModelLightEnabled) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModelLightEnabled.i(callbackArg_0);
+                    viewModelLightEnabled.setValue(callbackArg_0);
                 }
             }
         }
     };
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == BR.viewModel) {
+            setViewModel((BottomSheetNotificationSettingDialogViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 
     @Override
     public void setViewModel(BottomSheetNotificationSettingDialogViewModel ViewModel) {
@@ -224,12 +237,12 @@ public class NotificationSettingBinding extends AbstractNotificationSettingBindi
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        d(7);
-        super.v();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copy-and-clear under the lock keeps any bits set during the pass for a later one.
         synchronized(this) {
@@ -250,8 +263,8 @@ public class NotificationSettingBinding extends AbstractNotificationSettingBindi
                     // read viewModel.vibrationEnabled
                     viewModelVibrationEnabled = viewModel.vibrationEnabled;
                 }
-                B(0, viewModelVibrationEnabled);
-                viewModelVibrationEnabledGet = ViewDataBinding.x(viewModelVibrationEnabled != null ? (java.lang.Boolean) viewModelVibrationEnabled.d() : null);
+                updateLiveDataRegistration(0, viewModelVibrationEnabled);
+                viewModelVibrationEnabledGet = safeUnbox(viewModelVibrationEnabled != null ? (java.lang.Boolean) viewModelVibrationEnabled.getValue() : null);
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 LiveData viewModelSoundEnabled = null;
@@ -259,8 +272,8 @@ public class NotificationSettingBinding extends AbstractNotificationSettingBindi
                     // read viewModel.soundEnabled
                     viewModelSoundEnabled = viewModel.soundEnabled;
                 }
-                B(1, viewModelSoundEnabled);
-                viewModelSoundEnabledGet = ViewDataBinding.x(viewModelSoundEnabled != null ? (java.lang.Boolean) viewModelSoundEnabled.d() : null);
+                updateLiveDataRegistration(1, viewModelSoundEnabled);
+                viewModelSoundEnabledGet = safeUnbox(viewModelSoundEnabled != null ? (java.lang.Boolean) viewModelSoundEnabled.getValue() : null);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 LiveData viewModelLightEnabled = null;
@@ -268,26 +281,26 @@ public class NotificationSettingBinding extends AbstractNotificationSettingBindi
                     // read viewModel.lightEnabled
                     viewModelLightEnabled = viewModel.lightEnabled;
                 }
-                B(2, viewModelLightEnabled);
-                viewModelLightEnabledGet = ViewDataBinding.x(viewModelLightEnabled != null ? (java.lang.Boolean) viewModelLightEnabled.d() : null);
+                updateLiveDataRegistration(2, viewModelLightEnabled);
+                viewModelLightEnabledGet = safeUnbox(viewModelLightEnabled != null ? (java.lang.Boolean) viewModelLightEnabled.getValue() : null);
             }
         }
         // Each switch update reuses the mask of its read above. Widening one would write the false
         // default instead of the real value.
         if ((dirtyFlags & 0x1aL) != 0) {
-            e.i.b.e_2.K(this.switchOption1, viewModelSoundEnabledGet);
+            CompoundButtonBindingAdapter.setChecked(this.switchOption1, viewModelSoundEnabledGet);
         }
         // Listeners are attached only on the initial bind, not on every value change.
         if ((dirtyFlags & 0x10L) != 0) {
-            e.i.b.e_2.O(this.switchOption1, (android.widget.CompoundButton.OnCheckedChangeListener)option1ChangeListener, (e.l.g_2)option1Listener);
-            e.i.b.e_2.O(this.switchOption2, (android.widget.CompoundButton.OnCheckedChangeListener)option2ChangeListener, (e.l.g_2)option2Listener);
-            e.i.b.e_2.O(this.switchOption3, (android.widget.CompoundButton.OnCheckedChangeListener)option3ChangeListener, (e.l.g_2)option3Listener);
+            CompoundButtonBindingAdapter.setListeners(this.switchOption1, (android.widget.CompoundButton.OnCheckedChangeListener)option1ChangeListener, (InverseBindingListener)option1Listener);
+            CompoundButtonBindingAdapter.setListeners(this.switchOption2, (android.widget.CompoundButton.OnCheckedChangeListener)option2ChangeListener, (InverseBindingListener)option2Listener);
+            CompoundButtonBindingAdapter.setListeners(this.switchOption3, (android.widget.CompoundButton.OnCheckedChangeListener)option3ChangeListener, (InverseBindingListener)option3Listener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            e.i.b.e_2.K(this.switchOption2, viewModelVibrationEnabledGet);
+            CompoundButtonBindingAdapter.setChecked(this.switchOption2, viewModelVibrationEnabledGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            e.i.b.e_2.K(this.switchOption3, viewModelLightEnabledGet);
+            CompoundButtonBindingAdapter.setChecked(this.switchOption3, viewModelLightEnabledGet);
         }
     }
 }

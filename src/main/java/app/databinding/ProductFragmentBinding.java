@@ -6,17 +6,17 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.norlatia.falciabla.BR;
 import com.norlatia.falciabla.R;
 import com.norlatia.falciabla.model.enums.ProductType;
 import com.norlatia.falciabla.ui.main.fragment.product.FragmentProductViewModel;
 
 import app.ui.listener.ClickListener;
-import e.l.e_2;
-import e.r.s;
 
 public class ProductFragmentBinding extends ProductBaseBinding implements ClickListener.ClickTarget
 {
@@ -30,13 +30,13 @@ public class ProductFragmentBinding extends ProductBaseBinding implements ClickL
   public final View.OnClickListener clickListenerLeft;
   public final View.OnClickListener clickListenerRight;
 
-  public ProductFragmentBinding(final e_2 bindingComponent, final View root)
+  public ProductFragmentBinding(final DataBindingComponent bindingComponent, final View root)
   {
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 8, null, ProductFragmentBinding.viewIndices));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, ProductFragmentBinding.viewIndices));
   }
 
   // The views of the layout are mapped once and handed over by index
-  private ProductFragmentBinding(final e_2 bindingComponent, final View root, final Object[] bindings)
+  private ProductFragmentBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings)
   {
     super(bindingComponent, root, 1, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[6],
             (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[2], (View) bindings[3],
@@ -56,11 +56,11 @@ public class ProductFragmentBinding extends ProductBaseBinding implements ClickL
       // Bits: 1 productType value, 2 viewModel, 4 full refresh.
       this.dirtyFlags = 4L;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public boolean i()
+  public boolean hasPendingBindings()
   {
     synchronized (this) {
       return this.dirtyFlags != 0L;
@@ -68,26 +68,36 @@ public class ProductFragmentBinding extends ProductBaseBinding implements ClickL
   }
 
   @Override
-  public void j()
+  public void invalidateAll()
   {
     synchronized (this) {
       this.dirtyFlags = 4L;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public boolean r(final int localFieldId, final Object object, final int fieldId)
+  public boolean setVariable(final int variableId, final Object variable)
+  {
+    if (variableId == BR.viewModel) {
+      setViewModel((FragmentProductViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId)
   {
     switch (localFieldId) {
       case 0:
-        return onChangeViewModelProductType((s) object, fieldId);
+        return onChangeViewModelProductType((MutableLiveData) object, fieldId);
       default:
         return false;
     }
   }
 
-  private boolean onChangeViewModelProductType(final s observableValue, final int fieldId)
+  private boolean onChangeViewModelProductType(final MutableLiveData observableValue, final int fieldId)
   {
     if (fieldId == 0) {
       synchronized (this) {
@@ -105,12 +115,12 @@ public class ProductFragmentBinding extends ProductBaseBinding implements ClickL
     synchronized (this) {
       this.dirtyFlags |= 0x2L;
     }
-    d(7);
-    v();
+    notifyPropertyChanged(BR.viewModel);
+    requestRebind();
   }
 
   @Override
-  public void e()
+  public void executeBindings()
   {
     final FragmentProductViewModel viewModel;
     int leftTextColor = 0;
@@ -131,9 +141,9 @@ public class ProductFragmentBinding extends ProductBaseBinding implements ClickL
       } else {
         productTypeData = null;
       }
-      B(0, productTypeData);
+      updateLiveDataRegistration(0, productTypeData);
       if (productTypeData != null) {
-        productType = (ProductType) productTypeData.d();
+        productType = (ProductType) productTypeData.getValue();
       }
 
       // With no viewModel or no value, productType is null and both tests are false, so all four
@@ -169,10 +179,10 @@ public class ProductFragmentBinding extends ProductBaseBinding implements ClickL
       }
       // The right side follows WIN and the left side follows BUY. WIN gives a white right label
       // and indicator and a grey_2 left one.
-      rightIndicatorColor = ViewDataBinding.h(indicatorRight, winColorRes);
-      rightTextColor = ViewDataBinding.h(labelRight, winColorRes);
-      leftIndicatorColor = ViewDataBinding.h(indicatorLeft, buyColorRes);
-      leftTextColor = ViewDataBinding.h(labelLeft, buyColorRes);
+      rightIndicatorColor = getColorFromResource(indicatorRight, winColorRes);
+      rightTextColor = getColorFromResource(labelRight, winColorRes);
+      leftIndicatorColor = getColorFromResource(indicatorLeft, buyColorRes);
+      leftTextColor = getColorFromResource(labelLeft, buyColorRes);
     } else {
       rightTextColor = 0;
       rightIndicatorColor = 0;

@@ -31,5 +31,9 @@ public abstract class ProductItemBinding extends ViewDataBinding {
     this.nameView = nameView;
   }
 
+  public ResponseProduct getProduct() {
+    return mProduct;
+  }
+
   public abstract void setProduct(ResponseProduct product);
 }

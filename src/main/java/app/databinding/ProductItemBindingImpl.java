@@ -5,12 +5,13 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.norlatia.falciabla.BR;
 import com.norlatia.falciabla.R;
 import com.norlatia.falciabla.model.response.ResponseProduct;
 
-import app.res.ImageStorage;
+import app.core.BindingAdapters;
 
 public class ProductItemBindingImpl extends ProductItemBinding {
   /**
@@ -78,7 +79,7 @@ public class ProductItemBindingImpl extends ProductItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.product);
     requestRebind();
   }
 
@@ -88,6 +89,15 @@ public class ProductItemBindingImpl extends ProductItemBinding {
       mDirtyFlags = 0x2L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == BR.product) {
+      setProduct((ResponseProduct) variable);
+      return true;
+    }
+    return false;
   }
 
   @Override
@@ -131,7 +141,7 @@ public class ProductItemBindingImpl extends ProductItemBinding {
         // read product.skuDetails == null
         productSkuDetailsNull = (productSkuDetails) == (null);
         // read safeUnbox(product.isTrend)
-        productIsTrend = ViewDataBinding.safeUnbox(productIsTrend1);
+        productIsTrend = safeUnbox(productIsTrend1);
       // Records the branch: 0x4 reads the SKU's original price and 0x8 reads the product's own
       // price. For example, setProduct with no SKU details turns 0x1 into 0x9.
       if((dirtyFlags & 0x3L) != 0) {
@@ -164,9 +174,9 @@ public class ProductItemBindingImpl extends ProductItemBinding {
     // batch finished
     if ((dirtyFlags & 0x3L) != 0) {
       // safeUnbox makes productIsTrend false when product or isTrend is null.
-      ImageStorage.setVisible(this.cardView, productIsTrend);
-      e.i.b.e_2.Q(this.priceView, buyButtonPrice);
-      e.i.b.e_2.Q(this.nameView, productLocalizedName);
+      BindingAdapters.setVisible(this.cardView, productIsTrend);
+      TextViewBindingAdapter.setText(this.priceView, buyButtonPrice);
+      TextViewBindingAdapter.setText(this.nameView, productLocalizedName);
     }
   }
 }

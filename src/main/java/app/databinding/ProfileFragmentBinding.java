@@ -13,63 +13,63 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Keeps ten of the twenty-four views passed in: the logout button, the seventh menu image, five
- * menu item layouts and three texts.
+ * Keeps ten of the twenty-four views passed in: the buy button, the profile image, five menu item
+ * layouts and three texts.
  */
 public abstract class ProfileFragmentBinding extends ViewDataBinding {
-  public final MaterialButton logoutButton;
+  public final MaterialButton btnBuyFalpara;
 
-  public final ShapeableImageView menuImageSeven;
+  public final ShapeableImageView imageProfile;
 
-  public final ConstraintLayout menuItemFour;
+  public final ConstraintLayout layoutLogout;
 
-  public final ConstraintLayout menuItemOne;
+  public final ConstraintLayout layoutNotification;
 
-  public final ConstraintLayout menuItemSix;
+  public final ConstraintLayout layoutSSS;
 
-  public final ConstraintLayout menuItemThree;
+  public final ConstraintLayout layoutShare;
 
-  public final ConstraintLayout menuItemTwo;
+  public final ConstraintLayout layoutSupport;
 
-  public final MaterialTextView menuTexFiveCaption;
+  public final MaterialTextView textFullName;
 
-  public final AppCompatTextView menuTextFiveTitle;
+  public final AppCompatTextView textCoin;
 
-  public final AppCompatTextView menuTextSixCaption;
+  public final AppCompatTextView textToken;
 
   /**
-   * Holds the last view model passed to setVm.
+   * Holds the last view model passed to setViewModel.
    */
-  public FragmentProfileViewModel mVm;
+  public FragmentProfileViewModel mViewModel;
 
   /**
    * menuItemFive, menuTextTitle, captionText, labelText and the other image and caption views are
    * accepted but not stored, so this binding cannot reach them.
    */
   public ProfileFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton logoutButton, AppCompatImageView menuImageFiveCaption,
+      MaterialButton btnBuyFalpara, AppCompatImageView menuImageFiveCaption,
       AppCompatImageView menuImageFourCaption, AppCompatImageView menuImageOneCaption,
-      ShapeableImageView menuImageSeven, AppCompatImageView menuImageSixCaption,
+      ShapeableImageView imageProfile, AppCompatImageView menuImageSixCaption,
       AppCompatImageView menuImageSixteen, AppCompatImageView menuImageThreeCaption,
-      ConstraintLayout menuItemFive, ConstraintLayout menuItemFour, ConstraintLayout menuItemOne,
-      ConstraintLayout menuItemSix, ConstraintLayout menuItemThree, ConstraintLayout menuItemTwo,
-      MaterialTextView menuTexFiveCaption, AppCompatTextView menuTextFiveTitle,
+      ConstraintLayout menuItemFive, ConstraintLayout layoutLogout, ConstraintLayout layoutNotification,
+      ConstraintLayout layoutSSS, ConstraintLayout layoutShare, ConstraintLayout layoutSupport,
+      MaterialTextView textFullName, AppCompatTextView textCoin,
       AppCompatTextView menuTextFourCaption, AppCompatTextView menuTextOneCaption,
-      AppCompatTextView menuTextSixCaption, AppCompatTextView menuTextThreeCaption,
+      AppCompatTextView textToken, AppCompatTextView menuTextThreeCaption,
       MaterialTextView menuTextTitle, AppCompatTextView menuTextTwoCaption,
       AppCompatTextView captionText, AppCompatTextView labelText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.logoutButton = logoutButton;
-    this.menuImageSeven = menuImageSeven;
-    this.menuItemFour = menuItemFour;
-    this.menuItemOne = menuItemOne;
-    this.menuItemSix = menuItemSix;
-    this.menuItemThree = menuItemThree;
-    this.menuItemTwo = menuItemTwo;
-    this.menuTexFiveCaption = menuTexFiveCaption;
-    this.menuTextFiveTitle = menuTextFiveTitle;
-    this.menuTextSixCaption = menuTextSixCaption;
+    this.btnBuyFalpara = btnBuyFalpara;
+    this.imageProfile = imageProfile;
+    this.layoutLogout = layoutLogout;
+    this.layoutNotification = layoutNotification;
+    this.layoutSSS = layoutSSS;
+    this.layoutShare = layoutShare;
+    this.layoutSupport = layoutSupport;
+    this.textFullName = textFullName;
+    this.textCoin = textCoin;
+    this.textToken = textToken;
   }
 
-  public abstract void setVm(FragmentProfileViewModel vm);
+  public abstract void setViewModel(FragmentProfileViewModel viewModel);
 }

@@ -6,13 +6,19 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.norlatia.falciabla.BR;
 import com.norlatia.falciabla.R;
 import com.norlatia.falciabla.model.response.ResponseUser;
 import com.norlatia.falciabla.ui.main.fragment.profile.FragmentProfileViewModel;
 
-import app.res.ImageStorage;
+import app.core.BindingAdapters;
 
 /**
  * Binds the profile screen to FragmentProfileViewModel. Dirty bits: 0x1 means the user LiveData
@@ -51,13 +57,13 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding {
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public ProfileFragmentBinding2(e.l.e_2 bindingComponent, View view) {
+    public ProfileFragmentBinding2(DataBindingComponent bindingComponent, View view) {
         // 25 is one more than the highest slot, 24, that is used in viewIndexMap and in the casts
         // below.
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 25, null, viewIndexMap));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 25, null, viewIndexMap));
     }
 
-    private ProfileFragmentBinding2(e.l.e_2 bindingComponent, View view, Object[] bindings) {
+    private ProfileFragmentBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
 
         // Views are passed by position. Several neighbouring arguments share a type, so a
         // reordered argument still compiles but wires the wrong view.
@@ -87,23 +93,23 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[20]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             );
-        this.profileImage.setTag(null);
+        this.imageProfile.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
-        this.userName.setTag(null);
-        this.userEmail.setTag(null);
+        this.textCoin.setTag(null);
+        this.textToken.setTag(null);
+        this.textFullName.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Replaces the all-ones starting value with only the initial-bind bit, so the first pass
         // evaluates every expression.
         synchronized(this) {
                 this.dirtyFlags = 0x4L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         // Reports pending work while any dirty bit is still set.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -114,32 +120,41 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             // Resets to the initial-bind bit alone. This discards narrower pending bits, because
-            // 0x4 already satisfies every mask in e().
+            // 0x4 already satisfies every mask in executeBindings().
             dirtyFlags = 0x4L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean r(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the user LiveData, is observed. Any other id reports no change.
         switch (localFieldId) {
             default:
                 if (localFieldId != 0) {
                     return false;
                 }
-                return onChangeUser((e.l.j_2) object, fieldId);
+                return onChangeUser((ObservableField) object, fieldId);
         }
     }
-    private boolean onChangeUser(e.l.j_2 UserObj, int fieldId) {
+    private boolean onChangeUser(ObservableField UserObj, int fieldId) {
         // Only field id 0 of the user object marks the binding dirty; other ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == BR.viewModel) {
+            setViewModel((FragmentProfileViewModel) variable);
             return true;
         }
         return false;
@@ -153,12 +168,12 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        d(7);
-        super.v();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copies and clears the bits under the lock. Changes that arrive during the pass set fresh
         // bits instead of being wiped by the clear.
@@ -167,7 +182,7 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding {
             this.dirtyFlags = 0;
         }
         java.lang.String viewModelTokenValue = null;
-        e.l.j_2 UserObjLiveData = null;
+        ObservableField UserObjLiveData = null;
         ResponseUser UserObjData = null;
         java.lang.String UserObjPhotoUrl = null;
         java.lang.Integer UserObjCoin = null;
@@ -184,7 +199,7 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding {
                     // read viewModel.user
                     UserObjLiveData = viewModel.user;
                 }
-                // The token is read only for 0x2 or 0x4. The userName update below uses the same
+                // The token is read only for 0x2 or 0x4. The textToken update below uses the same
                 // mask, so a user-only change (0x1) never writes the null default.
                 if ((dirtyFlags & 0x6L) != 0) {
                     if (viewModel != null) {
@@ -192,17 +207,17 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding {
                         viewModelTokenValue = viewModel.token;
                     }
                 }
-                // Registers field 0, which r() routes to onChangeUser. This happens even when the
-                // view model or its user is null.
-                C(0, UserObjLiveData);
+                // Registers field 0, which onFieldChange routes to onChangeUser. This happens even
+                // when the view model or its user is null.
+                updateRegistration(0, UserObjLiveData);
 
                 if (UserObjLiveData != null) {
                     // read viewModel.user value
-                    UserObjData = (ResponseUser) UserObjLiveData.h;
+                    UserObjData = (ResponseUser) UserObjLiveData.get();
                 }
 
                 if (UserObjData != null) {
-                    UserObjPhotoUrl = UserObjData.getPhotoUrl();
+                    UserObjPhotoUrl = UserObjData.getAvatar();
                     UserObjCoin = UserObjData.getCoin();
                     UserObjFirstName = UserObjData.getFirstName();
                     UserObjLastName = UserObjData.getLastName();
@@ -210,7 +225,7 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding {
 
             // With no user data, the coin, first name and last name all stay null. A null first or
             // last name becomes the text "null": first "x" with a null last name gives "x null".
-            integerToStringUserObjCoi = String.valueOf(ViewDataBinding.w(UserObjCoin));
+            integerToStringUserObjCoi = String.valueOf(safeUnbox(UserObjCoin));
 
             // read (firstName) + (" ")
             concatStringsUserObjFirst = UserObjFirstName + " ";
@@ -219,25 +234,22 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding {
             concatStringsConcatStringsU = concatStringsUserObjFirst + UserObjLastName;
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            ImageView imageView = this.profileImage;
+            ImageView imageView = this.imageProfile;
             // With no URL, the image view keeps whatever it already showed; only a console line is
             // printed.
             if (UserObjPhotoUrl == null || UserObjPhotoUrl.length() == 0) {
                 System.out.println("Url is null or blank.");
             } else {
                 // Glide request with full disk caching and a loading placeholder
-                b.e.a.o.e_2 requestOptions = b.e.a.o.e_2.y(b.e.a.k.t.k_2.a_4);
-                b.e.a.f_2 requestBuilder = b.e.a.b_2.f(imageView).i();
-                requestBuilder.L = UserObjPhotoUrl;
-                requestBuilder.P = true;
+                RequestOptions requestOptions = RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL);
                 Context context = imageView.getContext();
-                ((b.e.a.f_2) requestBuilder.m(ImageStorage.loadingPlaceholder(context))).a(requestOptions).C(imageView);
+                Glide.with(imageView).asDrawable().load(UserObjPhotoUrl).placeholder(BindingAdapters.loadingDrawable(context)).apply(requestOptions).into(imageView);
             }
-            e.i.b.e_2.Q(this.titleText, integerToStringUserObjCoi);
-            e.i.b.e_2.Q(this.userEmail, concatStringsConcatStringsU);
+            TextViewBindingAdapter.setText(this.textCoin, integerToStringUserObjCoi);
+            TextViewBindingAdapter.setText(this.textFullName, concatStringsConcatStringsU);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            e.i.b.e_2.Q(this.userName, viewModelTokenValue);
+            TextViewBindingAdapter.setText(this.textToken, viewModelTokenValue);
         }
     }
 }

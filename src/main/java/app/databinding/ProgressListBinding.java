@@ -12,14 +12,14 @@ import com.lorlerex.view.progressManager.ProgressConstraintLayout;
  * the constructor.
  */
 public abstract class ProgressListBinding extends ViewDataBinding {
-  public final ProgressConstraintLayout progressLayout;
+  public final ProgressConstraintLayout progressView;
 
   public final RecyclerView recyclerView;
 
   public ProgressListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ProgressConstraintLayout progressLayout, RecyclerView recyclerView) {
+      ProgressConstraintLayout progressView, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.progressLayout = progressLayout;
+    this.progressView = progressView;
     this.recyclerView = recyclerView;
   }
 }

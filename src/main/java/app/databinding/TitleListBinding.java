@@ -6,12 +6,10 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norlatia.falciabla.R;
-
-import e.l.e_2;
 
 public class TitleListBinding extends ListBaseBinding
 {
@@ -23,13 +21,13 @@ public class TitleListBinding extends ListBaseBinding
   public long dirtyFlags = -1;
   public final ConstraintLayout layoutRoot;
 
-  public TitleListBinding(final e_2 bindingComponent, final View root)
+  public TitleListBinding(final DataBindingComponent bindingComponent, final View root)
   {
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 5, null, TitleListBinding.viewIndices));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, TitleListBinding.viewIndices));
   }
 
   // The views of the layout are mapped once and handed over by index
-  private TitleListBinding(final e_2 bindingComponent, final View root, final Object[] bindings)
+  private TitleListBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings)
   {
     super(bindingComponent, root, 0, (FrameLayout) bindings[4], (RecyclerView) bindings[3],
             (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
@@ -41,11 +39,11 @@ public class TitleListBinding extends ListBaseBinding
       // change.
       this.dirtyFlags = 1L;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public boolean i()
+  public boolean hasPendingBindings()
   {
     synchronized (this) {
       return this.dirtyFlags != 0;
@@ -53,22 +51,27 @@ public class TitleListBinding extends ListBaseBinding
   }
 
   @Override
-  public void j()
+  public void invalidateAll()
   {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public boolean r(final int localFieldId, final Object object, final int fieldId)
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId)
   {
     return false;
   }
 
   @Override
-  public void e()
+  public void executeBindings()
   {
     // Clearing the flags is all a pass does here, since this layout has no bound expressions.
     synchronized (this) {

@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.norlatia.falciabla.BR;
 import com.norlatia.falciabla.R;
 import com.google.android.material.textview.MaterialTextView;
-
-import support.binding.BindingComponent;
-import support.core.widget.BindingAdapters;
 
 /**
  * Binds a single string to titleView. There is no observed field, so onFieldChange always returns
@@ -19,10 +19,10 @@ public class TitleTextBindingImpl extends StringValueBinding  {
     public final ConstraintLayout layout;
     public long mDirtyFlags = -1L;
     public final MaterialTextView titleView;
-    public TitleTextBindingImpl(BindingComponent component, View view) {
+    public TitleTextBindingImpl(DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 2, null, null));
     }
-    private TitleTextBindingImpl(BindingComponent component, View view, Object[] objects) {
+    private TitleTextBindingImpl(DataBindingComponent component, View view, Object[] objects) {
         super(component, view, 0);
         this.layout = (ConstraintLayout) objects[0];
         this.layout.setTag(null);
@@ -57,13 +57,20 @@ public class TitleTextBindingImpl extends StringValueBinding  {
         return false;
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == BR.text) {
+            setText((String) variable);
+            return true;
+        }
+        return false;
+    }
+    @Override
     public void setText(String title) {
-        this.text = title;
+        this.mText = title;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        // 2 is the property id passed to change listeners for text.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.text);
         requestRebind();
     }
     @Override
@@ -73,10 +80,10 @@ public class TitleTextBindingImpl extends StringValueBinding  {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        String string = this.text;
+        String string = this.mText;
         // A null text is still passed on, which clears the view.
         if ((dirtyFlags & 3L) != 0L) {
-            BindingAdapters.setText(this.titleView, string);
+            TextViewBindingAdapter.setText(this.titleView, string);
         }
     }
 }

@@ -3,12 +3,11 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
-
-import e.l.i_2;
 
 /**
  * Holds the views shared by toolbar layouts. buttonModel is the bound variable, and each subclass
@@ -16,19 +15,19 @@ import e.l.i_2;
  */
 public abstract class ToolbarBaseBinding extends ViewDataBinding
 {
-  public final MaterialButton actionButton;
+  public final MaterialButton btnProduct;
   public final ConstraintLayout layoutRoot;
-  public i_2 buttonModel;
+  public ObservableBoolean buttonModel;
   public final MaterialToolbar toolbar;
 
   public ToolbarBaseBinding(final Object bindingComponent, final View root, final int localFieldCount,
-                               final MaterialButton actionButton, final ConstraintLayout layoutRoot, final MaterialToolbar toolbar)
+                               final MaterialButton btnProduct, final ConstraintLayout layoutRoot, final MaterialToolbar toolbar)
   {
     super(bindingComponent, root, localFieldCount);
-    this.actionButton = actionButton;
+    this.btnProduct = btnProduct;
     this.layoutRoot = layoutRoot;
     this.toolbar = toolbar;
   }
 
-  public abstract void setButtonModel(final i_2 buttonModel);
+  public abstract void setButtonModel(final ObservableBoolean buttonModel);
 }

@@ -4,15 +4,15 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 
+import com.norlatia.falciabla.BR;
 import com.norlatia.falciabla.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import app.res.ImageStorage;
-import e.l.e_2;
-import e.l.i_2;
+import app.core.BindingAdapters;
 
 public class ToolbarBinding extends ToolbarBaseBinding
 {
@@ -23,30 +23,30 @@ public class ToolbarBinding extends ToolbarBaseBinding
   public static final SparseIntArray viewIndices;
   public long dirtyFlags = -1;
 
-  public ToolbarBinding(final e_2 bindingComponent, final View root)
+  public ToolbarBinding(final DataBindingComponent bindingComponent, final View root)
   {
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, null, ToolbarBinding.viewIndices));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, ToolbarBinding.viewIndices));
   }
 
   // The views of the layout are mapped once and handed over by index
-  private ToolbarBinding(final e_2 bindingComponent, final View root, final Object[] bindings)
+  private ToolbarBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings)
   {
     super(bindingComponent, root, 1, (MaterialButton) bindings[1], (ConstraintLayout) bindings[0],
             (MaterialToolbar) bindings[2]);
-    this.actionButton.setTag((Object) null);
+    this.btnProduct.setTag((Object) null);
     this.layoutRoot.setTag((Object) null);
     root.setTag(R.id.dataBinding, this);
     synchronized (this) {
       // Bits: 1 buttonModel or its field 0, 2 full refresh.
       this.dirtyFlags = 2L;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public void e()
+  public void executeBindings()
   {
-    final i_2 buttonModel;
+    final ObservableBoolean buttonModel;
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -56,15 +56,15 @@ public class ToolbarBinding extends ToolbarBaseBinding
     boolean h = false;
     // A null buttonModel leaves h false, so the action button is hidden.
     if ((dirtyFlags & 0x3L) != 0x0L && buttonModel != null) {
-      h = buttonModel.h;
+      h = buttonModel.get();
     }
     if ((dirtyFlags & 0x3L) != 0x0L) {
-      ImageStorage.setVisible(this.actionButton, h);
+      BindingAdapters.setVisible(this.btnProduct, h);
     }
   }
 
   @Override
-  public boolean i()
+  public boolean hasPendingBindings()
   {
     synchronized (this) {
       return this.dirtyFlags != 0L;
@@ -72,26 +72,36 @@ public class ToolbarBinding extends ToolbarBaseBinding
   }
 
   @Override
-  public void j()
+  public void invalidateAll()
   {
     synchronized (this) {
       this.dirtyFlags = 2L;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public boolean r(final int localFieldId, final Object object, final int fieldId)
+  public boolean setVariable(final int variableId, final Object variable)
+  {
+    if (variableId == BR.buttonModel) {
+      setButtonModel((ObservableBoolean) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId)
   {
     switch (localFieldId) {
       case 0:
-        return onChangeButtonModel((i_2) object, fieldId);
+        return onChangeButtonModel((ObservableBoolean) object, fieldId);
       default:
         return false;
     }
   }
 
-  private boolean onChangeButtonModel(final i_2 buttonModel, final int fieldId)
+  private boolean onChangeButtonModel(final ObservableBoolean buttonModel, final int fieldId)
   {
     // Only field 0 counts as a change. Other field ids return false and mark nothing.
     if (fieldId == 0) {
@@ -104,15 +114,15 @@ public class ToolbarBinding extends ToolbarBaseBinding
   }
 
   @Override
-  public void setButtonModel(final i_2 buttonModel)
+  public void setButtonModel(final ObservableBoolean buttonModel)
   {
-    C(0, buttonModel);
+    updateRegistration(0, buttonModel);
     this.buttonModel = buttonModel;
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
     }
-    d(1);
-    v();
+    notifyPropertyChanged(BR.buttonModel);
+    requestRebind();
   }
 
   static {

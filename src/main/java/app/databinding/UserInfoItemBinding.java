@@ -3,11 +3,10 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import com.norlatia.falciabla.model.response.ResponseUserInfo;
-
-import support.binding.ChipModel;
 
 /**
  * A list item with three inputs. When the observed coinInfo value equals coinCount, the item is
@@ -18,7 +17,7 @@ public abstract class UserInfoItemBinding extends ViewDataBinding {
     public final AppCompatTextView valueView;
     public Integer coinCount;
     public ResponseUserInfo userInfo;
-    public ChipModel coinInfo;
+    public ObservableInt coinInfo;
     /**
      * regionRight becomes labelView and regionLeft becomes valueView. Swapping these arguments
      * swaps which view gets the name.
@@ -30,5 +29,5 @@ public abstract class UserInfoItemBinding extends ViewDataBinding {
     }
     public abstract void setCoinCount(Integer integer);
     public abstract void setUserInfo(ResponseUserInfo responseUserInfo);
-    public abstract void setCoinInfo(ChipModel coinInfo);
+    public abstract void setCoinInfo(ObservableInt coinInfo);
 }

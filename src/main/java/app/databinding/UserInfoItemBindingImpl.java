@@ -3,17 +3,18 @@ package app.databinding;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.norlatia.falciabla.BR;
 import com.norlatia.falciabla.R;
 import com.norlatia.falciabla.model.response.ResponseUserInfo;
 
-import app.res.ImageStorage;
-import support.appcompat.content.res.DrawableLoader;
-import support.binding.BindingComponent;
-import support.binding.ChipModel;
-import support.core.widget.BindingAdapters;
+import app.core.BindingAdapters;
 
 /**
  * Dirty bits: 1 is coinInfo, set or its field changed; 2 is userInfo; 4 is coinCount; 8 is
@@ -24,10 +25,10 @@ public class UserInfoItemBindingImpl extends UserInfoItemBinding  {
     public final ConstraintLayout mboundView0;
     public final ConstraintLayout mboundView1;
     public long mDirtyFlags = -1L;
-    public UserInfoItemBindingImpl(BindingComponent component, View view) {
+    public UserInfoItemBindingImpl(DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 4, null, null));
     }
-    private UserInfoItemBindingImpl(BindingComponent component, View view, Object[] objects) {
+    private UserInfoItemBindingImpl(DataBindingComponent component, View view, Object[] objects) {
         // Local field count 1 reserves observation slot 0 for the coinInfo chip.
         super(component, view, 1, (AppCompatTextView) objects[2], (AppCompatTextView) objects[3]);
         this.labelView.setTag(null);
@@ -66,7 +67,7 @@ public class UserInfoItemBindingImpl extends UserInfoItemBinding  {
         if (localFieldId != 0) {
             return false;
         }
-        ChipModel chipModel = (ChipModel) object;
+        ObservableInt chipModel = (ObservableInt) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -76,12 +77,25 @@ public class UserInfoItemBindingImpl extends UserInfoItemBinding  {
         return changed;
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == BR.coinCount) {
+            setCoinCount((Integer) variable);
+        } else if (variableId == BR.userInfo) {
+            setUserInfo((ResponseUserInfo) variable);
+        } else if (variableId == BR.coinInfo) {
+            setCoinInfo((ObservableInt) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+    @Override
     public void setCoinCount(Integer count) {
         this.coinCount = count;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.coinCount);
         requestRebind();
     }
     @Override
@@ -90,11 +104,11 @@ public class UserInfoItemBindingImpl extends UserInfoItemBinding  {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.userInfo);
         requestRebind();
     }
     @Override
-    public void setCoinInfo(ChipModel coinInfo) {
+    public void setCoinInfo(ObservableInt coinInfo) {
         // Registering first moves the listener from the old chip to the new one. After that,
         // changes on the chip set bit 1 through onFieldChange.
         updateRegistration(0, coinInfo);
@@ -102,7 +116,7 @@ public class UserInfoItemBindingImpl extends UserInfoItemBinding  {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.coinInfo);
         requestRebind();
     }
     @Override
@@ -114,10 +128,10 @@ public class UserInfoItemBindingImpl extends UserInfoItemBinding  {
         }
         ResponseUserInfo responseUserInfo = this.userInfo;
         Integer count = this.coinCount;
-        ChipModel chipModel = this.coinInfo;
+        ObservableInt chipModel = this.coinInfo;
         Drawable background = null;
         // 0xA is userInfo plus all. A null userInfo clears the value text.
-        String string = (dirtyFlags & 0xAL) != 0L && responseUserInfo != null ? responseUserInfo.getName() : null;
+        String string = (dirtyFlags & 0xAL) != 0L && responseUserInfo != null ? responseUserInfo.getInfoFirstname() : null;
         // 0xD is coinInfo, coinCount and all. Selection is recomputed if any of them changed.
         long coinFlags = dirtyFlags & 0xDL;
         boolean selected = false;
@@ -127,7 +141,7 @@ public class UserInfoItemBindingImpl extends UserInfoItemBinding  {
         if (coinFlags != 0L) {
             // A null count unboxes to 0.
             int unboxedCount = safeUnbox(count);
-            int coinValue = chipModel != null ? chipModel.value : 0;
+            int coinValue = chipModel != null ? chipModel.get() : 0;
             if ((dirtyFlags & 0xCL) != 0L) {
                 // A count of 0 shows the label and hides the value. Any other count does the
                 // reverse.
@@ -156,7 +170,7 @@ public class UserInfoItemBindingImpl extends UserInfoItemBinding  {
             // If selected, the item gets the filled background with black text; otherwise the
             // bordered background with white text. For example, count 5 with chip value 5 is
             // selected. A null chip counts as 0, so the item with count 0 is selected.
-            background = DrawableLoader.getDrawable(this.mboundView1.getContext(),
+            background = AppCompatResources.getDrawable(this.mboundView1.getContext(),
                     selected ? R.drawable.background_fill_radius : R.drawable.background_border_radius);
             textColor = getColorFromResource(this.valueView, selected ? R.color.black : R.color.white);
         } else {
@@ -166,11 +180,11 @@ public class UserInfoItemBindingImpl extends UserInfoItemBinding  {
         }
         // 0xC is count plus all. A change to coinInfo alone leaves visibility as it is.
         if ((0xCL & dirtyFlags) != 0L) {
-            ImageStorage.setVisible(this.labelView, labelVisible);
-            ImageStorage.setVisible(this.valueView, valueVisible);
+            BindingAdapters.setVisible(this.labelView, labelVisible);
+            BindingAdapters.setVisible(this.valueView, valueVisible);
         }
         if ((dirtyFlags & 0xAL) != 0L) {
-            BindingAdapters.setText(this.valueView, string);
+            TextViewBindingAdapter.setText(this.valueView, string);
         }
         if ((dirtyFlags & 0xDL) != 0L) {
             this.valueView.setTextColor(textColor);

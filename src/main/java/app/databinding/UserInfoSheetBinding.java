@@ -15,23 +15,23 @@ import com.google.android.material.button.MaterialButton;
  * reordering these parameters needs the same change to its casts.
  */
 public abstract class UserInfoSheetBinding extends ViewDataBinding {
-  public final MaterialButton btnCancelFill;
+  public final MaterialButton btnDelete;
 
   public final MaterialButton btnSave;
 
-  public final AppCompatEditText firstNameInput;
+  public final AppCompatEditText editName;
 
-  public final AppCompatEditText lastNameInput;
+  public final AppCompatEditText editSurname;
 
   public final AppCompatImageView imageClose;
 
-  public final AppCompatTextView locationText;
+  public final AppCompatTextView textBirthday;
 
-  public final AppCompatTextView careerText;
+  public final AppCompatTextView textCareer;
 
-  public final AppCompatTextView genderText;
+  public final AppCompatTextView textGender;
 
-  public final AppCompatTextView relationshipText;
+  public final AppCompatTextView textRelationship;
 
   /**
    * Set through setViewModel, which also marks the binding dirty. Assigning this field directly
@@ -40,21 +40,21 @@ public abstract class UserInfoSheetBinding extends ViewDataBinding {
   public BottomSheetUserInfoDialogViewModel mViewModel;
 
   public UserInfoSheetBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton btnCancelFill, MaterialButton btnSave, AppCompatEditText firstNameInput,
-      AppCompatEditText lastNameInput, AppCompatImageView imageClose,
-      AppCompatTextView locationText, AppCompatTextView careerText, AppCompatTextView genderText,
-      AppCompatTextView relationshipText,
+      MaterialButton btnDelete, MaterialButton btnSave, AppCompatEditText editName,
+      AppCompatEditText editSurname, AppCompatImageView imageClose,
+      AppCompatTextView textBirthday, AppCompatTextView textCareer, AppCompatTextView textGender,
+      AppCompatTextView textRelationship,
       AppCompatTextView textTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnCancelFill = btnCancelFill;
+    this.btnDelete = btnDelete;
     this.btnSave = btnSave;
-    this.firstNameInput = firstNameInput;
-    this.lastNameInput = lastNameInput;
+    this.editName = editName;
+    this.editSurname = editSurname;
     this.imageClose = imageClose;
-    this.locationText = locationText;
-    this.careerText = careerText;
-    this.genderText = genderText;
-    this.relationshipText = relationshipText;
+    this.textBirthday = textBirthday;
+    this.textCareer = textCareer;
+    this.textGender = textGender;
+    this.textRelationship = textRelationship;
   }
 
   public abstract void setViewModel(BottomSheetUserInfoDialogViewModel viewModel);

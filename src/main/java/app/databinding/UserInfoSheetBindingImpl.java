@@ -7,18 +7,20 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.norlatia.falciabla.BR;
 import com.norlatia.falciabla.R;
 import com.norlatia.falciabla.ui.main.fragment.home.send.userInfo.BottomSheetUserInfoDialogViewModel;
 
-import app.res.ImageStorage;
+import app.core.BindingAdapters;
 
 public class UserInfoSheetBindingImpl extends UserInfoSheetBinding {
   public static final SparseIntArray sViewsWithIds;
 
   /**
-   * Bits: 0x1 userPhone, 0x2 userBio, 0x4 userAddress, 0x8 userName, 0x10 view model set, 0x20
-   * full invalidate. Every bit is set until the constructor runs.
+   * Bits: 0x1 userSex, 0x2 userCareer, 0x4 userRelationship, 0x8 userBirthday, 0x10 view model
+   * set, 0x20 full invalidate. Every bit is set until the constructor runs.
    */
   public long mDirtyFlags = -1L;
 
@@ -51,15 +53,15 @@ public class UserInfoSheetBindingImpl extends UserInfoSheetBinding {
         , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
         );
-    this.btnCancelFill.setTag(null);
-    this.firstNameInput.setTag(null);
-    this.lastNameInput.setTag(null);
+    this.btnDelete.setTag(null);
+    this.editName.setTag(null);
+    this.editSurname.setTag(null);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.locationText.setTag(null);
-    this.careerText.setTag(null);
-    this.genderText.setTag(null);
-    this.relationshipText.setTag(null);
+    this.textBirthday.setTag(null);
+    this.textCareer.setTag(null);
+    this.textGender.setTag(null);
+    this.textRelationship.setTag(null);
     View v = root;
     v.setTag(R.id.dataBinding, this);
     synchronized(this) {
@@ -86,7 +88,7 @@ public class UserInfoSheetBindingImpl extends UserInfoSheetBinding {
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(BR.viewModel);
     requestRebind();
   }
 
@@ -99,23 +101,32 @@ public class UserInfoSheetBindingImpl extends UserInfoSheetBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == BR.viewModel) {
+      setViewModel((BottomSheetUserInfoDialogViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // These ids follow the updateRegistration calls: 0 userPhone, 1 userBio, 2 userAddress, 3
-    // userName. Changing one side alone makes a change set the wrong bit.
+    // These ids follow the updateRegistration calls: 0 userSex, 1 userCareer, 2 userRelationship,
+    // 3 userBirthday. Changing one side alone makes a change set the wrong bit.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelUserPhone((ObservableField<?>) object, fieldId);
+        return onChangeViewModelUserSex((ObservableField<?>) object, fieldId);
       case 1 :
-        return onChangeViewModelUserBio((ObservableField<?>) object, fieldId);
+        return onChangeViewModelUserCareer((ObservableField<?>) object, fieldId);
       case 2 :
-        return onChangeViewModelUserAddress((ObservableField<?>) object, fieldId);
+        return onChangeViewModelUserRelationship((ObservableField<?>) object, fieldId);
       case 3 :
-        return onChangeViewModelUserName((ObservableField<?>) object, fieldId);
+        return onChangeViewModelUserBirthday((ObservableField<?>) object, fieldId);
     }
     return false;
   }
   // fieldId 0 means the whole observable changed
-  private boolean onChangeViewModelUserPhone(ObservableField<?> ViewModelUserPhone, int fieldId) {
+  private boolean onChangeViewModelUserSex(ObservableField<?> ViewModelUserSex, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -124,7 +135,7 @@ public class UserInfoSheetBindingImpl extends UserInfoSheetBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelUserBio(ObservableField<?> ViewModelUserBio, int fieldId) {
+  private boolean onChangeViewModelUserCareer(ObservableField<?> ViewModelUserCareer, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -133,7 +144,7 @@ public class UserInfoSheetBindingImpl extends UserInfoSheetBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelUserAddress(ObservableField<?> ViewModelUserAddress, int fieldId) {
+  private boolean onChangeViewModelUserRelationship(ObservableField<?> ViewModelUserRelationship, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -142,7 +153,7 @@ public class UserInfoSheetBindingImpl extends UserInfoSheetBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelUserName(ObservableField<?> ViewModelUserName, int fieldId) {
+  private boolean onChangeViewModelUserBirthday(ObservableField<?> ViewModelUserBirthday, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
@@ -161,50 +172,50 @@ public class UserInfoSheetBindingImpl extends UserInfoSheetBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String viewModelUserPhoneGetValue = null;
-    ObservableField<?> viewModelUserPhone = null;
+    java.lang.String viewModelUserSexGetValue = null;
+    ObservableField<?> viewModelUserSex = null;
     com.norlatia.falciabla.model.response.ResponseUserInfo viewModelUserInfo = null;
     java.lang.String intValueOfViewModelUserInfoGetInfoLastname = null;
-    java.lang.String viewModelUserBioGetValue = null;
-    ObservableField<?> viewModelUserBio = null;
+    java.lang.String viewModelUserCareerGetValue = null;
+    ObservableField<?> viewModelUserCareer = null;
     boolean viewModelHasUserInfo = false;
     com.norlatia.falciabla.ui.main.fragment.home.send.userInfo.BottomSheetUserInfoDialogViewModel viewModel = mViewModel;
-    java.lang.String viewModelUserAddressGetValue = null;
-    ObservableField<?> viewModelUserAddress = null;
+    java.lang.String viewModelUserRelationshipGetValue = null;
+    ObservableField<?> viewModelUserRelationship = null;
     java.lang.String intValueOfViewModelUserInfoGetInfoFirstname = null;
-    java.lang.String viewModelUserNameGetValue = null;
-    ObservableField<?> viewModelUserName = null;
+    java.lang.String viewModelUserBirthdayGetValue = null;
+    ObservableField<?> viewModelUserBirthday = null;
 
     if ((dirtyFlags & 0x3fL) != 0) {
 
 
-      // 0x31 means userPhone changed, the view model was set, or everything was invalidated.
+      // 0x31 means userSex changed, the view model was set, or everything was invalidated.
       if ((dirtyFlags & 0x31L) != 0) {
 
             if (viewModel != null) {
-              // read viewModel.userPhone
-              viewModelUserPhone = viewModel.userPhone;
+              // read viewModel.userSex
+              viewModelUserSex = viewModel.userSex;
             }
             // This runs even with a null view model, so setting or clearing the view model drops
             // the listener on the old field.
-            updateRegistration(0, viewModelUserPhone);
+            updateRegistration(0, viewModelUserSex);
 
-            if (viewModelUserPhone != null) {
-              // read viewModel.userPhone.get()
-              viewModelUserPhoneGetValue = (java.lang.String) viewModelUserPhone.get();
+            if (viewModelUserSex != null) {
+              // read viewModel.userSex.get()
+              viewModelUserSexGetValue = (java.lang.String) viewModelUserSex.get();
             }
       }
       if ((dirtyFlags & 0x32L) != 0) {
 
             if (viewModel != null) {
-              // read viewModel.userBio
-              viewModelUserBio = viewModel.userBio;
+              // read viewModel.userCareer
+              viewModelUserCareer = viewModel.userCareer;
             }
-            updateRegistration(1, viewModelUserBio);
+            updateRegistration(1, viewModelUserCareer);
 
-            if (viewModelUserBio != null) {
-              // read viewModel.userBio.get()
-              viewModelUserBioGetValue = (java.lang.String) viewModelUserBio.get();
+            if (viewModelUserCareer != null) {
+              // read viewModel.userCareer.get()
+              viewModelUserCareerGetValue = (java.lang.String) viewModelUserCareer.get();
             }
       }
       // userInfo and hasUserInfo are plain fields. They refresh only when the view model is set
@@ -226,57 +237,57 @@ public class UserInfoSheetBindingImpl extends UserInfoSheetBinding {
       if ((dirtyFlags & 0x34L) != 0) {
 
             if (viewModel != null) {
-              // read viewModel.userAddress
-              viewModelUserAddress = viewModel.userAddress;
+              // read viewModel.userRelationship
+              viewModelUserRelationship = viewModel.userRelationship;
             }
-            updateRegistration(2, viewModelUserAddress);
+            updateRegistration(2, viewModelUserRelationship);
 
-            if (viewModelUserAddress != null) {
-              // read viewModel.userAddress.get()
-              viewModelUserAddressGetValue = (java.lang.String) viewModelUserAddress.get();
+            if (viewModelUserRelationship != null) {
+              // read viewModel.userRelationship.get()
+              viewModelUserRelationshipGetValue = (java.lang.String) viewModelUserRelationship.get();
             }
       }
       if ((dirtyFlags & 0x38L) != 0) {
 
             if (viewModel != null) {
-              // read viewModel.userName
-              viewModelUserName = viewModel.userName;
+              // read viewModel.userBirthday
+              viewModelUserBirthday = viewModel.userBirthday;
             }
-            updateRegistration(3, viewModelUserName);
+            updateRegistration(3, viewModelUserBirthday);
 
-            if (viewModelUserName != null) {
-              // read viewModel.userName.get()
-              viewModelUserNameGetValue = (java.lang.String) viewModelUserName.get();
+            if (viewModelUserBirthday != null) {
+              // read viewModel.userBirthday.get()
+              viewModelUserBirthdayGetValue = (java.lang.String) viewModelUserBirthday.get();
             }
       }
     }
     // batch finished
     if ((dirtyFlags & 0x30L) != 0) {
       // With a null view model, hasUserInfo is false and both names are null.
-      ImageStorage.setVisible(this.btnCancelFill, viewModelHasUserInfo);
-      e.i.b.e_2.Q(this.firstNameInput, intValueOfViewModelUserInfoGetInfoFirstname);
-      e.i.b.e_2.Q(this.lastNameInput, intValueOfViewModelUserInfoGetInfoLastname);
+      BindingAdapters.setVisible(this.btnDelete, viewModelHasUserInfo);
+      TextViewBindingAdapter.setText(this.editName, intValueOfViewModelUserInfoGetInfoFirstname);
+      TextViewBindingAdapter.setText(this.editSurname, intValueOfViewModelUserInfoGetInfoLastname);
     }
-    // Rebinds when userName changes, and on 0x30.
+    // Rebinds when userBirthday changes, and on 0x30.
     if ((dirtyFlags & 0x38L) != 0) {
-      e.i.b.e_2.Q(this.locationText, viewModelUserNameGetValue);
+      TextViewBindingAdapter.setText(this.textBirthday, viewModelUserBirthdayGetValue);
     }
     if ((dirtyFlags & 0x32L) != 0) {
-      AppCompatTextView view = this.careerText;
+      AppCompatTextView view = this.textCareer;
       // Matching is exact and case-sensitive: "work" and "notWork" map to strings. Null, empty or
       // any other value, such as "Work", shows empty text.
-      view.setText((viewModelUserBioGetValue == null) ? "" : (String.valueOf((viewModelUserBioGetValue != null && !viewModelUserBioGetValue.isEmpty()) ? (viewModelUserBioGetValue.equals("work") ? view.getContext().getString(R.string.careerWork) : (viewModelUserBioGetValue.equals("notWork") ? view.getContext().getString(R.string.careerNotWork) : "")) : "")));
+      view.setText((viewModelUserCareerGetValue == null) ? "" : (String.valueOf((viewModelUserCareerGetValue != null && !viewModelUserCareerGetValue.isEmpty()) ? (viewModelUserCareerGetValue.equals("work") ? view.getContext().getString(R.string.careerWork) : (viewModelUserCareerGetValue.equals("notWork") ? view.getContext().getString(R.string.careerNotWork) : "")) : "")));
     }
     if ((dirtyFlags & 0x31L) != 0) {
-      AppCompatTextView view = this.genderText;
+      AppCompatTextView view = this.textGender;
       // Only "male", "female" and "gay" map to a string. Anything else, including null or empty,
       // shows empty text.
-      view.setText((viewModelUserPhoneGetValue == null) ? "" : (String.valueOf((viewModelUserPhoneGetValue != null && !viewModelUserPhoneGetValue.isEmpty()) ? (viewModelUserPhoneGetValue.equals("male") ? view.getContext().getString(R.string.genderMale) : (viewModelUserPhoneGetValue.equals("female") ? view.getContext().getString(R.string.genderFemale) : (viewModelUserPhoneGetValue.equals("gay") ? view.getContext().getString(R.string.genderGay) : ""))) : "")));
+      view.setText((viewModelUserSexGetValue == null) ? "" : (String.valueOf((viewModelUserSexGetValue != null && !viewModelUserSexGetValue.isEmpty()) ? (viewModelUserSexGetValue.equals("male") ? view.getContext().getString(R.string.genderMale) : (viewModelUserSexGetValue.equals("female") ? view.getContext().getString(R.string.genderFemale) : (viewModelUserSexGetValue.equals("gay") ? view.getContext().getString(R.string.genderGay) : ""))) : "")));
     }
     if ((dirtyFlags & 0x34L) != 0) {
-      AppCompatTextView view = this.relationshipText;
+      AppCompatTextView view = this.textRelationship;
       // Only "available" and "nope" map to a string. Any other value shows empty text.
-      view.setText((viewModelUserAddressGetValue == null) ? "" : (String.valueOf((viewModelUserAddressGetValue != null && !viewModelUserAddressGetValue.isEmpty()) ? (viewModelUserAddressGetValue.equals("available") ? view.getContext().getString(R.string.relationshipAvailable) : (viewModelUserAddressGetValue.equals("nope") ? view.getContext().getString(R.string.relationshipNope) : "")) : "")));
+      view.setText((viewModelUserRelationshipGetValue == null) ? "" : (String.valueOf((viewModelUserRelationshipGetValue != null && !viewModelUserRelationshipGetValue.isEmpty()) ? (viewModelUserRelationshipGetValue.equals("available") ? view.getContext().getString(R.string.relationshipAvailable) : (viewModelUserRelationshipGetValue.equals("nope") ? view.getContext().getString(R.string.relationshipNope) : "")) : "")));
     }
   }
 }

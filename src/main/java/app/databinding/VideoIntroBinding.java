@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.norlatia.falciabla.R;
 
@@ -26,12 +26,12 @@ public class VideoIntroBinding extends SplashBinding {
 
     public long dirtyFlags = -1L;
 
-    public VideoIntroBinding(e.l.e_2 bindingComponent, View view) {
+    public VideoIntroBinding(DataBindingComponent bindingComponent, View view) {
         // 7 is one more than the highest slot, 6, in viewIndexMap and the casts below.
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 7, null, viewIndexMap));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 7, null, viewIndexMap));
     }
 
-    private VideoIntroBinding(e.l.e_2 bindingComponent, View view, Object[] bindings) {
+    private VideoIntroBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
 
         super(bindingComponent, view, 0
             ,(androidx.constraintlayout.widget.Guideline) bindings[2]
@@ -48,11 +48,11 @@ public class VideoIntroBinding extends SplashBinding {
                 // Replaces the all-ones starting value with the single initial-pass bit.
                 this.dirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,22 +62,27 @@ public class VideoIntroBinding extends SplashBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean r(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    public void e() {
-        // Nothing is bound, so a pass only clears the pending bit. Afterwards i() reports false
-        // until j() sets 0x1 again.
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        // Nothing is bound, so a pass only clears the pending bit. Afterwards hasPendingBindings()
+        // reports false until invalidateAll() sets 0x1 again.
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.norlatia.falciabla.R;
 
@@ -23,12 +23,12 @@ public class VideoIntroCompactBinding extends AbstractVideoIntroBinding {
 
     public long dirtyFlags = -1L;
 
-    public VideoIntroCompactBinding(e.l.e_2 bindingComponent, View view) {
+    public VideoIntroCompactBinding(DataBindingComponent bindingComponent, View view) {
         // 4 is one more than the highest slot, 3.
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 4, null, viewIndexMap));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, viewIndexMap));
     }
 
-    private VideoIntroCompactBinding(e.l.e_2 bindingComponent, View view, Object[] bindings) {
+    private VideoIntroCompactBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
 
         // The guideline, image and video view are passed in the parent's parameter order.
         super(bindingComponent, view, 0
@@ -42,11 +42,11 @@ public class VideoIntroCompactBinding extends AbstractVideoIntroBinding {
         synchronized(this) {
                 this.dirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,21 +56,27 @@ public class VideoIntroCompactBinding extends AbstractVideoIntroBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean r(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    public void e() {
-        // With nothing to bind, a pass just clears the flag so that i() turns false.
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        // With nothing to bind, a pass just clears the flag so that hasPendingBindings() turns
+        // false.
         synchronized(this) {
             this.dirtyFlags = 0;
         }

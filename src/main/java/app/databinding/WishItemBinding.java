@@ -3,9 +3,8 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
-
-import support.binding.ChipModel;
 
 /**
  * wishText is stored as labelView. count, text and coinInfo are inputs filled by the setters.
@@ -14,12 +13,12 @@ public abstract class WishItemBinding extends ViewDataBinding {
     public final AppCompatTextView labelView;
     public Integer count;
     public String text;
-    public ChipModel coinInfo;
+    public ObservableInt coinInfo;
     public WishItemBinding(Object bindingComponent, View view, int localFieldCount, AppCompatTextView wishText) {
         super(bindingComponent, view, localFieldCount);
         this.labelView = wishText;
     }
     public abstract void setCount(Integer integer);
     public abstract void setText(String string);
-    public abstract void setCoinInfo(ChipModel coinInfo);
+    public abstract void setCoinInfo(ObservableInt coinInfo);
 }

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ads.BillingRepository;
+import app.core.livedata.EventHolder;
 import app.di.local.module.AppModule;
 import app.di.local.module.StorageModule;
 import app.base.session.UserPreferences;
@@ -67,15 +68,23 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
-import app.di.ActivityComponentBuilder;
-import app.di.ActivityRetainedComponentBuilder;
-import app.di.FragmentComponentBuilder;
-import app.di.ServiceComponentBuilder;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
 import dagger.internal.MemoizedSentinel;
+import dagger.internal.Preconditions;
+
+import easystore.EasyStore;
 
 import java.util.Collections;
 import java.util.Map;
@@ -86,7 +95,9 @@ import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import okhttp3.Authenticator;
 import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
@@ -137,7 +148,7 @@ public final class AppComponentImpl extends ReceiverBase {
      * for theirs.
      */
     public AppComponentImpl(ApiModule apiModule, ApplicationContextModule applicationContextModule, AuthModule authModule,
-            NetworkModule networkModule, AppModule appModule, StorageModule storageModule, AppComponentImpl$1 marker) {
+            NetworkModule networkModule, AppModule appModule, StorageModule storageModule) {
         this.applicationContextModule = applicationContextModule;
         this.storageModule = storageModule;
         this.appModule = appModule;
@@ -165,10 +176,10 @@ public final class AppComponentImpl extends ReceiverBase {
     }
 
     /**
-     * Memoizes the static value b.d.e.b_2.a. requireNonNull throws NullPointerException if the
-     * component was built with a null appModule, although the module is not otherwise used.
+     * Memoizes the static value EventHolder.INSTANCE. requireNonNull throws NullPointerException if
+     * the component was built with a null appModule, although the module is not otherwise used.
      */
-    public static b.d.e.b_2 getAppModuleInstance(AppComponentImpl component) {
+    public static EventHolder getAppModuleInstance(AppComponentImpl component) {
         Object instance = component.appModuleInstance;
         if (instance instanceof MemoizedSentinel) {
             // Locks on the sentinel object just read, not on the component, so each binding has
@@ -179,7 +190,7 @@ public final class AppComponentImpl extends ReceiverBase {
                 Object current = component.appModuleInstance;
                 if (current instanceof MemoizedSentinel) {
                     Objects.requireNonNull(component.appModule);
-                    current = b.d.e.b_2.a;
+                    current = EventHolder.INSTANCE;
                     // DoubleCheck.reentrantCheck throws IllegalStateException when the field
                     // already holds a different non-sentinel value. That only happens if building
                     // this value re-entered the same accessor on this thread. If construction
@@ -192,12 +203,12 @@ public final class AppComponentImpl extends ReceiverBase {
                 instance = current;
             }
         }
-        return (b.d.e.b_2) instance;
+        return (EventHolder) instance;
     }
 
     @Override
     public ServiceComponentBuilder serviceComponentBuilder() {
-        return new ServiceCBuilder(null);
+        return new ServiceCBuilder();
     }
 
     @Override
@@ -211,7 +222,7 @@ public final class AppComponentImpl extends ReceiverBase {
 
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
-        return new ActivityRetainedCBuilder(null);
+        return new ActivityRetainedCBuilder();
     }
 
     public final AuthHeaderInterceptor authHeaderInterceptor() {
@@ -244,7 +255,7 @@ public final class AppComponentImpl extends ReceiverBase {
                     // two accessors call each other. The retrofitBuilder and okHttpClientBuilder
                     // passed here are the same single instances the ApiService path receives.
                     // Retrofit.Builder is mutable, so both paths share one object.
-                    current = b.d.a.x(authModule, retrofitBuilder(), okHttpClientBuilder(), converterFactory(),
+                    current = authModule.provideAuthApi(retrofitBuilder(), okHttpClientBuilder(), converterFactory(),
                             authHeaderInterceptor(), sessionTokenInterceptor());
                     DoubleCheck.reentrantCheck(this.authApi, current);
                     this.authApi = current;
@@ -256,7 +267,7 @@ public final class AppComponentImpl extends ReceiverBase {
         return (AuthApi) api;
     }
 
-    public final j.c_2 tokenAuthenticator() {
+    public final Authenticator tokenAuthenticator() {
         Object authenticator = this.tokenAuthenticator;
         if (authenticator instanceof MemoizedSentinel) {
             synchronized (authenticator) {
@@ -265,7 +276,7 @@ public final class AppComponentImpl extends ReceiverBase {
                     AuthModule module = authModule;
                     AuthApi service = authApi();
                     UserPreferences preferences = userPreferences();
-                    Application application = b.g.b.c.a.E(applicationContextModule);
+                    Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule);
                     Objects.requireNonNull(module);
                     // These checks run after all three dependencies are built. A null from any of
                     // them fails here with the quoted name rather than inside TokenAuthenticator,
@@ -283,7 +294,7 @@ public final class AppComponentImpl extends ReceiverBase {
                 authenticator = current;
             }
         }
-        return (j.c_2) authenticator;
+        return (Authenticator) authenticator;
     }
 
     public final ConnectivityInterceptor connectivityInterceptor() {
@@ -292,7 +303,7 @@ public final class AppComponentImpl extends ReceiverBase {
             synchronized (interceptor) {
                 Object current = this.connectivityInterceptor;
                 if (current instanceof MemoizedSentinel) {
-                    current = new ConnectivityInterceptor(b.g.b.c.a.E(applicationContextModule));
+                    current = new ConnectivityInterceptor(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
                     DoubleCheck.reentrantCheck(this.connectivityInterceptor, current);
                     this.connectivityInterceptor = current;
                 }
@@ -315,9 +326,9 @@ public final class AppComponentImpl extends ReceiverBase {
                     // ActivityCSwitchingProvider) is a separate, lenient instance, and changing
                     // one does not change the other.
                     Gson gson = new GsonBuilder().create();
-                    GsonConverterFactory gsonConverterFactory = new GsonConverterFactory(gson);
-                    // A constructor result is never null, so this check cannot fail; the quoted
-                    // text only serves as the error message.
+                    GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(gson);
+                    // create never returns null, so this check cannot fail; the quoted text only
+                    // serves as the error message.
                     Intrinsics.checkNotNullExpressionValue(gsonConverterFactory, "GsonConverterFactory.cre\u2026e(GsonBuilder().create())");
                     DoubleCheck.reentrantCheck(this.converterFactory, gsonConverterFactory);
                     this.converterFactory = gsonConverterFactory;
@@ -330,7 +341,7 @@ public final class AppComponentImpl extends ReceiverBase {
         return (Converter.Factory) factory;
     }
 
-    public final b.i.a.b_2 preferenceStore() {
+    public final EasyStore preferenceStore() {
         Object store = this.preferenceStore;
         if (store instanceof MemoizedSentinel) {
             synchronized (store) {
@@ -338,7 +349,7 @@ public final class AppComponentImpl extends ReceiverBase {
                 if (current instanceof MemoizedSentinel) {
                     // The value returned from storageModule becomes the single preference store
                     // for the whole application.
-                    current = b.d.a.f(storageModule, b.g.b.c.a.E(applicationContextModule));
+                    current = storageModule.providePreferenceStore(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
                     DoubleCheck.reentrantCheck(this.preferenceStore, current);
                     this.preferenceStore = current;
                 }
@@ -346,7 +357,7 @@ public final class AppComponentImpl extends ReceiverBase {
                 store = current;
             }
         }
-        return (b.i.a.b_2) store;
+        return (EasyStore) store;
     }
 
     public final UserPreferences userPreferences() {
@@ -369,14 +380,14 @@ public final class AppComponentImpl extends ReceiverBase {
         return (UserPreferences) preferences;
     }
 
-    public final j.q0.b_2 loggingInterceptor() {
+    public final HttpLoggingInterceptor loggingInterceptor() {
         Object interceptor = loggingInterceptor;
         if (interceptor instanceof MemoizedSentinel) {
             synchronized (interceptor) {
                 Object current = loggingInterceptor;
                 if (current instanceof MemoizedSentinel) {
                     Objects.requireNonNull(networkModule);
-                    current = new j.q0.b_2(null, 1);
+                    current = new HttpLoggingInterceptor();
                     DoubleCheck.reentrantCheck(loggingInterceptor, current);
                     loggingInterceptor = current;
                 }
@@ -384,7 +395,7 @@ public final class AppComponentImpl extends ReceiverBase {
                 interceptor = current;
             }
         }
-        return (j.q0.b_2) interceptor;
+        return (HttpLoggingInterceptor) interceptor;
     }
 
     public final BillingRepository billingRepository() {
@@ -393,11 +404,9 @@ public final class AppComponentImpl extends ReceiverBase {
             synchronized (repository) {
                 Object current = billingRepository;
                 if (current instanceof MemoizedSentinel) {
-                    // The value this call returns is discarded. It runs only on first creation,
-                    // before the shared BillingRepository.INSTANCE is stored, and later calls skip
-                    // it.
-                    b.d.a.o(storageModule, b.g.b.c.a.E(applicationContextModule));
-                    current = BillingRepository.INSTANCE;
+                    // storageModule starts the billing client and returns the shared
+                    // BillingRepository. It runs only on first creation, and later calls skip it.
+                    current = storageModule.provideBillingRepository(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
                     DoubleCheck.reentrantCheck(billingRepository, current);
                     billingRepository = current;
                 }
@@ -418,7 +427,7 @@ public final class AppComponentImpl extends ReceiverBase {
                     // connectivity interceptors are built in that order before the builder call.
                     // headerInterceptor also builds userPreferences, and through it the preference
                     // store.
-                    current = b.d.a.y(networkModule, b.g.b.c.a.E(applicationContextModule), loggingInterceptor(),
+                    current = networkModule.provideOkHttpClientBuilder(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), loggingInterceptor(),
                             headerInterceptor(), connectivityInterceptor());
                     DoubleCheck.reentrantCheck(this.okHttpClientBuilder, current);
                     this.okHttpClientBuilder = current;
@@ -471,7 +480,7 @@ public final class AppComponentImpl extends ReceiverBase {
             synchronized (interceptor) {
                 Object current = this.headerInterceptor;
                 if (current instanceof MemoizedSentinel) {
-                    current = new HeaderInterceptor(b.g.b.c.a.E(applicationContextModule), userPreferences());
+                    current = new HeaderInterceptor(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), userPreferences());
                     DoubleCheck.reentrantCheck(this.headerInterceptor, current);
                     this.headerInterceptor = current;
                 }
@@ -502,7 +511,7 @@ public final class AppComponentImpl extends ReceiverBase {
                 }
                 return (T) AppComponentImpl.this.userPreferences();
             }
-            return (T) b.g.b.c.a.E(AppComponentImpl.this.applicationContextModule);
+            return (T) ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.this.applicationContextModule);
         }
     }
 
@@ -512,25 +521,37 @@ public final class AppComponentImpl extends ReceiverBase {
         @Override
         public void injectMyFirebaseMessagingService(MyFirebaseMessagingService service) {
             // The service gets the same app-wide singletons that activities and fragments receive.
-            service.preference = AppComponentImpl.this.userPreferences();
-            service.billingRepository = AppComponentImpl.this.billingRepository();
+            service.falastroPreference = AppComponentImpl.this.userPreferences();
+            service.inAppBillingMonitor = AppComponentImpl.this.billingRepository();
         }
     }
 
     public final class ServiceCBuilder implements ServiceComponentBuilder {
         public Service service;
 
-        public ServiceCBuilder(AppComponentImpl$1 marker) {}
+        public ServiceCBuilder() {}
+
+        @Override
+        public ServiceCBuilder service(Service service) {
+            this.service = Preconditions.checkNotNull(service);
+            return this;
+        }
+
+        @Override
+        public ServiceComponent build() {
+            Preconditions.checkBuilderRequirement(service, Service.class);
+            return new ServiceImplC(service);
+        }
     }
 
     public final class ActivityRetainedCImpl extends ModuleBase {
         public volatile Object activityRetainedHolder = new MemoizedSentinel();
 
-        public ActivityRetainedCImpl(AppComponentImpl$1 marker) {}
+        public ActivityRetainedCImpl() {}
 
         @Override
         public ActivityComponentBuilder activityComponentBuilder() {
-            return new ActivityCBuilder(null);
+            return new ActivityCBuilder();
         }
 
         @Override
@@ -542,7 +563,7 @@ public final class AppComponentImpl extends ReceiverBase {
                 synchronized (lifecycle) {
                     Object current = this.activityRetainedHolder;
                     if (current instanceof MemoizedSentinel) {
-                        current = new ActivityRetainedComponentManager.Lifecycle();
+                        current = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
                         DoubleCheck.reentrantCheck(this.activityRetainedHolder, current);
                         this.activityRetainedHolder = current;
                     }
@@ -577,7 +598,7 @@ public final class AppComponentImpl extends ReceiverBase {
             public volatile Provider<ProfileViewModelFactory> profileProvider;
             public final Activity activityField;
 
-            public ActivityCImpl(Activity activityField, AppComponentImpl$1 marker) {
+            public ActivityCImpl(Activity activityField) {
                 this.activityField = activityField;
             }
 
@@ -594,7 +615,7 @@ public final class AppComponentImpl extends ReceiverBase {
             public void injectActivityMain(ActivityMain activityMain) {
                 AppComponentImpl.this.preferenceStore();
                 AppComponentImpl.getAppModuleInstance(AppComponentImpl.this);
-                activityMain.preference = AppComponentImpl.this.userPreferences();
+                activityMain.falastroPreference = AppComponentImpl.this.userPreferences();
             }
 
             @Override
@@ -606,7 +627,7 @@ public final class AppComponentImpl extends ReceiverBase {
             @Override
             public Set<ViewModelProvider.Factory> getActivityViewModelFactory() {
                 Activity activity = this.activityField;
-                Application application = b.g.b.c.a.E(AppComponentImpl.this.applicationContextModule);
+                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.this.applicationContextModule);
                 Map map = getViewModelKeys();
                 // Throws ClassCastException if the activity is not a ComponentActivity.
                 ComponentActivity componentActivity = (ComponentActivity) activity;
@@ -633,7 +654,7 @@ public final class AppComponentImpl extends ReceiverBase {
 
             @Override
             public FragmentComponentBuilder fragmentComponentBuilder() {
-                return new FragmentCBuilder(null);
+                return new FragmentCBuilder();
             }
 
             /**
@@ -644,104 +665,103 @@ public final class AppComponentImpl extends ReceiverBase {
              * capacity of 15 equals the number of puts.
              */
             public final Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> getViewModelKeys() {
-                MapBuilder mapBuilder = new MapBuilder<>(15);
+                MapBuilder mapBuilder = MapBuilder.newMapBuilder(15);
                 Provider login = loginProvider;
                 if (login == null) {
                     login = new ActivityCSwitchingProvider<>(0);
                     loginProvider = login;
                 }
-                mapBuilder.contributions.put("com.norlatia.falciabla.ui.login.ActivityLoginViewModel", login);
+                mapBuilder.put("com.norlatia.falciabla.ui.login.ActivityLoginViewModel", login);
                 Provider main = mainProvider;
                 if (main == null) {
                     main = new ActivityCSwitchingProvider<>(2);
                     mainProvider = main;
                 }
-                mapBuilder.contributions.put("com.norlatia.falciabla.ui.main.ActivityMainViewModel", main);
+                mapBuilder.put("com.norlatia.falciabla.ui.main.ActivityMainViewModel", main);
                 Provider splash = this.splashProvider;
                 if (splash == null) {
                     splash = new ActivityCSwitchingProvider<>(3);
                     this.splashProvider = splash;
                 }
-                mapBuilder.contributions.put("com.norlatia.falciabla.ui.splash.ActivitySplashViewModel", splash);
+                mapBuilder.put("com.norlatia.falciabla.ui.splash.ActivitySplashViewModel", splash);
                 Provider notificationSettings = this.notificationSettingsProvider;
                 if (notificationSettings == null) {
                     notificationSettings = new ActivityCSwitchingProvider<>(5);
                     this.notificationSettingsProvider = notificationSettings;
                 }
-                mapBuilder.contributions.put("com.norlatia.falciabla.ui.main.fragment.profile.notificationSetting.BottomSheetNotificationSettingDialogViewModel",
+                mapBuilder.put("com.norlatia.falciabla.ui.main.fragment.profile.notificationSetting.BottomSheetNotificationSettingDialogViewModel",
                         notificationSettings);
                 Provider userInfo = userInfoProvider;
                 if (userInfo == null) {
                     userInfo = new ActivityCSwitchingProvider<>(6);
                     userInfoProvider = userInfo;
                 }
-                mapBuilder.contributions.put("com.norlatia.falciabla.ui.main.fragment.home.send.userInfo.BottomSheetUserInfoDialogViewModel",
+                mapBuilder.put("com.norlatia.falciabla.ui.main.fragment.home.send.userInfo.BottomSheetUserInfoDialogViewModel",
                         userInfo);
                 Provider fortuneDetail = this.fortuneDetailProvider;
                 if (fortuneDetail == null) {
                     fortuneDetail = new ActivityCSwitchingProvider<>(7);
                     this.fortuneDetailProvider = fortuneDetail;
                 }
-                mapBuilder.contributions.put("com.norlatia.falciabla.ui.main.fragment.history.detail.FragmentFortuneDetailViewModel", fortuneDetail);
+                mapBuilder.put("com.norlatia.falciabla.ui.main.fragment.history.detail.FragmentFortuneDetailViewModel", fortuneDetail);
                 Provider fortunePrefix = fortunePrefixProvider;
                 if (fortunePrefix == null) {
                     fortunePrefix = new ActivityCSwitchingProvider<>(8);
                     fortunePrefixProvider = fortunePrefix;
                 }
-                mapBuilder.contributions.put("com.norlatia.falciabla.ui.main.fragment.home.fortunePrefix.FragmentFortunePrefixViewModel",
+                mapBuilder.put("com.norlatia.falciabla.ui.main.fragment.home.fortunePrefix.FragmentFortunePrefixViewModel",
                         fortunePrefix);
                 Provider fortuneSend = this.fortuneSendProvider;
                 if (fortuneSend == null) {
                     fortuneSend = new ActivityCSwitchingProvider<>(9);
                     this.fortuneSendProvider = fortuneSend;
                 }
-                mapBuilder.contributions.put("com.norlatia.falciabla.ui.main.fragment.home.send.FragmentFortuneSendViewModel", fortuneSend);
+                mapBuilder.put("com.norlatia.falciabla.ui.main.fragment.home.send.FragmentFortuneSendViewModel", fortuneSend);
                 Provider fortuneShare = fortuneShareProvider;
                 if (fortuneShare == null) {
                     fortuneShare = new ActivityCSwitchingProvider<>(10);
                     fortuneShareProvider = fortuneShare;
                 }
-                mapBuilder.contributions.put("com.norlatia.falciabla.ui.main.fragment.history.screenShot.FragmentFortuneShareViewModel",
+                mapBuilder.put("com.norlatia.falciabla.ui.main.fragment.history.screenShot.FragmentFortuneShareViewModel",
                         fortuneShare);
                 Provider history = historyProvider;
                 if (history == null) {
                     history = new ActivityCSwitchingProvider<>(11);
                     historyProvider = history;
                 }
-                mapBuilder.contributions.put("com.norlatia.falciabla.ui.main.fragment.history.FragmentHistoryViewModel", history);
+                mapBuilder.put("com.norlatia.falciabla.ui.main.fragment.history.FragmentHistoryViewModel", history);
                 Provider home = this.homeProvider;
                 if (home == null) {
                     home = new ActivityCSwitchingProvider<>(12);
                     this.homeProvider = home;
                 }
-                mapBuilder.contributions.put("com.norlatia.falciabla.ui.main.fragment.home.FragmentHomeViewModel", home);
+                mapBuilder.put("com.norlatia.falciabla.ui.main.fragment.home.FragmentHomeViewModel", home);
                 Provider productBuy = this.productBuyProvider;
                 if (productBuy == null) {
                     productBuy = new ActivityCSwitchingProvider<>(13);
                     this.productBuyProvider = productBuy;
                 }
-                mapBuilder.contributions.put("com.norlatia.falciabla.ui.main.fragment.product.buy.FragmentProductBuyViewModel", productBuy);
+                mapBuilder.put("com.norlatia.falciabla.ui.main.fragment.product.buy.FragmentProductBuyViewModel", productBuy);
                 Provider product = this.productProvider;
                 if (product == null) {
                     product = new ActivityCSwitchingProvider<>(14);
                     this.productProvider = product;
                 }
-                mapBuilder.contributions.put("com.norlatia.falciabla.ui.main.fragment.product.FragmentProductViewModel", product);
+                mapBuilder.put("com.norlatia.falciabla.ui.main.fragment.product.FragmentProductViewModel", product);
                 Provider productWin = this.productWinProvider;
                 if (productWin == null) {
                     productWin = new ActivityCSwitchingProvider<>(15);
                     this.productWinProvider = productWin;
                 }
-                mapBuilder.contributions.put("com.norlatia.falciabla.ui.main.fragment.product.win.FragmentProductWinViewModel", productWin);
+                mapBuilder.put("com.norlatia.falciabla.ui.main.fragment.product.win.FragmentProductWinViewModel", productWin);
                 Provider profile = this.profileProvider;
                 if (profile == null) {
                     profile = new ActivityCSwitchingProvider<>(16);
                     this.profileProvider = profile;
                 }
-                mapBuilder.contributions.put("com.norlatia.falciabla.ui.main.fragment.profile.FragmentProfileViewModel", profile);
-                // Fifteen entries are always put, so the empty branch is never taken and callers
-                // always get an unmodifiable view.
-                return mapBuilder.contributions.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(mapBuilder.contributions);
+                mapBuilder.put("com.norlatia.falciabla.ui.main.fragment.profile.FragmentProfileViewModel", profile);
+                // Fifteen entries are always put, so callers always get an unmodifiable view.
+                return mapBuilder.build();
             }
 
             /**
@@ -796,7 +816,7 @@ public final class AppComponentImpl extends ReceiverBase {
                                             // authApi first. The first ApiService request
                                             // therefore also creates the auth-side client, and
                                             // both are built on the same shared builders.
-                                            current = b.d.a.w(singleton.apiModule, singleton.retrofitBuilder(), singleton.okHttpClientBuilder(),
+                                            current = singleton.apiModule.provideApiService(singleton.retrofitBuilder(), singleton.okHttpClientBuilder(),
                                                     singleton.converterFactory(), singleton.tokenAuthenticator(), singleton.authHeaderInterceptor(),
                                                     singleton.connectivityInterceptor());
                                             DoubleCheck.reentrantCheck(singleton.apiService, current);
@@ -818,11 +838,9 @@ public final class AppComponentImpl extends ReceiverBase {
                                             // Gson is built without using it.
                                             Objects.requireNonNull(gsonOwner.storageModule);
                                             GsonBuilder gsonBuilder = new GsonBuilder();
-                                            // Setting the field directly has the same effect as
-                                            // setLenient(). This Gson accepts non-strict JSON that
-                                            // the default-configured Gson in converterFactory
-                                            // rejects.
-                                            gsonBuilder.lenient = true;
+                                            // This Gson accepts non-strict JSON that the
+                                            // default-configured Gson in converterFactory rejects.
+                                            gsonBuilder.setLenient();
                                             current = gsonBuilder.create();
                                             Intrinsics.checkNotNullExpressionValue(current, "GsonBuilder().setLenient().create()");
                                             DoubleCheck.reentrantCheck(gsonOwner.gson, current);
@@ -833,7 +851,7 @@ public final class AppComponentImpl extends ReceiverBase {
                                     }
                                 }
                                 Gson gson = (Gson) gsonValue;
-                                Application application = b.g.b.c.a.E(component.retainedComponent().singletonComponent().applicationContextModule);
+                                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.retainedComponent().singletonComponent().applicationContextModule);
                                 UserPreferences preferences = component.retainedComponent().singletonComponent().userPreferences();
                                 BillingRepository billingRepository = component.retainedComponent().singletonComponent().billingRepository();
                                 return (T) new RemoteRepository(apiService, gson, application, preferences, billingRepository);
@@ -965,7 +983,7 @@ public final class AppComponentImpl extends ReceiverBase {
             public final class FragmentCImpl extends EntryPointBase {
                 public final Fragment fragment;
 
-                public FragmentCImpl(Fragment fragment, AppComponentImpl$1 marker) {
+                public FragmentCImpl(Fragment fragment) {
                     this.fragment = fragment;
                 }
 
@@ -996,7 +1014,7 @@ public final class AppComponentImpl extends ReceiverBase {
                 @Override
                 public Set<ViewModelProvider.Factory> getFragmentViewModelFactory() {
                     Fragment fragment = this.fragment;
-                    Application application = b.g.b.c.a.E(AppComponentImpl.this.applicationContextModule);
+                    Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.this.applicationContextModule);
                     Map map = ActivityCImpl.this.getViewModelKeys();
                     // getArguments() may return null, and it is passed through unchanged as the
                     // default arguments. The map comes from the enclosing activity component, so a
@@ -1017,7 +1035,7 @@ public final class AppComponentImpl extends ReceiverBase {
                     AppComponentImpl.this.preferenceStore();
                     AppComponentImpl.getAppModuleInstance(AppComponentImpl.this);
                     // Same BillingRepository instance that injectApp creates at application start.
-                    productBuyFragment.billingMonitor = AppComponentImpl.this.billingRepository();
+                    productBuyFragment.inAppBillingMonitor = AppComponentImpl.this.billingRepository();
                 }
 
                 @Override
@@ -1037,7 +1055,7 @@ public final class AppComponentImpl extends ReceiverBase {
                     AppComponentImpl.this.preferenceStore();
                     AppComponentImpl.getAppModuleInstance(AppComponentImpl.this);
                     // Same UserPreferences instance the activities, services and interceptors use.
-                    fragmentFortuneSend.preference = AppComponentImpl.this.userPreferences();
+                    fragmentFortuneSend.falastroPreference = AppComponentImpl.this.userPreferences();
                 }
 
                 @Override
@@ -1062,7 +1080,19 @@ public final class AppComponentImpl extends ReceiverBase {
             public final class FragmentCBuilder implements FragmentComponentBuilder {
                 public Fragment fragment;
 
-                public FragmentCBuilder(AppComponentImpl$1 marker) {}
+                public FragmentCBuilder() {}
+
+                @Override
+                public FragmentCBuilder fragment(Fragment fragment) {
+                    this.fragment = Preconditions.checkNotNull(fragment);
+                    return this;
+                }
+
+                @Override
+                public FragmentComponent build() {
+                    Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+                    return new FragmentCImpl(fragment);
+                }
             }
 
             final ActivityRetainedCImpl retainedComponent() {
@@ -1073,7 +1103,19 @@ public final class AppComponentImpl extends ReceiverBase {
         public final class ActivityCBuilder implements ActivityComponentBuilder {
             public Activity activity;
 
-            public ActivityCBuilder(AppComponentImpl$1 marker) {}
+            public ActivityCBuilder() {}
+
+            @Override
+            public ActivityCBuilder activity(Activity activity) {
+                this.activity = Preconditions.checkNotNull(activity);
+                return this;
+            }
+
+            @Override
+            public ActivityComponent build() {
+                Preconditions.checkBuilderRequirement(activity, Activity.class);
+                return new ActivityCImpl(activity);
+            }
         }
 
         final AppComponentImpl singletonComponent() {
@@ -1082,6 +1124,11 @@ public final class AppComponentImpl extends ReceiverBase {
     }
 
     public final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
-        public ActivityRetainedCBuilder(AppComponentImpl$1 marker) {}
+        public ActivityRetainedCBuilder() {}
+
+        @Override
+        public ActivityRetainedComponent build() {
+            return new ActivityRetainedCImpl();
+        }
     }
 }

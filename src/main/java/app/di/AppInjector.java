@@ -7,6 +7,6 @@ import com.norlatia.falciabla.App;
  */
 public interface AppInjector {
 
-  void inject(final App app);
+  void injectApp(final App app);
 
 }

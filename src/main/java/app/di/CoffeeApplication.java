@@ -2,40 +2,44 @@ package app.di;
 
 import android.app.Application;
 
-import app.auth.util.AuthModule;
-import app.auth.util.AuthUtilModule;
-import app.network.auth.NetworkClientModule;
-import app.network.auth.NetworkModule;
-import app.network.auth.NetworkServiceModule;
+import app.di.local.module.AppModule;
+import app.di.local.module.StorageModule;
+import app.di.network.client.module.ApiModule;
+import app.di.network.client.module.AuthModule;
+import app.di.network.client.module.NetworkModule;
 
 import com.norlatia.falciabla.App;
 
-import f.a.a.c.d.a;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.internal.Preconditions;
 
-public abstract class CoffeeApplication extends Application implements f.a.b.b_2 {
+public abstract class CoffeeApplication extends Application implements GeneratedComponentManager<Object> {
 
   /**
-   * Each time the manager invokes this factory, it builds a DaggerAppComponent from fresh module
+   * Each time the manager invokes this factory, it builds an AppComponentImpl from fresh module
    * instances.
    */
-  public final f.a.a.c.c.c_2 componentManager = new f.a.a.c.c.c_2(new f.a.a.c.c.d_2() {
+  public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
     @Override
-    public Object a() {
-      a contextModule = new a(CoffeeApplication.this);
-      NetworkModule networkModule = new NetworkModule();
-      b.g.b.c.a.c(contextModule, a.class);
-      NetworkClientModule networkClientModule = new NetworkClientModule();
-      NetworkServiceModule networkServiceModule = new NetworkServiceModule();
+    public Object get() {
+      ApplicationContextModule contextModule = new ApplicationContextModule(CoffeeApplication.this);
+      ApiModule apiModule = new ApiModule();
+      Preconditions.checkBuilderRequirement(contextModule, ApplicationContextModule.class);
       AuthModule authModule = new AuthModule();
-      AuthUtilModule authUtilModule = new AuthUtilModule();
-      return new DaggerAppComponent(networkModule, contextModule, networkClientModule,
-        networkServiceModule, authModule, authUtilModule, null);
+      NetworkModule networkModule = new NetworkModule();
+      AppModule appModule = new AppModule();
+      StorageModule storageModule = new StorageModule();
+      return new AppComponentImpl(apiModule, contextModule, authModule,
+        networkModule, appModule, storageModule);
     }
   });
 
   @Override
-  public final Object e() {
-    return componentManager.e();
+  public final Object generatedComponent() {
+    return componentManager.generatedComponent();
   }
 
   /**
@@ -44,7 +48,7 @@ public abstract class CoffeeApplication extends Application implements f.a.b.b_2
    */
   @Override
   public void onCreate() {
-    ((AppInjector) componentManager.e()).inject(((App) this));
+    ((AppInjector) componentManager.generatedComponent()).injectApp(((App) this));
     super.onCreate();
   }
 }

@@ -5,12 +5,16 @@ import app.splash.request.SplashInjector;
 import app.ui.main.MainInjector;
 import app.ui.repair.RepairInjector;
 
-import f.a.a.c.b.a;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * One type that must satisfy all listed injector interfaces together.
  */
 public abstract class ComponentBase
   implements ActivityLoginInjector, MainInjector, RepairInjector,
-    SplashInjector, a, f.a.a.c.c.e_2.a, f.a.b.a {
+    SplashInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
+    FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

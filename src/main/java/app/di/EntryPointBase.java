@@ -13,7 +13,9 @@ import app.product.win.coroutines.ProductWinFragmentInjector;
 import app.ui.home.HomeInjector;
 import app.ui.profile.ProfileFragmentInjector;
 
-import f.a.b.a;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Lists every screen-level injector and entry point, so one implementation can be cast to any of
@@ -23,5 +25,6 @@ public abstract class EntryPointBase implements HistoryEntryPoint, FortuneDetail
   FragmentFortuneShareInjector, HomeInjector, FortunePrefixEntryPoint,
   FortuneSendInjector, UserInfoInjector, FragmentProductInjector,
   ProductBuyFragmentInjector, ProductWinFragmentInjector, ProfileFragmentInjector,
-  NotificationSettingsInjector, f.a.a.c.b.b_2, a {
+  NotificationSettingsInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
+  GeneratedComponent {
 }

@@ -1,10 +1,14 @@
 package app.di;
 
-import f.a.a.b.a;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * One abstract type combining the interfaces listed here.
  */
-public abstract class ModuleBase implements a, f.a.a.c.c.a.a_2,
-  f.a.a.c.c.b_2.d_2, f.a.b.a {
+public abstract class ModuleBase implements ActivityRetainedComponent,
+  ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+  HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 }

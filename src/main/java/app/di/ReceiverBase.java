@@ -1,9 +1,13 @@
 package app.di;
 
-import f.a.b.a;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Includes AppInjector, the interface that CoffeeApplication.onCreate casts its component to.
  */
-public abstract class ReceiverBase implements AppInjector, f.a.a.c.c.b_2.b_3, f.a.a.c.c.f_2.a, a {
+public abstract class ReceiverBase implements AppInjector,
+  HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+  ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
 }

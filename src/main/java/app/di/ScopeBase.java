@@ -2,10 +2,12 @@ package app.di;
 
 import app.identity.MessagingServiceInjector;
 
-import f.a.b.a;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Base type that carries the messaging service injector interface.
  */
-public abstract class ScopeBase implements MessagingServiceInjector, a {
+public abstract class ScopeBase implements MessagingServiceInjector, ServiceComponent,
+    GeneratedComponent {
 }

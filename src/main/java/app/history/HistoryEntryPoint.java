@@ -6,5 +6,5 @@ import com.norlatia.falciabla.ui.main.fragment.history.FragmentHistory;
  * BaseHistoryFragment casts its component to this type to inject itself.
  */
 public interface HistoryEntryPoint {
-  void inject(FragmentHistory fragment);
+  void injectFragmentHistory(FragmentHistory fragment);
 }

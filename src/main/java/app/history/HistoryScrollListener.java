@@ -10,7 +10,7 @@ import com.norlatia.falciabla.ui.main.fragment.history.FragmentHistoryViewModel;
  * Pages through history while scrolling. dx and dy are ignored, so scrolling up also triggers the
  * check.
  */
-public final class HistoryScrollListener extends RecyclerView.r {
+public final class HistoryScrollListener extends RecyclerView.OnScrollListener {
 
   public final FragmentHistory fragment;
   public final LinearLayoutManager layoutManager;
@@ -25,19 +25,19 @@ public final class HistoryScrollListener extends RecyclerView.r {
 
   // Requests the next page once the list is scrolled to within five items of its end.
   @Override
-  public void b(RecyclerView recyclerView, int dx, int dy) {
-    int visibleItemCount = layoutManager.n1();
-    int totalItemCount = layoutManager.J();
-    int firstVisibleItem = layoutManager.y();
+  public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+    int visibleItemCount = layoutManager.getChildCount();
+    int totalItemCount = layoutManager.getItemCount();
+    int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
 
     FragmentHistoryViewModel viewModel = fragment.getViewModel();
-    // The canLoadMore and isLoading gates stop repeat requests while a page is in flight, because
+    // The hasMorePages and isLoading gates stop repeat requests while a page is in flight, because
     // this runs on every scroll callback.
-    if (viewModel.canLoadMore) {
-      if (!viewModel.isLoading) {
+    if (viewModel.getHasMorePages()) {
+      if (!viewModel.isLoading()) {
         // Example: first 40, visible 10, total 55 gives 40 + 10 + 5 = 55, so the load fires.
         if ((firstVisibleItem + visibleItemCount + 5) >= totalItemCount) {
-          viewModel.loadNextPage();
+          viewModel.loadPage();
         }
       }
     }

@@ -6,26 +6,29 @@ import app.auth.repository.RemoteRepository;
 
 import com.norlatia.falciabla.ui.main.fragment.history.FragmentHistoryViewModel;
 
-import e.r.b0;
-import e.r.y;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import javax.inject.Provider;
 
 /**
- * Each call to a builds a new view model from the providers. The key is ignored.
+ * Each call to create builds a new view model from the providers. The key is ignored.
  */
-public final class HistoryViewModelFactory implements e.o.a.b_2 {
+public final class HistoryViewModelFactory implements ViewModelAssistedFactory {
 
-  public final h.a.a<Application> application;
+  public final Provider<Application> application;
 
-  public final h.a.a<RemoteRepository> repository;
+  public final Provider<RemoteRepository> repository;
 
-  public HistoryViewModelFactory(h.a.a<Application> application,
-      h.a.a<RemoteRepository> repository) {
+  public HistoryViewModelFactory(Provider<Application> application,
+      Provider<RemoteRepository> repository) {
     this.application = application;
     this.repository = repository;
   }
 
   @Override
-  public b0 a(y key) {
+  public ViewModel create(SavedStateHandle key) {
     return new FragmentHistoryViewModel(application.get(), repository.get());
   }
 }

@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.Task;
 /**
  * Stores the messaging registration token in preferences once the token task completes.
  */
-public final class FcmTokenListener<TResult> implements OnCompleteListener<String> {
+public final class FcmTokenListener implements OnCompleteListener<String> {
     public final PreferenceInitializer initializer;
 
     public FcmTokenListener(PreferenceInitializer initializer) {

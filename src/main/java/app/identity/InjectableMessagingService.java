@@ -28,7 +28,7 @@ public abstract class InjectableMessagingService extends FirebaseMessagingServic
 
     @Override
     public void onCreate() {
-        ((MessagingServiceInjector) generatedComponent()).injectService((MyFirebaseMessagingService) this);
+        ((MessagingServiceInjector) generatedComponent()).injectMyFirebaseMessagingService((MyFirebaseMessagingService) this);
         super.onCreate();
     }
 }

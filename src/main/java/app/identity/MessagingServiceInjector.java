@@ -7,5 +7,5 @@ import com.norlatia.falciabla.service.MyFirebaseMessagingService;
  * InjectableMessagingService.
  */
 public interface MessagingServiceInjector {
-    void injectService(MyFirebaseMessagingService myFirebaseMessagingService);
+    void injectMyFirebaseMessagingService(MyFirebaseMessagingService myFirebaseMessagingService);
 }

@@ -7,5 +7,5 @@ import com.norlatia.falciabla.ui.login.ActivityLogin;
  * super.onCreate.
  */
 public interface ActivityLoginInjector {
-    void inject(ActivityLogin activity);
+    void injectActivityLogin(ActivityLogin activity);
 }

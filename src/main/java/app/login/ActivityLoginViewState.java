@@ -8,7 +8,7 @@ import com.norlatia.falciabla.model.response.ResponseUserInfo;
 
 import java.util.ArrayList;
 
-public final class ActivityLoginViewState extends FlowGroup<ResponseHomeSettings, ArrayList<String>, ArrayList<ResponseUserInfo>> {
+public final class ActivityLoginViewState extends FlowGroup {
     public ActivityLoginViewState(Result<ResponseHomeSettings> result, Result<? extends ArrayList<String>> result2, Result<? extends ArrayList<ResponseUserInfo>> result3) {
         // Java requires super first, so the superclass receives the results before the null
         // checks. A null argument still throws immediately after.

@@ -10,6 +10,7 @@ import app.base.ViewModelActivity;
 import com.norlatia.falciabla.base.viewmodel.BaseViewModel;
 import com.norlatia.falciabla.ui.login.ActivityLogin;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -35,7 +36,7 @@ public abstract class BaseBindingLoginActivity<DB extends ViewDataBinding, VM ex
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory createHiltViewModelFactory = b.g.b.c.a.m(this);
+        ViewModelProvider.Factory createHiltViewModelFactory = DefaultViewModelFactories.getActivityFactory(this);
         // A null result falls back to the inherited default factory.
         if (createHiltViewModelFactory != null) {
             return createHiltViewModelFactory;
@@ -45,7 +46,7 @@ public abstract class BaseBindingLoginActivity<DB extends ViewDataBinding, VM ex
 
     @Override
     public void onCreate(Bundle bundle) {
-        ((ActivityLoginInjector) generatedComponent()).inject((ActivityLogin) this);
+        ((ActivityLoginInjector) generatedComponent()).injectActivityLogin((ActivityLogin) this);
         // Injection comes first so injected fields are already set when the base class's onCreate
         // runs.
         super.onCreate(bundle);

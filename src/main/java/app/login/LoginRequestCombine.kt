@@ -6,7 +6,7 @@ import com.norlatia.falciabla.ui.login.ActivityLoginViewModel
 
 class LoginRequestCombine constructor(
     private val viewModel: ActivityLoginViewModel
-) : RequestCombine {
+) : suspend (FlowGroup) -> Unit {
 
     override suspend operator fun invoke(response: FlowGroup) {
         // Loading is checked first, so a group still loading shows nothing even if one part has
@@ -22,7 +22,7 @@ class LoginRequestCombine constructor(
             }
             // Reached only when nothing is loading and no part has failed.
             response.hasSuccess() -> {
-                viewModel.events.j(ActivityLoginViewModel.UiEvent.Idle)
+                viewModel.events.postValue(ActivityLoginViewModel.State.LoggedIn)
             }
         }
     }

@@ -6,5 +6,5 @@ import com.norlatia.falciabla.ui.main.fragment.product.FragmentProduct;
  * HiltProductBaseFragment casts the result of e() to this type to inject FragmentProduct.
  */
 public interface FragmentProductInjector {
-    void inject(FragmentProduct fragmentProduct);
+    void injectFragmentProduct(FragmentProduct fragmentProduct);
 }

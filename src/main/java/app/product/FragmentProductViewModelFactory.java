@@ -4,18 +4,21 @@ import android.app.Application;
 
 import com.norlatia.falciabla.ui.main.fragment.product.FragmentProductViewModel;
 
-import e.r.b0;
-import e.r.y;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-public final class FragmentProductViewModelFactory implements e.o.a.b_2 {
-    public final h.a.a<Application> applicationProvider;
+import javax.inject.Provider;
 
-    public FragmentProductViewModelFactory(h.a.a<Application> applicationProvider) {
+public final class FragmentProductViewModelFactory implements ViewModelAssistedFactory {
+    public final Provider<Application> applicationProvider;
+
+    public FragmentProductViewModelFactory(Provider<Application> applicationProvider) {
         this.applicationProvider = applicationProvider;
     }
 
     @Override
-    public b0 a(y handle) {
+    public ViewModel create(SavedStateHandle handle) {
         // Each call creates a new FragmentProductViewModel from the Application provider. The
         // argument is not used.
         return new FragmentProductViewModel(this.applicationProvider.get());

@@ -1,10 +1,9 @@
 package app.product;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
-
-import e.n.b.r;
-import e.r.h_2;
 
 import java.util.ArrayList;
 
@@ -20,7 +19,12 @@ public final class ProductPagerAdapter extends FragmentStateAdapter {
         return this.fragments.size();
     }
 
-    public ProductPagerAdapter(r fragmentManager, h_2 lifecycle) {
+    @Override
+    public Fragment createFragment(int position) {
+        return this.fragments.get(position);
+    }
+
+    public ProductPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
         this.fragments = new ArrayList();
     }

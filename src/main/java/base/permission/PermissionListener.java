@@ -5,12 +5,12 @@ import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
-import i.m.b.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class PermissionListener implements MultiplePermissionsListener {
-    public final l_2 callback;
+    public final Function1 callback;
 
     @Override
     public void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken permissionToken) {
@@ -24,10 +24,10 @@ public final class PermissionListener implements MultiplePermissionsListener {
         Intrinsics.checkNotNullParameter(multiplePermissionsReport, "report");
         // The callback gets true only when every requested permission is granted; any denial gives
         // false.
-        this.callback.k(multiplePermissionsReport.areAllPermissionsGranted());
+        this.callback.invoke(multiplePermissionsReport.areAllPermissionsGranted());
     }
 
-    public PermissionListener(l_2 callback) {
+    public PermissionListener(Function1 callback) {
         this.callback = callback;
     }
 }

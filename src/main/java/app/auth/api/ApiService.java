@@ -15,21 +15,21 @@ import com.norlatia.falciabla.model.response.ResponseUser;
 import com.norlatia.falciabla.model.response.ResponseUserInfo;
 import com.norlatia.falciabla.model.response.ResponseVersion;
 
-import i.k.d_2;
-
-import j.e0;
-import j.k0;
-
 import java.util.ArrayList;
 import java.util.List;
 
-import m.g0.f_2;
-import m.g0.l_2;
-import m.g0.o;
-import m.g0.p;
-import m.g0.q;
-import m.g0.s;
-import m.z;
+import kotlin.coroutines.Continuation;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
 
 /**
  * Each endpoint takes a continuation as its last parameter and returns Object. Each result wraps
@@ -37,62 +37,62 @@ import m.z;
  */
 public interface ApiService {
 
-    @f_2("version")
-    public Object getVersion(d_2<? super z<BaseApiResponse<ResponseVersion>>> continuation);
+    @GET("version")
+    public Object getVersion(Continuation<? super Response<BaseApiResponse<ResponseVersion>>> continuation);
 
-    @o("product/buy/google")
-    public Object buyProductGoogle(@m.g0.a RequestProductBuyGoogle requestProductBuyGoogle, d_2<? super z<BaseApiResponse<ResponseBuyGoogle>>> continuation);
+    @POST("product/buy/google")
+    public Object buyProductGoogle(@Body RequestProductBuyGoogle requestProductBuyGoogle, Continuation<? super Response<BaseApiResponse<ResponseBuyGoogle>>> continuation);
 
-    @o("auth/register")
-    public Object register(@m.g0.a RequestRegister requestRegister, d_2<? super z<BaseApiResponse<ResponseUser>>> continuation);
+    @POST("auth/register")
+    public Object register(@Body RequestRegister requestRegister, Continuation<? super Response<BaseApiResponse<ResponseUser>>> continuation);
 
-    @o("user/info/add")
-    public Object addUserInfo(@m.g0.a RequestUserInfo requestUserInfo, d_2<? super z<BaseApiResponse<Integer>>> continuation);
+    @POST("user/info/add")
+    public Object addUserInfo(@Body RequestUserInfo requestUserInfo, Continuation<? super Response<BaseApiResponse<Integer>>> continuation);
 
     /**
      * id is a boxed Integer here and in deleteUserInfo, but a plain int in getFortuneDetail.
      */
-    @p("user/info/update/{id}")
-    public Object updateUserInfo(@s("id") Integer id, @m.g0.a RequestUserInfo requestUserInfo, d_2<? super z<BaseApiResponse<Object>>> continuation);
+    @PUT("user/info/update/{id}")
+    public Object updateUserInfo(@Path("id") Integer id, @Body RequestUserInfo requestUserInfo, Continuation<? super Response<BaseApiResponse<Object>>> continuation);
 
-    @f_2("home/settings")
-    public Object getHomeSettings(d_2<? super z<BaseApiResponse<ResponseHomeSettings>>> continuation);
+    @GET("home/settings")
+    public Object getHomeSettings(Continuation<? super Response<BaseApiResponse<ResponseHomeSettings>>> continuation);
 
     /**
-     * The three ids go in as k0 values alongside the list of file parts, not as plain numbers.
+     * The three ids go in as RequestBody values alongside the list of file parts, not as plain numbers.
      */
-    @l_2
-    @o("fortune/coffee/add")
-    public Object addFortuneCoffee(@q("editorId") k0 editorId, @q("infoId") k0 infoId, @q("wishType") k0 wishType, @q List<e0.c_2> parts, d_2<? super z<BaseApiResponse<Object>>> continuation);
+    @Multipart
+    @POST("fortune/coffee/add")
+    public Object addFortuneCoffee(@Part("editorId") RequestBody editorId, @Part("infoId") RequestBody infoId, @Part("wishType") RequestBody wishType, @Part List<MultipartBody.Part> parts, Continuation<? super Response<BaseApiResponse<Object>>> continuation);
 
     /**
      * Both paging values are placed into the path. The page contents come back wrapped in
      * ResponsePagination.
      */
-    @f_2("fortune/list/{currentPage}/{pageSize}")
-    public Object getFortuneHistory(@s("currentPage") int currentPage, @s("pageSize") int pageSize, d_2<? super z<BaseApiResponse<ResponsePagination<ResponseFortuneHistory>>>> continuation);
+    @GET("fortune/list/{currentPage}/{pageSize}")
+    public Object getFortuneHistory(@Path("currentPage") int currentPage, @Path("pageSize") int pageSize, Continuation<? super Response<BaseApiResponse<ResponsePagination<ResponseFortuneHistory>>>> continuation);
 
-    @f_2("product/list")
-    public Object getProducts(d_2<? super z<BaseApiResponse<ArrayList<ResponseProduct>>>> continuation);
+    @GET("product/list")
+    public Object getProducts(Continuation<? super Response<BaseApiResponse<ArrayList<ResponseProduct>>>> continuation);
 
-    @f_2("fortune/detail/{id}")
-    public Object getFortuneDetail(@s("id") int id, d_2<? super z<BaseApiResponse<ResponseFortune>>> continuation);
+    @GET("fortune/detail/{id}")
+    public Object getFortuneDetail(@Path("id") int id, Continuation<? super Response<BaseApiResponse<ResponseFortune>>> continuation);
 
-    @f_2("user/freeCoin")
-    public Object getFreeCoin(d_2<? super z<BaseApiResponse<Object>>> continuation);
+    @GET("user/freeCoin")
+    public Object getFreeCoin(Continuation<? super Response<BaseApiResponse<Object>>> continuation);
 
-    @f_2("user/info")
-    public Object getUserInfoList(d_2<? super z<BaseApiResponse<ArrayList<ResponseUserInfo>>>> continuation);
+    @GET("user/info")
+    public Object getUserInfoList(Continuation<? super Response<BaseApiResponse<ArrayList<ResponseUserInfo>>>> continuation);
 
-    @f_2("editor/available")
-    public Object getAvailableEditor(d_2<? super z<BaseApiResponse<ResponseEditor>>> continuation);
+    @GET("editor/available")
+    public Object getAvailableEditor(Continuation<? super Response<BaseApiResponse<ResponseEditor>>> continuation);
 
-    @f_2("home/productPending")
-    public Object getPendingProducts(d_2<? super z<BaseApiResponse<ArrayList<String>>>> continuation);
+    @GET("home/productPending")
+    public Object getPendingProducts(Continuation<? super Response<BaseApiResponse<ArrayList<String>>>> continuation);
 
-    @m.g0.b_2("user/info/delete/{id}")
-    public Object deleteUserInfo(@s("id") Integer id, d_2<? super z<BaseApiResponse<Object>>> continuation);
+    @DELETE("user/info/delete/{id}")
+    public Object deleteUserInfo(@Path("id") Integer id, Continuation<? super Response<BaseApiResponse<Object>>> continuation);
 
-    @f_2("user/data")
-    public Object getUserData(d_2<? super z<BaseApiResponse<ResponseUser>>> continuation);
+    @GET("user/data")
+    public Object getUserData(Continuation<? super Response<BaseApiResponse<ResponseUser>>> continuation);
 }

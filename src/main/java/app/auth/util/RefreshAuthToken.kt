@@ -17,12 +17,12 @@ class RefreshAuthToken constructor(
                 session.getAccountId(),
                 session.getAccount()
             ).run {
-                val token = a.l.c("authorization")
-                val isSuccessful = a() && a.j_3 == 200
+                val token = headers()["authorization"]
+                val isSuccessful = isSuccessful && code() == 200
                 if (isSuccessful) {
                     when {
                         !token.isNullOrEmpty() -> {
-                            session.store.g(session.tokenKey, token)
+                            session.store.put(session.tokenKey, token)
                             true
                         }
                         else -> {

@@ -5,19 +5,21 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-public final class DialogConfirmAction extends Lambda implements i.m.b.l_2 {
-    public final i.m.b.a callback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+public final class DialogConfirmAction extends Lambda<Unit> implements Function1<MaterialDialog, Unit> {
+    public final Function0 callback;
 
-    public DialogConfirmAction(int resId, boolean flag, i.m.b.a callback) {
+    public DialogConfirmAction(int resId, boolean flag, Function0 callback) {
         super(1);
         this.callback = callback;
     }
 
     @Override
-    public Object k(Object obj) {
-        Intrinsics.checkNotNullParameter((MaterialDialog) obj, "it");
+    public Unit invoke(MaterialDialog obj) {
+        Intrinsics.checkNotNullParameter(obj, "it");
         if (this.callback != null) {
-            Unit unit = (Unit) this.callback.c();
+            Unit unit = (Unit) this.callback.invoke();
         }
         return Unit.INSTANCE;
     }

@@ -5,19 +5,21 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-public final class DialogDismissAction extends Lambda implements i.m.b.l_2 {
-    public final i.m.b.a callback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+public final class DialogDismissAction extends Lambda implements Function1 {
+    public final Function0 callback;
 
-    public DialogDismissAction(String text, boolean flag, i.m.b.a callback) {
+    public DialogDismissAction(String text, boolean flag, Function0 callback) {
         super(1);
         this.callback = callback;
     }
 
     @Override
-    public Object k(Object obj) {
+    public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((MaterialDialog) obj, "it");
         if (this.callback != null) {
-            Unit unit = (Unit) this.callback.c();
+            Unit unit = (Unit) this.callback.invoke();
         }
         return Unit.INSTANCE;
     }

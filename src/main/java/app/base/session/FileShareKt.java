@@ -24,7 +24,7 @@ public final class FileShareKt {
             sb.append(".provider");
 
             String stringBuilder = sb.toString();
-            Uri uri = FileProvider.a(context, stringBuilder).b(file);
+            Uri uri = FileProvider.getUriForFile(context, stringBuilder, file);
             Intrinsics.checkNotNullExpressionValue(uri, "FileProvider.getUriForFi…       file\n            )");
             return uri;
         }

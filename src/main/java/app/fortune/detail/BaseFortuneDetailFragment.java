@@ -7,17 +7,17 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseViewModelFragment;
 
 import com.norlatia.falciabla.base.viewmodel.BaseViewModel;
 import com.norlatia.falciabla.ui.main.fragment.history.detail.FragmentFortuneDetail;
 
-import e.r.d0;
-
-import f.a.a.c.c.e_2;
-import f.a.a.c.c.g_2;
-import f.a.b.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * injectIfNeeded casts this to FragmentFortuneDetail, so another subclass fails there with
@@ -25,20 +25,20 @@ import f.a.b.b_2;
  */
 public abstract class BaseFortuneDetailFragment<DB extends ViewDataBinding,
     VM extends BaseViewModel>
-    extends BaseViewModelFragment<DB, VM> implements b_2 {
+    extends BaseViewModelFragment<DB, VM> implements GeneratedComponentManager<Object> {
   // Wraps the host context; non-null once the fragment has been injected.
   public ContextWrapper contextWrapper;
 
-  public volatile e_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   @Override
-  public void N(Activity activity) {
-    I = true;
-    // A repeat attach passes only with no wrapper yet, or when e_2.b of the existing wrapper is
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // A repeat attach passes only with no wrapper yet, or when the activity of the existing wrapper is
     // this activity.
-    b.g.b.c.a.d(contextWrapper == null || e_2.b(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be"
                     + " retained.");
     // Both attach paths call this. The null check keeps injection to one run.
@@ -46,53 +46,53 @@ public abstract class BaseFortuneDetailFragment<DB extends ViewDataBinding,
   }
 
   @Override
-  public void O(Context context) {
-    super.O(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     injectIfNeeded();
   }
 
   public final void injectIfNeeded() {
     if (contextWrapper == null) {
       // Assigned before inject, so a re-entrant call skips injecting twice.
-      contextWrapper = new g_2(super.n(), this);
-      ((FortuneDetailEntryPoint) e())
-          .inject((FragmentFortuneDetail) this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      ((FortuneDetailEntryPoint) generatedComponent())
+          .injectFragmentFortuneDetail((FragmentFortuneDetail) this);
     }
   }
 
   @Override
-  public LayoutInflater d0(Bundle savedInstanceState) {
-      LayoutInflater phoneInflater = v();
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater phoneInflater = super.onGetLayoutInflater(savedInstanceState);
       return LayoutInflater.from(
-              new g_2(phoneInflater, this));
+              FragmentComponentManager.createContextWrapper(phoneInflater, this));
   }
 
   // Creates the component manager lazily, once, under a lock.
   @Override
-  public final Object e() {
-    // volatile plus the second null check under the lock give exactly one e_2.
+  public final Object generatedComponent() {
+    // volatile plus the second null check under the lock give exactly one manager.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new e_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.e();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public Context n() {
+  public Context getContext() {
     // Null until injectIfNeeded has run.
     return contextWrapper;
   }
 
   @Override
-  public d0.b_2 o() {
-    d0.b_2 factory = b.g.b.c.a.t(this);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
     if (factory != null) {
       return factory;
     }
-    return super.o();
+    return super.getDefaultViewModelProviderFactory();
   }
 }

@@ -6,5 +6,5 @@ import com.norlatia.falciabla.ui.main.fragment.history.detail.FragmentFortuneDet
  * BaseFortuneDetailFragment casts its component to this type to inject itself.
  */
 public interface FortuneDetailEntryPoint {
-  void inject(FragmentFortuneDetail fragment);
+  void injectFragmentFortuneDetail(FragmentFortuneDetail fragment);
 }

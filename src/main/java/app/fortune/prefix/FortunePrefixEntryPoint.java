@@ -6,5 +6,5 @@ import com.norlatia.falciabla.ui.main.fragment.home.fortunePrefix.FragmentFortun
  * BaseFortunePrefixFragment casts its component to this type to inject itself.
  */
 public interface FortunePrefixEntryPoint {
-  void inject(FragmentFortunePrefix fragment);
+  void injectFragmentFortunePrefix(FragmentFortunePrefix fragment);
 }

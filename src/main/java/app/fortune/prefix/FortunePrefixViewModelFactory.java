@@ -6,29 +6,32 @@ import app.auth.repository.RemoteRepository;
 
 import com.norlatia.falciabla.ui.main.fragment.home.fortunePrefix.FragmentFortunePrefixViewModel;
 
-import e.r.b0;
-import e.r.y;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import javax.inject.Provider;
 
 /**
- * Each call to a builds a new view model. The key is ignored.
+ * Each call to create builds a new view model. The key is ignored.
  */
-public final class FortunePrefixViewModelFactory implements e.o.a.b_2 {
+public final class FortunePrefixViewModelFactory implements ViewModelAssistedFactory {
 
   /**
-   * Providers are read inside a, not in the constructor.
+   * Providers are read inside create, not in the constructor.
    */
-  public final h.a.a<Application> application;
+  public final Provider<Application> application;
 
-  public final h.a.a<RemoteRepository> repository;
+  public final Provider<RemoteRepository> repository;
 
-  public FortunePrefixViewModelFactory(h.a.a<Application> application,
-      h.a.a<RemoteRepository> repository) {
+  public FortunePrefixViewModelFactory(Provider<Application> application,
+      Provider<RemoteRepository> repository) {
     this.application = application;
     this.repository = repository;
   }
 
   @Override
-  public b0 a(y key) {
+  public ViewModel create(SavedStateHandle key) {
     return new FragmentFortunePrefixViewModel(application.get(), repository.get());
   }
 }

@@ -6,7 +6,7 @@ import app.fortune.send.userinfo.UserInfoBottomSheet;
 
 import com.norlatia.falciabla.ui.main.fragment.home.send.FragmentFortuneSend;
 
-import e.n.b.r;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Opens the user info sheet with null info. Its dismissal is forwarded to onDismissCallback, the
@@ -18,7 +18,7 @@ public final class AddImageClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View it) {
-    r fragmentManager = this.parent.fragment.m();
+    FragmentManager fragmentManager = this.parent.fragment.getChildFragmentManager();
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
     UserInfoBottomSheet.show(fragmentManager, null, new AddImageDismissCallback(this.parent.fragment));
   }

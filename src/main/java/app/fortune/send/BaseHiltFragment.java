@@ -14,9 +14,11 @@ import app.base.BaseViewModelFragment;
 import com.norlatia.falciabla.base.viewmodel.BaseViewModel;
 import com.norlatia.falciabla.ui.main.fragment.home.send.FragmentFortuneSend;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for a fragment that keeps its own Hilt component. initInjection casts this to
@@ -37,7 +39,7 @@ public abstract class BaseHiltFragment<DB extends ViewDataBinding, VM extends Ba
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             z = false;
         }
-        b.g.b.c.a.d(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initInjection();
     }
 
@@ -56,7 +58,7 @@ public abstract class BaseHiltFragment<DB extends ViewDataBinding, VM extends Ba
             Context context = super.getContext();
             // Must be set before inject, because this field is also what stops a second injection.
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            ((FortuneSendInjector) generatedComponent()).inject((FragmentFortuneSend) this);
+            ((FortuneSendInjector) generatedComponent()).injectFragmentFortuneSend((FragmentFortuneSend) this);
         }
     }
 
@@ -89,7 +91,7 @@ public abstract class BaseHiltFragment<DB extends ViewDataBinding, VM extends Ba
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory bVar = b.g.b.c.a.t(this);
+        ViewModelProvider.Factory bVar = DefaultViewModelFactories.getFragmentFactory(this);
         if (bVar != null) {
             return bVar;
         }

@@ -7,7 +7,7 @@ import app.fortune.send.userinfo.UserInfoBottomSheet;
 import com.norlatia.falciabla.model.response.ResponseUserInfo;
 import com.norlatia.falciabla.ui.main.fragment.home.send.FragmentFortuneSend;
 
-import e.n.b.r;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Returning true consumes the long press, so no ordinary click follows it.
@@ -19,7 +19,7 @@ public final class ImageLongClickListener implements View.OnLongClickListener {
 
   @Override
   public final boolean onLongClick(View it) {
-    r fragmentManager = this.parent.fragment.m();
+    FragmentManager fragmentManager = this.parent.fragment.getChildFragmentManager();
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
     // Passes this entry's existing info, unlike AddImageClickListener, which passes null.
     UserInfoBottomSheet.show(fragmentManager, this.info, new LongClickDismissCallback(this.parent.fragment));

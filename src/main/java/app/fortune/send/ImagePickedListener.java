@@ -6,37 +6,41 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norlatia.falciabla.ui.main.fragment.home.send.FragmentFortuneSend;
 
+import gun0912.tedbottompicker.TedBottomSheetDialogFragment;
+
 import java.io.File;
 import java.util.ArrayList;
 
-public final class ImagePickedListener implements g.a.f_2.e_2 {
+import kotlin.collections.CollectionsKt;
+
+public final class ImagePickedListener implements TedBottomSheetDialogFragment.OnImageSelectedListener {
 
     public final FragmentFortuneSend fragment;
 
     @Override
-    public final void a(Uri uri) {
+    public final void onImageSelected(Uri uri) {
         // A null uri or a null path leaves the slots unchanged.
         if (uri != null) {
             String path = uri.getPath();
             if (path != null) {
                 // the picked file takes the first free of the three slots; a full set starts over
-                int size = ((ArrayList) i.i.e_2.j(this.fragment.getViewModel().images)).size();
+                int size = ((ArrayList) CollectionsKt.filterNotNull(this.fragment.getViewModel().getPhotos())).size();
                 // Example: three filled slots give size 3, so all slots reset to null and the new
                 // file goes to slot 0.
                 if (size > 2) {
-                    this.fragment.getViewModel().images.clear();
-                    this.fragment.getViewModel().images.addAll(i.i.e_2.a(new Void[]{null, null, null}));
+                    this.fragment.getViewModel().getPhotos().clear();
+                    this.fragment.getViewModel().getPhotos().addAll(CollectionsKt.arrayListOf(new File[]{null, null, null}));
                     size = 0;
                 }
 
                 // Removing and then adding at the same index replaces that slot and keeps the list
                 // length unchanged.
-                this.fragment.getViewModel().images.remove(size);
-                this.fragment.getViewModel().images.add(size, new File(path));
-                RecyclerView.e_2 cupAdapter = this.fragment.cupAdapter;
+                this.fragment.getViewModel().getPhotos().remove(size);
+                this.fragment.getViewModel().getPhotos().add(size, new File(path));
+                RecyclerView.Adapter cupAdapter = this.fragment.getCupAdapter();
                 // Before the adapter exists, only the model changes.
                 if (cupAdapter != null) {
-                    cupAdapter.k();
+                    cupAdapter.notifyDataSetChanged();
                 }
 
             }

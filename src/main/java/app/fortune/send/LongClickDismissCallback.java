@@ -6,16 +6,16 @@ import com.norlatia.falciabla.ui.main.fragment.home.send.FragmentFortuneSend;
  * Forwards the sheet's dismiss value to FragmentFortuneSend.onDismissCallback. The Integer cast
  * throws for any other type.
  */
-public final class LongClickDismissCallback extends i.m.c.j_2 implements i.m.b.l_2 {
+public final class LongClickDismissCallback extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
 
 
     @Override
-    public Object k(Object p1) {
+    public Object invoke(Object p1) {
         Integer value = (Integer) p1;
         FragmentFortuneSend receiver = (FragmentFortuneSend) this.receiver;
         int initialValue = FragmentFortuneSend.INITIAL_VALUE;
         receiver.onDismissCallback(value);
-        return i.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public LongClickDismissCallback(FragmentFortuneSend fragment) {

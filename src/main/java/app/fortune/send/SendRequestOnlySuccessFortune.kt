@@ -22,14 +22,14 @@ inline fun sendRequestOnlySuccessFortune(
     when (result) {
         is Result.Success -> {
             result.data.let {
-                // Runs only after the first request succeeds. launchIn returns at once, so this
-                // function does not wait for the update, and collection ends when the fragment
-                // view model's scope is cancelled.
-                fragmentViewModel.repository.updateFortuneInfo()
+                // Runs only after the first request succeeds: refreshes the user and so the coin
+                // balance. launchIn returns at once, so this function does not wait for the update,
+                // and collection ends when the fragment view model's scope is cancelled.
+                fragmentViewModel.repository.getUserData()
                     .onEach {
                         when (it) {
                             is Result.Success -> {
-                                fragmentViewModel.state.j(FragmentFortuneSendViewModel.UiState.Empty)
+                                fragmentViewModel.state.postValue(FragmentFortuneSendViewModel.UiState.Empty)
                                 fragmentViewModel.sendLoading(BaseViewModel.RequestType.FOR_DIALOG)
                             }
                             else -> {

@@ -5,21 +5,21 @@ import android.view.View;
 import com.norlatia.falciabla.ui.main.fragment.home.send.FragmentFortuneSend;
 
 /**
- * Toggles the cup selection: clicking the selected position clears it to -1, and any other
+ * Toggles the person selection: clicking the selected position clears it to -1, and any other
  * position selects it.
  */
 public final class ToggleClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View it) {
-    int selectedItemPosition = this.parent.fragment.getViewModel().cupSelection.selectedPosition;
+    int selectedItemPosition = this.parent.fragment.getViewModel().getFirstSelection().get();
     if (selectedItemPosition == this.position) {
       selectedItemPosition = -1;
     } else {
       selectedItemPosition = this.position;
     }
 
-    this.parent.fragment.getViewModel().cupSelection.setSelected(selectedItemPosition);
+    this.parent.fragment.getViewModel().getFirstSelection().set(selectedItemPosition);
   }
 
   public final FragmentFortuneSend.UserInfoAdapter parent;

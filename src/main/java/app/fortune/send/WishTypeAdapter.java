@@ -1,7 +1,5 @@
 package app.fortune.send;
 
-import androidx.databinding.ViewDataBinding;
-
 import app.databinding.WishItemBinding;
 
 import base.ui.adapter.BindingListAdapter;
@@ -9,7 +7,9 @@ import base.ui.adapter.BindingListAdapter;
 import com.norlatia.falciabla.R;
 import com.norlatia.falciabla.ui.main.fragment.home.send.FragmentFortuneSend;
 
-public final class WishTypeAdapter extends BindingListAdapter {
+import kotlin.Pair;
+
+public final class WishTypeAdapter extends BindingListAdapter<WishItemBinding, Pair<String, Integer>> {
 
   public final FragmentFortuneSend fragment;
 
@@ -19,34 +19,30 @@ public final class WishTypeAdapter extends BindingListAdapter {
   }
 
   @Override
-  public void onItemClick(Object o, int position, ViewDataBinding binding) {
-    i.d_2 item = (i.d_2) o;
-    WishItemBinding itemViewBinding = (WishItemBinding) binding;
+  public void onItemClick(Pair<String, Integer> item, int position, WishItemBinding itemViewBinding) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemViewBinding, "binding");
     // Tapping the selected item clears the selection to -1, and tapping another selects it, so at
     // most one wish is selected.
-    int selectedItemPosition = fragment.getViewModel().wishSelection.selectedPosition;
+    int selectedItemPosition = fragment.getViewModel().getSecondSelection().get();
     if (selectedItemPosition == position)
       selectedItemPosition = -1;
     else
       selectedItemPosition = position;
-    fragment.getViewModel().wishSelection.setSelected(selectedItemPosition);
+    fragment.getViewModel().getSecondSelection().set(selectedItemPosition);
   }
 
   @Override
-  public void bindItem(ViewDataBinding binding, Object item, int position) {
-    WishItemBinding itemViewBinding = (WishItemBinding) binding;
-    i.d_2 pair = (i.d_2) item;
+  public void bindItem(WishItemBinding itemViewBinding, Pair<String, Integer> pair, int position) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemViewBinding, "binding");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "item");
     itemViewBinding
       .setCount(position);
     itemViewBinding
-      .setText(fragment.E(((Number) pair.h).intValue()));
+      .setText(fragment.getString(pair.getSecond()));
     // Every row binds the same selection object.
     itemViewBinding
-      .setCoinInfo(fragment.getViewModel().wishSelection);
+      .setCoinInfo(fragment.getViewModel().getSecondSelection());
   }
 
   public WishTypeAdapter(FragmentFortuneSend fragment) {

@@ -6,5 +6,5 @@ import com.norlatia.falciabla.ui.main.fragment.history.screenShot.FragmentFortun
  * HiltBaseFragment casts the result of e() to this type to inject FragmentFortuneShare.
  */
 public interface FragmentFortuneShareInjector {
-    void inject(FragmentFortuneShare fragmentFortuneShare);
+    void injectFragmentFortuneShare(FragmentFortuneShare fragmentFortuneShare);
 }

@@ -6,23 +6,26 @@ import app.auth.repository.RemoteRepository;
 
 import com.norlatia.falciabla.ui.main.fragment.history.screenShot.FragmentFortuneShareViewModel;
 
-import e.r.b0;
-import e.r.y;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import javax.inject.Provider;
 
 /**
  * Builds FragmentFortuneShareViewModel from the Application and RemoteRepository providers.
  */
-public final class FragmentFortuneShareViewModelFactory implements e.o.a.b_2 {
-    public final h.a.a<Application> applicationProvider;
-    public final h.a.a<RemoteRepository> repositoryProvider;
+public final class FragmentFortuneShareViewModelFactory implements ViewModelAssistedFactory {
+    public final Provider<Application> applicationProvider;
+    public final Provider<RemoteRepository> repositoryProvider;
 
-    public FragmentFortuneShareViewModelFactory(h.a.a<Application> applicationProvider, h.a.a<RemoteRepository> repositoryProvider) {
+    public FragmentFortuneShareViewModelFactory(Provider<Application> applicationProvider, Provider<RemoteRepository> repositoryProvider) {
         this.applicationProvider = applicationProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
     @Override
-    public b0 a(y handle) {
+    public ViewModel create(SavedStateHandle handle) {
         // Each call creates a new view model from fresh provider lookups. The handle argument is
         // not used.
         return new FragmentFortuneShareViewModel(this.applicationProvider.get(), this.repositoryProvider.get());

@@ -1,22 +1,22 @@
 package app.network.auth;
 
 import kotlin.jvm.internal.Intrinsics;
-import j.m0;
+import okhttp3.ResponseBody;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import m.a0;
-import m.h_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 public final class NullableConverterFactory {
     /**
      * Gives a new NullableResponseBodyConverter for every type and annotation set. It never
      * returns null, and it passes itself in as the factory.
      */
-    public static final h_2.a factory = new h_2.a() {
+    public static final Converter.Factory factory = new Converter.Factory() {
         @Override
-        public h_2<m0, ?> b(Type type, Annotation[] annotations, a0 retrofit) {
+        public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
             Intrinsics.checkNotNullParameter(type, "type");
             Intrinsics.checkNotNullParameter(annotations, "annotations");
             Intrinsics.checkNotNullParameter(retrofit, "retrofit");

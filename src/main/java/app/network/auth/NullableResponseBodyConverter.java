@@ -1,29 +1,30 @@
 package app.network.auth;
 
 import kotlin.jvm.internal.Intrinsics;
-import j.m0;
+import okhttp3.ResponseBody;
 
+import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import m.a0;
-import m.h_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * Wraps bodyConverter. A body of length zero gives null, and any other length, including an
  * unknown one, is converted as usual.
  */
-public final class NullableResponseBodyConverter<T extends Object> implements h_2<m0, T> {
-    public final h_2<m0, T> bodyConverter;
+public final class NullableResponseBodyConverter<T extends Object> implements Converter<ResponseBody, T> {
+    public final Converter<ResponseBody, T> bodyConverter;
 
-    public NullableResponseBodyConverter(h_2.a factory, a0 retrofit, Type type, Annotation[] annotations) {
-        this.bodyConverter = (h_2<m0, T>) retrofit.d(factory, type, annotations);
+    public NullableResponseBodyConverter(Converter.Factory factory, Retrofit retrofit, Type type, Annotation[] annotations) {
+        this.bodyConverter = retrofit.nextResponseBodyConverter(factory, type, annotations);
     }
 
     @Override
-    public T a(m0 value) {
+    public T convert(ResponseBody value) throws IOException {
         Intrinsics.checkNotNullParameter(value, "value");
         // an empty body becomes null instead of going to the next converter
-        return value.contentLength() != 0 ? (T) this.bodyConverter.a(value) : null;
+        return value.contentLength() != 0 ? this.bodyConverter.convert(value) : null;
     }
 }

@@ -10,26 +10,23 @@ import app.text.util.TextHelper;
 
 import com.norlatia.falciabla.ui.splash.ActivitySplash;
 
-import i.i.i_2;
+import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-import j.a0;
-import j.b0;
-import j.c_2;
-import j.h0;
-import j.k0;
-import j.l0;
-import j.n0;
+import kotlinx.coroutines.BuildersKt;
+import okhttp3.Authenticator;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
 
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Objects;
+import java.io.IOException;
+import java.io.InterruptedIOException;
 
 /**
  * Handles a failed response by refreshing the session token. It returns a rebuilt request to
  * retry, or null to give up.
  */
-public final class TokenAuthenticator implements c_2 {
+public final class TokenAuthenticator implements Authenticator {
 
     public final UserPreferences preferences;
 
@@ -44,24 +41,24 @@ public final class TokenAuthenticator implements c_2 {
     }
 
     @Override
-    public h0 a(n0 route, l0 response) {
+    public Request authenticate(Route route, Response response) throws IOException {
         Intrinsics.checkNotNullParameter(response, "response");
 
         // a request that already carried an Authorization header is not retried
-        if (response.g.b("Authorization") != null) {
+        if (response.request().header("Authorization") != null) {
             return null;
         }
 
         // Each header pair is printed with no separator or newline between pairs.
-        for (i.d_2<String, String> header : response.g.d) {
+        for (Pair<? extends String, ? extends String> header : response.request().headers()) {
             System.out.print(header);
         }
 
         String message = "Authenticating for response: " + response;
-        String challenges = TextHelper.printAndNewBuilder(System.out, message, "Challenges: ").append(response.a()).toString();
+        String challenges = TextHelper.printAndNewBuilder(System.out, message, "Challenges: ").append(response.challenges()).toString();
         System.out.println(challenges);
         // refresh the token; when that fails, clear the session and restart at the splash screen
-        if (response.j_3 == 401 && !((Boolean) g.a.b_2.W(null, new RefreshTokenJob(this.preferences, this.authApi, null), 1, null)).booleanValue()) {
+        if (response.code() == 401 && !refreshToken()) {
             UserPreferences sharedPref = this.preferences;
             Application appContext = this.application;
             Intrinsics.checkNotNullParameter(sharedPref, "falastroPreference");
@@ -75,49 +72,19 @@ public final class TokenAuthenticator implements c_2 {
             return null;
         }
 
-        h0 request = response.g;
-
-        Objects.requireNonNull(request);
-        Intrinsics.checkNotNullParameter(request, "request");
-        new LinkedHashMap<>();
-        if (request.f.isEmpty()) {
-            new LinkedHashMap<>();
-        } else {
-            new LinkedHashMap<>(request.f);
-        }
         // this builder without the Authorization header is not used for the returned request
-        a0.a strippedHeaders = request.d.g();
-        strippedHeaders.e("Authorization");
+        response.request().newBuilder().removeHeader("Authorization");
 
-        h0 retryRequest = response.g;
-        Objects.requireNonNull(retryRequest);
-        Intrinsics.checkNotNullParameter(retryRequest, "request");
-        new LinkedHashMap<>();
-
-        b0 url = retryRequest.b_4;
-        String method = retryRequest.c;
-        k0 body = retryRequest.e;
-
-        // The tags are copied so the rebuilt request does not share a map with the original.
-        Map<Class<?>, Object> tags = retryRequest.f.isEmpty() ? new LinkedHashMap<>() : new LinkedHashMap<>(retryRequest.f);
-        a0.a headers = retryRequest.d.g();
-        // A request with no url cannot be rebuilt, so this throws instead of returning null.
-        if (url == null) {
-            throw new IllegalStateException("url == null");
-        }
-        a0 builtHeaders = headers.d();
-
-        // When there are no tags, the shared i_2.g is used. Otherwise the tags are copied into an
-        // unmodifiable map.
-        Map immutableTags;
-        if (tags.isEmpty()) {
-            immutableTags = i_2.g;
-        } else {
-            immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
-        }
-
-        return new h0(url, method, builtHeaders, body, immutableTags);
-
+        // The retry is the same request; the network interceptors add the new token to it.
+        return response.request().newBuilder().build();
     }
 
+    // Runs the re-login on this (OkHttp) thread and waits for it.
+    private boolean refreshToken() throws InterruptedIOException {
+        try {
+            return (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new RefreshTokenJob(this.preferences, this.authApi, null));
+        } catch (InterruptedException e) {
+            throw new InterruptedIOException();
+        }
+    }
 }

@@ -14,7 +14,7 @@ class BuyDialogContinuation(private val baseViewModel: BaseViewModel, val reques
                 // ResponseUser.
                 val responseUser = data.data as ResponseUser
                 // The dialog state is set before the dialog request's loading is sent.
-                buyViewModel.state.value = FragmentProductBuyViewModel.State.DialogOpened
+                buyViewModel.state.value = FragmentProductBuyViewModel.State.PaymentSuccess
                 buyViewModel.sendLoading(BaseViewModel.RequestType.FOR_DIALOG)
             }
 

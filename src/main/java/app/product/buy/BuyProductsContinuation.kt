@@ -1,6 +1,7 @@
 package app.product.buy
 
 import app.core.result.Result
+import com.norlatia.falciabla.model.response.ResponseProduct
 import com.norlatia.falciabla.base.viewmodel.BaseViewModel
 import com.norlatia.falciabla.ui.main.fragment.product.buy.FragmentProductBuyViewModel
 
@@ -10,10 +11,10 @@ class BuyProductsContinuation(private val baseViewModel: BaseViewModel, val requ
             is Result.Success<*> -> {
                 // Only the ArrayList type is checked at runtime; element types are erased, so a
                 // wrong element type fails later, where an element is read.
-                val products = data.data as ArrayList<ProductResponseDto?>
+                val products = data.data as ArrayList<ResponseProduct>
                 // Appends, so each successful load adds to the products already held.
                 buyViewModel.products.addAll(products)
-                buyViewModel.state.value = FragmentProductBuyViewModel.State.ProductsLoaded(products)
+                buyViewModel.state.value = FragmentProductBuyViewModel.State.Products(products)
                 buyViewModel.sendLoading(BaseViewModel.RequestType.FOR_PROGRESS_MANAGER)
             }
             else -> {

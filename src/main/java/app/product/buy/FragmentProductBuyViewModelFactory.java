@@ -6,20 +6,23 @@ import app.auth.repository.RemoteRepository;
 
 import com.norlatia.falciabla.ui.main.fragment.product.buy.FragmentProductBuyViewModel;
 
-import e.r.b0;
-import e.r.y;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-public final class FragmentProductBuyViewModelFactory implements e.o.a.b_2 {
-    public final h.a.a<Application> applicationProvider;
-    public final h.a.a<RemoteRepository> repositoryProvider;
+import javax.inject.Provider;
 
-    public FragmentProductBuyViewModelFactory(h.a.a<Application> applicationProvider, h.a.a<RemoteRepository> repositoryProvider) {
+public final class FragmentProductBuyViewModelFactory implements ViewModelAssistedFactory {
+    public final Provider<Application> applicationProvider;
+    public final Provider<RemoteRepository> repositoryProvider;
+
+    public FragmentProductBuyViewModelFactory(Provider<Application> applicationProvider, Provider<RemoteRepository> repositoryProvider) {
         this.applicationProvider = applicationProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
     @Override
-    public b0 a(y handle) {
+    public ViewModel create(SavedStateHandle handle) {
         // Each call creates a new FragmentProductBuyViewModel from fresh provider lookups. The
         // argument is not used.
         return new FragmentProductBuyViewModel(this.applicationProvider.get(), this.repositoryProvider.get());

@@ -19,14 +19,14 @@ class GoogleBuyContinuation(private val baseViewModel: BaseViewModel, val reques
                 // Completed is checked before pending. If neither flag is true, including null,
                 // nothing happens on success.
                 if (responseBuy.completed == true) {
-                    // Every refreshUser emission, failures included, goes to the dialog
+                    // Every getUserData emission, failures included, goes to the dialog
                     // continuation under FOR_DIALOG, with this view model as its base. Collection
                     // stops when viewModelScope is cancelled.
-                    buyViewModel.repository.refreshUser().onEach { BuyDialogContinuation(buyViewModel,dialogType,buyViewModel)(it) }.launchIn(buyViewModel.viewModelScope)
+                    buyViewModel.repository.getUserData().onEach { BuyDialogContinuation(buyViewModel,dialogType,buyViewModel)(it) }.launchIn(buyViewModel.viewModelScope)
                 }else if(responseBuy.pending == true){
                     buyViewModel.sendLoading(dialogType)
                     // A pending purchase passes the Purchase given at construction to the state.
-                    buyViewModel.state.value = FragmentProductBuyViewModel.State.PurchaseCompleted(purchase)
+                    buyViewModel.state.value = FragmentProductBuyViewModel.State.PaymentPending(purchase)
                 }
             }
 

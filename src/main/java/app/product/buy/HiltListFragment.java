@@ -7,33 +7,34 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseListFragment;
 
 import com.norlatia.falciabla.base.viewmodel.BaseViewModel;
 
-import e.r.d0;
-
-import f.a.a.c.c.e_2;
-import f.a.a.c.c.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Only ProductBuyFragment can extend this class: injectIfNecessary casts this to that type, so
  * other subclasses fail with ClassCastException on their first attach.
  */
-public abstract class HiltListFragment<DB extends ViewDataBinding, LDB extends ViewDataBinding, I, VM extends BaseViewModel> extends BaseListFragment<DB, LDB, I, VM> implements f.a.b.b_2 {
+public abstract class HiltListFragment<DB extends ViewDataBinding, LDB extends ViewDataBinding, I, VM extends BaseViewModel> extends BaseListFragment<DB, LDB, I, VM> implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
-    public volatile e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override
     public void onAttach(Activity activity) {
-        // This overload sets the field itself instead of calling super. Then it checks that an
-        // existing wrapper belongs to the same activity before injecting.
-        this.I = true;
+        // Checks that an existing wrapper belongs to the same activity before injecting.
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        boolean sameActivity = contextWrapper == null || e_2.b(contextWrapper) == activity;
-        b.g.b.c.a.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean sameActivity = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNecessary();
     }
 
@@ -48,27 +49,27 @@ public abstract class HiltListFragment<DB extends ViewDataBinding, LDB extends V
         // The wrapper also marks that injection happened. It is set before inject runs, so later
         // attaches never inject again.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new g_2(super.getContext(), this);
-            ((ProductBuyFragmentInjector) e()).inject((ProductBuyFragment) this);
+            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            ((ProductBuyFragmentInjector) generatedComponent()).injectProductBuyFragment((ProductBuyFragment) this);
         }
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return LayoutInflater.from(new g_2(v(), this));
+        return LayoutInflater.from(new FragmentContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 
     // Creates the component manager lazily with double-checked locking.
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -78,8 +79,8 @@ public abstract class HiltListFragment<DB extends ViewDataBinding, LDB extends V
     }
 
     @Override
-    public d0.b_2 getDefaultViewModelProviderFactory() {
-        d0.b_2 factory = b.g.b.c.a.t(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         // Uses the inherited factory when no other factory is returned.
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }

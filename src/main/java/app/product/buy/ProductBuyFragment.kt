@@ -4,7 +4,7 @@ import android.widget.Toast
 
 import androidx.fragment.app.viewModels
 
-import app.billing.InAppBillingMonitor
+import app.ads.BillingRepository
 import app.databinding.ProgressListBinding
 import app.databinding.ProductItemBinding
 
@@ -20,15 +20,13 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-import kotlinx.coroutines.cancel
-
 @AndroidEntryPoint
 class ProductBuyFragment() :
-    HiltListFragment<ResponseProduct, ProductItemBinding, ProgressListBinding, FragmentProductBuyViewModel>() {
+    HiltListFragment<ProgressListBinding, ProductItemBinding, ResponseProduct, FragmentProductBuyViewModel>() {
     @Inject
-    lateinit var inAppBillingMonitor: InAppBillingMonitor
+    lateinit var inAppBillingMonitor: BillingRepository
 
-    override val layoutResId: Int = R.layout.fragment_product_buy
+    override fun getLayoutResId() = R.layout.fragment_product_buy
 
     override val viewModel: FragmentProductBuyViewModel by viewModels()
 
@@ -39,7 +37,7 @@ class ProductBuyFragment() :
 
         // Products are requested here only when billing is already ready; otherwise this call
         // makes no request.
-        if (inAppBillingMonitor.client.isReady()) {
+        if (inAppBillingMonitor.billingClient.isReady()) {
             viewModel.getProducts()
         }
     }
@@ -59,14 +57,14 @@ class ProductBuyFragment() :
                     }
 
                     // Results are delivered to the monitor's listener
-                    if (inAppBillingMonitor.client.isReady()) {
+                    if (inAppBillingMonitor.billingClient.isReady()) {
                         // Only in-app SKUs are queried, so subscriptions are not returned.
                         val params = SkuDetailsParams.newBuilder()
                             .setSkusList(skuList).setType(BillingClient.SkuType.INAPP)
                             .build()
-                        inAppBillingMonitor.client.querySkuDetailsAsync(
+                        inAppBillingMonitor.billingClient.querySkuDetailsAsync(
                             params,
-                            inAppBillingMonitor.skuDetailsResponseListener
+                            inAppBillingMonitor.skuDetailsListener
                         )
                     }
 
@@ -89,7 +87,7 @@ class ProductBuyFragment() :
             }
         })
 
-        inAppBillingMonitor.billingError.observe(this, { error ->
+        inAppBillingMonitor.messageRes.observe(this, { error ->
             error?.let { showToast(error) }
         })
 
@@ -120,7 +118,7 @@ class ProductBuyFragment() :
             }
         })
 
-        inAppBillingMonitor.billingError.observe(this, { error ->
+        inAppBillingMonitor.messageRes.observe(this, { error ->
             error?.let { showToast(error) }
         })
 
@@ -133,10 +131,10 @@ class ProductBuyFragment() :
     }
 
     override fun bindItem(binding: ProductItemBinding, item: ResponseProduct, position: Int) {
-        binding.product = item
+        binding.setProduct(item)
     }
 
-    override val itemLayoutResId: Int = R.layout.item_product
+    override fun getItemLayoutResId() = R.layout.item_product
 
     override fun onItemClick(item: ResponseProduct, position: Int, binding: ProductItemBinding) {
         // Items without SKU details ignore the click, and nothing is launched while the billing
@@ -144,17 +142,11 @@ class ProductBuyFragment() :
         val skuDetails = item.skuDetails
         if (skuDetails != null) {
             val activity = requireActivity()
-            if (inAppBillingMonitor.client.isReady()) {
+            if (inAppBillingMonitor.billingClient.isReady()) {
                 val flowParams = BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build()
-                inAppBillingMonitor.client.launchBillingFlow(activity, flowParams)
+                inAppBillingMonitor.billingClient.launchBillingFlow(activity, flowParams)
             }
         }
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        // Stops coroutines still running in this fragment's scope once it is destroyed.
-        scope.cancel()
     }
 
     companion object {

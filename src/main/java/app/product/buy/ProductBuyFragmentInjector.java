@@ -4,5 +4,5 @@ package app.product.buy;
  * HiltListFragment casts the result of e() to this type to inject ProductBuyFragment.
  */
 public interface ProductBuyFragmentInjector {
-    void inject(ProductBuyFragment productBuyFragment);
+    void injectProductBuyFragment(ProductBuyFragment productBuyFragment);
 }

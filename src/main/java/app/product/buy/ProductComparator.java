@@ -8,6 +8,6 @@ public final class ProductComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T first, T second) {
         // Compares by getCoin. Elements that are not ResponseProduct throw ClassCastException.
-        return g.a.b_2.u(((ResponseProduct) first).getCoin(), ((ResponseProduct) second).getCoin());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((ResponseProduct) first).getCoin(), ((ResponseProduct) second).getCoin());
     }
 }

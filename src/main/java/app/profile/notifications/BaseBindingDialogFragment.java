@@ -16,6 +16,8 @@ import com.norlatia.falciabla.base.viewmodel.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base of the notification settings dialog: wraps the fragment context and injects the dialog once attached
@@ -44,7 +46,7 @@ public abstract class BaseBindingDialogFragment<DB extends ViewDataBinding, VM e
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        b.g.b.c.a.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both onAttach overloads call this. The null check keeps injection to a single run.
         injectIfNeeded();
     }
@@ -60,7 +62,7 @@ public abstract class BaseBindingDialogFragment<DB extends ViewDataBinding, VM e
             // super.getContext is used because this class's getContext returns the wrapper, which
             // is still null here.
             this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-                        ((NotificationSettingsInjector) generatedComponent()).inject((NotificationSettingsDialog) this);
+                        ((NotificationSettingsInjector) generatedComponent()).injectNotificationSettingsDialog((NotificationSettingsDialog) this);
         }
     }
 
@@ -91,7 +93,7 @@ public abstract class BaseBindingDialogFragment<DB extends ViewDataBinding, VM e
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory createHiltViewModelFactory = b.g.b.c.a.t(this);
+        ViewModelProvider.Factory createHiltViewModelFactory = DefaultViewModelFactories.getFragmentFactory(this);
         // A null result falls back to the inherited default factory.
         if (createHiltViewModelFactory != null) {
             return createHiltViewModelFactory;

@@ -55,14 +55,14 @@ public final class NotificationSettingsDialog extends BaseBindingDialogFragment<
     public void onViewClicked(int viewId, View view) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // Only the close image is handled. Any other clicked id is ignored.
-        if (viewId == getBinding().imageClose.getId()) dismissDialog();
+        if (viewId == getBinding().imageClose.getId()) dismiss();
     }
 
     @Override
     public void onInitData() {
         // The close image is the only view registered, which is why onViewClicked checks only its
         // id.
-        setClickListeners(getBinding().imageClose);
+        bindClickListener(getBinding().imageClose);
     }
 
     @Override

@@ -4,5 +4,5 @@ package app.profile.notifications;
  * Called exactly once per dialog, from injectIfNeeded, right after the context wrapper is set.
  */
 public interface NotificationSettingsInjector {
-    void inject(NotificationSettingsDialog dialog);
+    void injectNotificationSettingsDialog(NotificationSettingsDialog dialog);
 }

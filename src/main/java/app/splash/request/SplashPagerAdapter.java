@@ -3,6 +3,7 @@ package app.splash.request;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,8 +12,6 @@ import app.databinding.StringValueBinding;
 import base.ui.adapter.BindingViewHolder;
 
 import com.norlatia.falciabla.R;
-
-import e.l.f_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
@@ -28,7 +27,7 @@ public final class SplashPagerAdapter extends RecyclerView.Adapter<BindingViewHo
     public BindingViewHolder<StringValueBinding> onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Passes false so the view is not attached here, because RecyclerView attaches it.
-        ViewDataBinding binding = f_2.c(LayoutInflater.from(viewGroup.getContext()), R.layout.item_slide_view_pager_text, viewGroup, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_slide_view_pager_text, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.inflate(\u2026      false\n            )");
         return new BindingViewHolder(binding);
     }

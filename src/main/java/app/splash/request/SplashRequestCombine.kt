@@ -6,7 +6,7 @@ import com.norlatia.falciabla.ui.splash.ActivitySplashViewModel
 
 class SplashRequestCombine constructor(
     private val viewModel: ActivitySplashViewModel
-) : RequestCombine {
+) : suspend (FlowGroup) -> Unit {
 
     override suspend operator fun invoke(response: FlowGroup) {
         // Order sets precedence: loading over error, error over success. A group matching none of
@@ -18,7 +18,7 @@ class SplashRequestCombine constructor(
                 viewModel.sendError(null, response.findError()?.message.orEmpty(), BaseViewModel.RequestType.FOR_DIALOG)
             }
             response.hasSuccess() -> {
-                viewModel.events.j(ActivitySplashViewModel.SplashEvent.Dismissed)
+                viewModel.state.value = ActivitySplashViewModel.State.OpenMain
             }
         }
     }

@@ -1,17 +1,18 @@
 package app.splash.request
 
-import app.auth.repository.GetHomeProductPendingCoroutine
+import androidx.lifecycle.viewModelScope
 import app.core.result.Result
-import c.a.p1.j_2
-import c.a.p1.m_2
 import com.norlatia.falciabla.base.viewmodel.BaseViewModel
 import com.norlatia.falciabla.ui.splash.ActivitySplashViewModel
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 class SplashRequestOnlySuccess constructor(
     private val baseViewModel: BaseViewModel,
     private val type: BaseViewModel.RequestType,
     private val splashViewModel: ActivitySplashViewModel
-) : RequestOnlySuccess {
+) : suspend (Result<*>) -> Unit {
     /**
      * Only a Success starts the splash flows. Every other result goes to dispatchState with the
      * type given at construction.
@@ -23,26 +24,20 @@ class SplashRequestOnlySuccess constructor(
                 // collection.
                 val repository = splashViewModel.remoteRepository
                 // combine the three repository flows and collect the result
-                val combined = g.a.b_2.t(
-                    repository.splashFlow(),
-                    repository.wrapFlow(m_2(GetHomeProductPendingCoroutine(repository, null))),
-                    repository.statusFlow(),
-                    SplashPageCombiner()
-                )
+                val combined = combine(
+                    repository.getHomeSettings(),
+                    repository.getHomeProductPending(),
+                    repository.getUserInfo()
+                ) { homeSettings, homeProductPending, userInfo ->
+                    SplashViewState(homeSettings, homeProductPending, userInfo)
+                }
                 // Each combined value is handed to SplashRequestCombine for the same splash view
                 // model.
-                g.a.b_2.P(
-                    j_2(
-                        combined,
-                        SplashRequestCombine(
-                            viewModel = splashViewModel
-                        )
-                    ),
-                    e.i.b.e_2.z(splashViewModel)
-                )
+                combined.onEach(SplashRequestCombine(viewModel = splashViewModel))
+                    .launchIn(splashViewModel.viewModelScope)
             }
             else -> {
-                baseViewModel.dispatchState(response = response, type = type)
+                baseViewModel.dispatchState(response, type)
             }
         }
     }

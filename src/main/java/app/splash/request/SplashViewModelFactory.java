@@ -8,24 +8,24 @@ import app.identity.PreferenceInitializer;
 
 import com.norlatia.falciabla.ui.splash.ActivitySplashViewModel;
 
-import e.o.a.b_2;
-import e.r.b0;
-import e.r.y;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
- * Providers are read only inside a(), so dependencies are resolved when a view model is requested,
+ * Providers are read only inside create(), so dependencies are resolved when a view model is requested,
  * not when the factory is built.
  */
-public final class SplashViewModelFactory implements b_2 {
-    public final a<Application> applicationProvider;
-    public final a<RemoteRepository> repositoryProvider;
-    public final a<UserPreferences> preferencesProvider;
-    public final a<PreferenceInitializer> userRepositoryProvider;
+public final class SplashViewModelFactory implements ViewModelAssistedFactory {
+    public final Provider<Application> applicationProvider;
+    public final Provider<RemoteRepository> repositoryProvider;
+    public final Provider<UserPreferences> preferencesProvider;
+    public final Provider<PreferenceInitializer> userRepositoryProvider;
 
-    public SplashViewModelFactory(a<Application> applicationProvider, a<RemoteRepository> repositoryProvider,
-                           a<UserPreferences> preferencesProvider, a<PreferenceInitializer> userRepositoryProvider) {
+    public SplashViewModelFactory(Provider<Application> applicationProvider, Provider<RemoteRepository> repositoryProvider,
+                           Provider<UserPreferences> preferencesProvider, Provider<PreferenceInitializer> userRepositoryProvider) {
         this.applicationProvider = applicationProvider;
         this.repositoryProvider = repositoryProvider;
         this.preferencesProvider = preferencesProvider;
@@ -33,8 +33,8 @@ public final class SplashViewModelFactory implements b_2 {
     }
 
     @Override
-    public b0 a(y y) {
-        // Every call builds a new view model, and y does not affect it. Argument order must match
+    public ViewModel create(SavedStateHandle savedStateHandle) {
+        // Every call builds a new view model, and savedStateHandle does not affect it. Argument order must match
         // the ActivitySplashViewModel constructor.
         ActivitySplashViewModel instance = new ActivitySplashViewModel(
                 applicationProvider.get(),

@@ -1,13 +1,13 @@
 package app.ui.datepicker;
 
-import kt.jvm.functions.SingleArgFunction;
+import androidx.lifecycle.Observer;
 
-import lib.live.ValueObserver;
+import kotlin.jvm.functions.Function1;
 
-public final class CallbackObserver<T> implements ValueObserver<T> {
-    public final SingleArgFunction callback;
+public final class CallbackObserver<T> implements Observer<T> {
+    public final Function1 callback;
 
-    public CallbackObserver(SingleArgFunction callback) {
+    public CallbackObserver(Function1 callback) {
         this.callback = callback;
     }
 
@@ -15,7 +15,7 @@ public final class CallbackObserver<T> implements ValueObserver<T> {
      * Null values are dropped, so the callback only ever receives non-null input.
      */
     @Override
-    public final void onValue(T input) {
+    public final void onChanged(T input) {
         if (input != null) {
             callback.invoke(input);
         }

@@ -4,9 +4,9 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
-import kt.jvm.internal.Checks;
+import androidx.databinding.ObservableField;
 
-import lib.binding.SelectionItem;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -14,10 +14,10 @@ import java.util.Calendar;
 public final class DateSetListener implements DatePickerDialog.OnDateSetListener {
     public final TextView view;
     public final Calendar calendar;
-    public final SelectionItem callback;
+    public final ObservableField<String> callback;
     public final SimpleDateFormat format;
 
-    public DateSetListener(TextView view, Calendar calendar, SelectionItem callback, SimpleDateFormat format) {
+    public DateSetListener(TextView view, Calendar calendar, ObservableField<String> callback, SimpleDateFormat format) {
         this.view = view;
         this.calendar = calendar;
         this.callback = callback;
@@ -31,7 +31,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
     public final void onDateSet(DatePicker picker, int year, int month, int day) {
         TextView target = this.view;
         Calendar calendar = this.calendar;
-        SelectionItem callback = this.callback;
+        ObservableField<String> callback = this.callback;
         SimpleDateFormat format = this.format;
         // Month arrives zero-based and is stored unchanged; fields not set here, such as time of
         // day, keep their values.
@@ -44,13 +44,13 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         if (callback != null) {
             SimpleDateFormat dateFormat = format;
             Calendar myCalendar = calendar;
-            Checks.checkNotNullValue(myCalendar, "myCalendar");
+            Intrinsics.checkNotNullExpressionValue(myCalendar, "myCalendar");
             String dateStr = dateFormat.format(myCalendar.getTime());
             callback.set(dateStr);
         } else {
             SimpleDateFormat simpleDateFormat = format;
             Calendar myCalendar2 = calendar;
-            Checks.checkNotNullValue(myCalendar2, "myCalendar");
+            Intrinsics.checkNotNullExpressionValue(myCalendar2, "myCalendar");
             String dateStr = simpleDateFormat.format(myCalendar2.getTime());
             target.setText(dateStr);
         }

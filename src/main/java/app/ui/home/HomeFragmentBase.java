@@ -7,40 +7,42 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseViewModelFragment;
 
 import com.norlatia.falciabla.base.viewmodel.BaseViewModel;
 import com.norlatia.falciabla.ui.main.fragment.home.FragmentHome;
 
-import e.r.d0;
-
-import f.a.a.c.c.g_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class HomeFragmentBase<DB extends ViewDataBinding, VM extends BaseViewModel>
-  extends BaseViewModelFragment<DB, VM> implements f.a.b.b_2 {
+  extends BaseViewModelFragment<DB, VM> implements GeneratedComponentManager<Object> {
 
   public ContextWrapper contextWrapper;
-  public volatile f.a.a.c.c.e_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object lock = new Object();
 
   @Override
-  public void N(Activity activity) {
-    // flags the superclass call as made without calling it
-    I = true;
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
     // Passes when no wrapper exists yet or the wrapper wraps this same activity. A fragment
     // reattached to a different activity fails here.
-    b.g.b.c.a.d(
-      contextWrapper == null || f.a.a.c.c.e_2.b(contextWrapper) == activity,
+    Preconditions.checkState(
+      contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
       "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initContext();
   }
 
   @Override
-  public void O(Context context) {
-    super.O(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initContext();
   }
 
@@ -50,43 +52,43 @@ public abstract class HomeFragmentBase<DB extends ViewDataBinding, VM extends Ba
    */
   public final void initContext() {
     if (contextWrapper == null) {
-      // Uses super.n() because this class's n() returns contextWrapper, which is still null at
-      // this point.
-      Context context = super.n();
-      contextWrapper = new g_2(context, this);
-      ((HomeInjector) e()).inject((FragmentHome) this);
+      // Uses super.getContext() because this class's getContext() returns contextWrapper, which is
+      // still null at this point.
+      Context context = super.getContext();
+      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+      ((HomeInjector) generatedComponent()).injectFragmentHome((FragmentHome) this);
     }
   }
 
   @Override
-  public LayoutInflater d0(Bundle savedInstanceState) {
-    LayoutInflater inflater = v();
-    return LayoutInflater.from(new g_2(inflater, this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object e() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
-          componentManager = new f.a.a.c.c.e_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.e();
+    return componentManager.generatedComponent();
   }
 
   /**
-   * Null until the first attach, whichever of N or O runs first.
+   * Null until the first attach, whichever onAttach runs first.
    */
   @Override
-  public Context n() {
+  public Context getContext() {
     return contextWrapper;
   }
 
   @Override
-  public d0.b_2 o() {
-    d0.b_2 delegate = b.g.b.c.a.t(this);
-    return delegate != null ? delegate : super.o();
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory delegate = DefaultViewModelFactories.getFragmentFactory(this);
+    return delegate != null ? delegate : super.getDefaultViewModelProviderFactory();
   }
 }

@@ -7,6 +7,6 @@ import com.norlatia.falciabla.ui.main.fragment.home.FragmentHome;
  */
 public interface HomeInjector {
 
-  void inject(final FragmentHome fragment);
+  void injectFragmentHome(final FragmentHome fragment);
 
 }

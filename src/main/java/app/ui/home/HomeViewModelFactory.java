@@ -6,31 +6,32 @@ import app.auth.repository.RemoteRepository;
 
 import com.norlatia.falciabla.ui.main.fragment.home.FragmentHomeViewModel;
 
-import e.r.b0;
-import e.r.y;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Reads both providers on every creation, so each FragmentHomeViewModel gets whatever instances
  * they supply at that moment.
  */
-public final class HomeViewModelFactory implements e.o.a.b_2 {
+public final class HomeViewModelFactory implements ViewModelAssistedFactory {
 
-  public final a<Application> application;
+  public final Provider<Application> application;
 
-  public final a<RemoteRepository> repository;
+  public final Provider<RemoteRepository> repository;
 
   public HomeViewModelFactory(
-    final a<Application> application,
-    final a<RemoteRepository> repository
+    final Provider<Application> application,
+    final Provider<RemoteRepository> repository
   ) {
     this.application = application;
     this.repository = repository;
   }
 
   @Override
-  public b0 a(y handle) {
+  public ViewModel create(SavedStateHandle handle) {
     return new FragmentHomeViewModel(
       this.application.get(),
       this.repository.get()

@@ -35,11 +35,11 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
 
 
       case 1: {
-        BottomSheetNotificationSettingDialogViewModel viewModel = _target.viewModel;
+        BottomSheetNotificationSettingDialogViewModel viewModel = _target.mViewModel;
         // With no view model bound, the change is dropped and nothing is stored.
         if (viewModel != null) {
                UserPreferences preferences = viewModel.preferences;
-               preferences.store.put(preferences.notifyFortuneKey, isChecked);
+               preferences.store.put(preferences.notifSettingFortuneKey, isChecked);
         }
         break;
       }
@@ -47,20 +47,20 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
 
 
       case 2: {
-        BottomSheetNotificationSettingDialogViewModel viewModel = _target.viewModel;
+        BottomSheetNotificationSettingDialogViewModel viewModel = _target.mViewModel;
         if (viewModel != null) {
                UserPreferences preferences = viewModel.preferences;
-               preferences.store.put(preferences.notifyProductPendingKey, isChecked);
+               preferences.store.put(preferences.notifSettingProductSalesPendingKey, isChecked);
         }
         break;
       }
 
 
       case 3: {
-        BottomSheetNotificationSettingDialogViewModel viewModel = _target.viewModel;
+        BottomSheetNotificationSettingDialogViewModel viewModel = _target.mViewModel;
         if (viewModel != null) {
                UserPreferences preferences = viewModel.preferences;
-               preferences.store.put(preferences.notifyPurchaseVoidedKey, isChecked);
+               preferences.store.put(preferences.notifSettingPurchaseVoidedKey, isChecked);
         }
         break;
       }

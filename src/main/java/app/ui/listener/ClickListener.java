@@ -35,7 +35,7 @@ public final class ClickListener implements View.OnClickListener {
       case 1: { // onBuy
         FragmentProductViewModel viewModel = _target.viewModel;
         if (viewModel != null) {
-          viewModel.selectedProductType.j(ProductType.BUY);
+          viewModel.productType.postValue(ProductType.BUY);
         }
         break;
       }
@@ -44,7 +44,7 @@ public final class ClickListener implements View.OnClickListener {
       case 2: { // onWin
         FragmentProductViewModel viewModel = _target.viewModel;
         if (viewModel != null) {
-          viewModel.selectedProductType.j(ProductType.WIN);
+          viewModel.productType.postValue(ProductType.WIN);
         }
         break;
       }

@@ -3,40 +3,43 @@ package app.ui.main;
 import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.ViewModelActivity;
 
 import com.norlatia.falciabla.base.viewmodel.BaseViewModel;
 import com.norlatia.falciabla.ui.main.ActivityMain;
 
-import e.r.d0;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class MainActivityBase<DB extends ViewDataBinding, VM extends BaseViewModel>
-  extends ViewModelActivity<DB, VM> implements f.a.b.b_2 {
+  extends ViewModelActivity<DB, VM> implements GeneratedComponentManager<Object> {
 
   /**
-   * Because the field is volatile and e() checks it twice, the cache is created once even when
-   * several threads call e() first.
+   * Because the field is volatile and generatedComponent() checks it twice, the cache is created
+   * once even when several threads call it first.
    */
-  public volatile f.a.a.c.c.a componentCache;
+  public volatile ActivityComponentManager componentCache;
   public final Object lock = new Object();
 
   @Override
-  public final Object e() {
+  public final Object generatedComponent() {
     if (componentCache == null) {
       synchronized (lock) {
         if (componentCache == null) {
-          componentCache = new f.a.a.c.c.a(this);
+          componentCache = new ActivityComponentManager(this);
         }
       }
     }
-    return componentCache.e();
+    return componentCache.generatedComponent();
   }
 
   @Override
-  public d0.b_2 m() {
-    d0.b_2 delegate = b.g.b.c.a.m(this);
-    return delegate != null ? delegate : super.m();
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory delegate = DefaultViewModelFactories.getActivityFactory(this);
+    return delegate != null ? delegate : super.getDefaultViewModelProviderFactory();
   }
 
   /**
@@ -44,7 +47,7 @@ public abstract class MainActivityBase<DB extends ViewDataBinding, VM extends Ba
    */
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    ((MainInjector) e()).inject((ActivityMain) this);
+    ((MainInjector) generatedComponent()).injectActivityMain((ActivityMain) this);
     super.onCreate(savedInstanceState);
   }
 }

@@ -7,6 +7,6 @@ import com.norlatia.falciabla.ui.main.ActivityMain;
  */
 public interface MainInjector {
 
-  void inject(final ActivityMain activity);
+  void injectActivityMain(final ActivityMain activity);
 
 }

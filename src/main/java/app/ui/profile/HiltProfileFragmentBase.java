@@ -16,8 +16,10 @@ import com.norlatia.falciabla.ui.main.fragment.profile.FragmentProfile;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import f.a.a.c.c.g_2;
 
 /**
  * Attaches a fragment to a Hilt component. ensureComponentContext casts this to FragmentProfile,
@@ -34,7 +36,7 @@ public abstract class HiltProfileFragmentBase<DB extends ViewDataBinding, VM ext
         ContextWrapper currentContext = this.componentContext;
         // Passes on first attach, or on reattach to the same activity. A fragment reattached to a
         // different activity fails this check.
-        b.g.b.c.a.d(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
     }
 
@@ -51,8 +53,8 @@ public abstract class HiltProfileFragmentBase<DB extends ViewDataBinding, VM ext
             // super.getContext is used because this class's getContext returns the wrapper, which
             // is still null at this point.
             Context baseContext = super.getContext();
-            this.componentContext = new g_2(baseContext, this);
-            ((ProfileFragmentInjector) this.generatedComponent()).injectProfileFragment((FragmentProfile) this);
+            this.componentContext = new FragmentContextWrapper(baseContext, this);
+            ((ProfileFragmentInjector) this.generatedComponent()).injectFragmentProfile((FragmentProfile) this);
         }
     }
 
@@ -61,7 +63,7 @@ public abstract class HiltProfileFragmentBase<DB extends ViewDataBinding, VM ext
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views are inflated through a context wrapped with this fragment, not through the plain
         // inflater's context.
-        return LayoutInflater.from(new g_2(inflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -86,7 +88,7 @@ public abstract class HiltProfileFragmentBase<DB extends ViewDataBinding, VM ext
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = b.g.b.c.a.t(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         // A factory from t(this) takes precedence. The inherited default is used only when it is
         // null.
         if (factory != null) {

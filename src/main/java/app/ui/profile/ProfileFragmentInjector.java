@@ -7,5 +7,5 @@ import com.norlatia.falciabla.ui.main.fragment.profile.FragmentProfile;
  * injected.
  */
 public interface ProfileFragmentInjector {
-    void injectProfileFragment(FragmentProfile fragment);
+    void injectFragmentProfile(FragmentProfile fragment);
 }

@@ -8,39 +8,41 @@ import app.base.BaseActivity;
 
 import com.norlatia.falciabla.ui.repair.ActivityRepair;
 
-import e.r.d0;
+import androidx.lifecycle.ViewModelProvider;
 
-import f.a.b.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class RepairActivityBase<DB extends ViewDataBinding> extends BaseActivity<DB> implements b_2 {
+public abstract class RepairActivityBase<DB extends ViewDataBinding> extends BaseActivity<DB> implements GeneratedComponentManager<Object> {
     /**
-     * Volatile so the unlocked read in e() never sees a half-built manager.
+     * Volatile so the unlocked read in generatedComponent() never sees a half-built manager.
      */
-    public volatile f.a.a.c.c.a componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Lazily creates the component manager exactly once (double-checked locking)
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new f.a.a.c.c.a(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public d0.b_2 m() {
-        // Uses the factory from b.g.b.c.a.m, and falls back to the superclass factory only when it
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Uses Hilt's activity factory, and falls back to the superclass factory only when it
         // returns null.
-        d0.b_2 factory = b.g.b.c.a.m(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
         if (factory != null) {
             return factory;
         }
-        return super.m();
+        return super.getDefaultViewModelProviderFactory();
     }
 
     /**
@@ -49,7 +51,7 @@ public abstract class RepairActivityBase<DB extends ViewDataBinding> extends Bas
      */
     @Override
     public void onCreate(Bundle bundle) {
-        ((RepairInjector) e()).inject((ActivityRepair) this);
+        ((RepairInjector) generatedComponent()).injectActivityRepair((ActivityRepair) this);
         super.onCreate(bundle);
     }
 }

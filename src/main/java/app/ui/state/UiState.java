@@ -2,7 +2,7 @@ package app.ui.state;
 
 import com.norlatia.falciabla.base.viewmodel.BaseViewModel.RequestType;
 
-import i.m.c.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 /**
  * Base of the screen states. Each subclass compares by value over its own fields, so two states of
@@ -13,7 +13,7 @@ public abstract class UiState {
 
     }
 
-    public UiState(g_2 marker) {
+    public UiState(DefaultConstructorMarker marker) {
     }
 
     /**
@@ -92,7 +92,7 @@ public abstract class UiState {
             if (this == other) return true;
             if (!(other instanceof ShowEmpty)) return false;
             // this state carries no title, message or request type
-            return Intrinsics.areEqual(null, null) && Intrinsics.areEqual(null, null) && Intrinsics.areEqual(null, null);
+            return Intrinsics.areEqual((Object) null, (Object) null) && Intrinsics.areEqual((Object) null, (Object) null) && Intrinsics.areEqual((Object) null, (Object) null);
         }
 
         @Override
@@ -201,7 +201,7 @@ public abstract class UiState {
             if (this == other) return true;
             if (!(other instanceof ShowDialog)) return false;
             // this state carries no message
-            return Intrinsics.areEqual(null, null);
+            return Intrinsics.areEqual((Object) null, (Object) null);
         }
 
         @Override

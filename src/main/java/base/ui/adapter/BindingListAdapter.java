@@ -3,10 +3,9 @@ package base.ui.adapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
-import e.l.f_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
@@ -32,14 +31,14 @@ public abstract class BindingListAdapter<LDB extends ViewDataBinding, I> extends
     }
 
     @Override
-    public void n(RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
     }
 
     @Override
     public BindingViewHolder<LDB> onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        ViewDataBinding binding = f_2.c(LayoutInflater.from(viewGroup.getContext()), getLayoutId(), viewGroup, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), getLayoutId(), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.inflate(\u2026          false\n        )");
         return new BindingViewHolder(binding);
     }

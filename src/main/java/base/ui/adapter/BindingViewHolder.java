@@ -8,8 +8,8 @@ public class BindingViewHolder<LDB extends ViewDataBinding> extends RecyclerView
     public final LDB binding;
 
     public BindingViewHolder(LDB ldb) {
-        // ldb.r is read before the check below, so a null binding fails here first.
-        super(ldb.r);
+        // ldb.getRoot() is read before the check below, so a null binding fails here first.
+        super(ldb.getRoot());
         Intrinsics.checkNotNullParameter(ldb, "binding");
         this.binding = ldb;
     }

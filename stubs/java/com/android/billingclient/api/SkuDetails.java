@@ -14,4 +14,5 @@ public class SkuDetails {
 
     public String getSku() { return sku; }
     public String getPrice() { return price; }
+    public String getOriginalPrice() { return price; }
 }

@@ -13,9 +13,11 @@ import app.base.BaseViewModelBottomSheetFragment;
 
 import com.norlatia.falciabla.base.viewmodel.BaseViewModel;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for a bottom sheet that keeps its own Hilt component. initInjection casts this to
@@ -37,7 +39,7 @@ public abstract class BaseHiltBottomSheet<DB extends ViewDataBinding, VM extends
             if(FragmentComponentManager.findActivity(contextWrapper) != activity)
                 true1 = false;
         }
-        b.g.b.c.a.d(true1, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(true1, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initInjection();
     }
 
@@ -54,11 +56,11 @@ public abstract class BaseHiltBottomSheet<DB extends ViewDataBinding, VM extends
     public final void initInjection() {
         if(this.componentContext == null) {
             Context baseContext = super.getContext();
-            // Must be set before inject3, because this field is also what stops a second
+            // Must be set before injection, because this field is also what stops a second
             // injection.
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
             UserInfoInjector bottomSheetFragmentEntryPoint = (UserInfoInjector)this.generatedComponent();
-            bottomSheetFragmentEntryPoint.inject3((UserInfoBottomSheet)this);
+            bottomSheetFragmentEntryPoint.injectUserInfoBottomSheet((UserInfoBottomSheet)this);
         }
     }
 
@@ -93,7 +95,7 @@ public abstract class BaseHiltBottomSheet<DB extends ViewDataBinding, VM extends
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory delegate = b.g.b.c.a.t(this);
+        ViewModelProvider.Factory delegate = DefaultViewModelFactories.getFragmentFactory(this);
         if(delegate != null) {
             return delegate;
         }

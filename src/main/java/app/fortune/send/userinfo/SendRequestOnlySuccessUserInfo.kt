@@ -3,6 +3,7 @@ package app.fortune.send.userinfo
 import app.core.result.Result
 import com.norlatia.falciabla.base.viewmodel.BaseViewModel
 import com.norlatia.falciabla.ui.main.fragment.home.send.userInfo.BottomSheetUserInfoDialogViewModel
+import kotlin.coroutines.Continuation
 
 /**
  * Handles the result of a request: on success sends the users' info,
@@ -24,4 +25,17 @@ inline fun <reified T> sendRequestOnlySuccessUserInfo(
             viewModel.dispatchState(result, dialogType)
         }
     }
+}
+
+/**
+ * The onEach action of the update request: hands each result to [sendRequestOnlySuccessUserInfo].
+ */
+class UpdateUserInfoCollector(
+    private val viewModel: BaseViewModel,
+    private val dialogType: BaseViewModel.RequestType,
+    completion: Continuation<Unit>?,
+    private val fragmentViewModel: BottomSheetUserInfoDialogViewModel
+) : suspend (Result<Any>) -> Unit {
+    override suspend fun invoke(result: Result<Any>) =
+        sendRequestOnlySuccessUserInfo(result, viewModel, dialogType, fragmentViewModel)
 }

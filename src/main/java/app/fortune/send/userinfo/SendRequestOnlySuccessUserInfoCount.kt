@@ -3,6 +3,7 @@ package app.fortune.send.userinfo
 import app.core.result.Result
 import com.norlatia.falciabla.base.viewmodel.BaseViewModel
 import com.norlatia.falciabla.ui.main.fragment.home.send.userInfo.BottomSheetUserInfoDialogViewModel
+import kotlin.coroutines.Continuation
 
 /**
  * Stores the received count and sends the users' info on success,
@@ -26,4 +27,17 @@ inline fun sendRequestOnlySuccessUserInfoCount(
             viewModel.dispatchState(result, dialogType)
         }
     }
+}
+
+/**
+ * The onEach action of the add request: hands each result to [sendRequestOnlySuccessUserInfoCount].
+ */
+class PostUserInfoCollector(
+    private val viewModel: BaseViewModel,
+    private val dialogType: BaseViewModel.RequestType,
+    completion: Continuation<Unit>?,
+    private val fragmentViewModel: BottomSheetUserInfoDialogViewModel
+) : suspend (Result<Int>) -> Unit {
+    override suspend fun invoke(result: Result<Int>) =
+        sendRequestOnlySuccessUserInfoCount(result, viewModel, dialogType, fragmentViewModel)
 }

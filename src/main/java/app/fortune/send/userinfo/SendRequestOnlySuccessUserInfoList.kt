@@ -9,7 +9,7 @@ import com.norlatia.falciabla.ui.main.fragment.home.send.userInfo.BottomSheetUse
  * otherwise forwards the failed [Result] to [BaseViewModel.dispatchState].
  */
 inline fun sendRequestOnlySuccessUserInfoList(
-    result: Result<ArrayList<*>>,
+    result: Result<out ArrayList<*>>,
     viewModel: BaseViewModel,
     dialogType: BaseViewModel.RequestType,
     fragmentViewModel: BottomSheetUserInfoDialogViewModel
@@ -19,7 +19,7 @@ inline fun sendRequestOnlySuccessUserInfoList(
             // The list contents are not read. On success, the loading call runs before the state
             // change, always with FOR_DIALOG.
             fragmentViewModel.sendLoading(BaseViewModel.RequestType.FOR_DIALOG)
-            fragmentViewModel.state.j(BottomSheetUserInfoDialogViewModel.State.Idle)
+            fragmentViewModel.state.postValue(BottomSheetUserInfoDialogViewModel.State.Idle)
         }
         else -> {
             viewModel.dispatchState(result, dialogType)

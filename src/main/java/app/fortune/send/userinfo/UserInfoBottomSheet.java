@@ -10,20 +10,17 @@ import android.widget.Toast;
 import androidx.databinding.ObservableField;
 import androidx.fragment.app.FragmentManager;
 
-import app.auth.repository.DeleteUserInfoCoroutine;
-import app.auth.repository.PostUserInfoContinuation;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
+
 import app.auth.repository.RemoteRepository;
-import app.auth.repository.UpdateUserInfoContinuation;
 import app.databinding.UserInfoSheetBinding;
-import app.ui.LifecycleExtensions;
+import app.core.BindingAdapters;
 import app.ui.datepicker.DateSetListener;
 import app.ui.datepicker.DatePickerClickListener;
 
-import c.a.p1.b_2;
-import c.a.p1.j_2;
-import c.a.p1.m_2;
-
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.list.DialogListExtKt;
 import com.norlatia.falciabla.R;
 import com.norlatia.falciabla.base.viewmodel.BaseViewModel;
 import com.norlatia.falciabla.model.request.RequestUserInfo;
@@ -41,6 +38,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Sheet that creates, updates or deletes the user's info. Its ViewModel is scoped to this sheet's
@@ -58,18 +57,18 @@ public final class UserInfoBottomSheet extends BaseHiltBottomSheet {
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
         // The ViewModel is resolved on the first getValue, not here. The store comes from this
         // fragment through FragmentOwnerProvider.
-        viewModelLazy = e.i.b.e_2.p(this, Reflection.getOrCreateKotlinClass(BottomSheetUserInfoDialogViewModel.class), new ViewModelStoreProvider(ownerProvider), null);
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BottomSheetUserInfoDialogViewModel.class), new ViewModelStoreProvider(ownerProvider), null);
     }
 
     /**
      * userInfo goes into the arguments bundle. onDismissCallback is only a field on this instance,
      * so a sheet rebuilt from its arguments has none, and onDismiss then skips the call.
      */
-    public static final void show2(FragmentManager fragmentManager, ResponseUserInfo userInfo, Function1<? super Integer, Unit> onDismissCallback) {
+    public static final void show(FragmentManager fragmentManager, ResponseUserInfo userInfo, Function1<? super Integer, Unit> onDismissCallback) {
         UserInfoBottomSheet userInfoFragment = new UserInfoBottomSheet();
         Bundle bundle = new Bundle();
         // Whatever reads this argument must use exactly this key.
-        bundle.putParcelable("com.norlatia.falciabla.ui.main.fragment.home.send.userInfo.ResponseUserInfo", userInfo);
+        bundle.putParcelable(BottomSheetUserInfoDialogViewModel.USER_INFO_KEY, userInfo);
         userInfoFragment.setArguments(bundle);
         userInfoFragment.onDismissCallback = onDismissCallback;
         userInfoFragment.show(fragmentManager, "");
@@ -87,7 +86,7 @@ public final class UserInfoBottomSheet extends BaseHiltBottomSheet {
 
     @Override
     public void onInitData() {
-        registerClickView(((UserInfoSheetBinding) getBinding()).imageClose);
+        bindClickListener(((UserInfoSheetBinding) getBinding()).imageClose);
         TextView birthDayEdit = ((UserInfoSheetBinding) getBinding()).textBirthday;
         Context w0 = requireContext();
         // Locale.ROOT keeps digits and order the same on every device. With this pattern, 5 March
@@ -103,21 +102,21 @@ public final class UserInfoBottomSheet extends BaseHiltBottomSheet {
         DateSetListener dateSetListener = new DateSetListener(birthDayEdit, calendar, userBirthday, dateFormat);
         birthDayEdit.setOnClickListener(new DatePickerClickListener(w0, dateSetListener, calendar, null));
 
-        registerClickView(((UserInfoSheetBinding) getBinding()).textGender);
+        bindClickListener(((UserInfoSheetBinding) getBinding()).textGender);
 
-        registerClickView(((UserInfoSheetBinding) getBinding()).textRelationship);
+        bindClickListener(((UserInfoSheetBinding) getBinding()).textRelationship);
 
-        registerClickView(((UserInfoSheetBinding) getBinding()).textCareer);
+        bindClickListener(((UserInfoSheetBinding) getBinding()).textCareer);
 
-        registerClickView(((UserInfoSheetBinding) getBinding()).btnDelete);
+        bindClickListener(((UserInfoSheetBinding) getBinding()).btnDelete);
 
-        registerClickView(((UserInfoSheetBinding) getBinding()).btnSave);
+        bindClickListener(((UserInfoSheetBinding) getBinding()).btnSave);
     }
 
     @Override
     public void onPrepareData() {
         // Observed with this sheet's lifecycle. An Idle state closes the sheet.
-        LifecycleExtensions.observe(this, getViewModel().state, new UserInfoStateObserver(this));
+        BindingAdapters.observe(this, getViewModel().state, new UserInfoStateObserver(this));
     }
 
     @Override
@@ -136,10 +135,9 @@ public final class UserInfoBottomSheet extends BaseHiltBottomSheet {
             // Null when the sheet was opened without a userInfo. That null is still passed to the
             // delete request.
             Integer userInfoId = userInfo != null ? userInfo.getId() : null;
-            DeleteUserInfoCoroutine deleteRequest = new DeleteUserInfoCoroutine(repository, userInfoId, null);
-            b_2 requestFlow = repository.handleRequest(new m_2<>(deleteRequest));
+            Flow requestFlow = repository.deleteUserInfo(userInfoId);
             DeleteUserInfoCollector collector = new DeleteUserInfoCollector(model, type, null, model);
-            g.a.b_2.P(new j_2(requestFlow, collector), e.i.b.e_2.z(model));
+            FlowKt.launchIn(FlowKt.onEach(requestFlow, collector), ViewModelKt.getViewModelScope(model));
             return;
         }
 
@@ -150,10 +148,10 @@ public final class UserInfoBottomSheet extends BaseHiltBottomSheet {
             ArrayList dialogLabels = CollectionsKt.arrayListOf(new String[]{getString(R.string.genderMale), getString(R.string.genderFemale)});
 
             Context context = requireContext();
-            MaterialDialog dialog = new MaterialDialog(context, null, 2);
+            MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
             // The first argument picks the field the choice is written to: 0 sex, 1 relationship,
             // 2 career.
-            e.v.v.c_2.y(dialog, null, dialogLabels, null, false, new OptionSelectCallback(0, this, dialogLabels, selectValues), 13);
+            DialogListExtKt.listItems(dialog, null, dialogLabels, null, true, new OptionSelectCallback(0, this, dialogLabels, selectValues));
             dialog.show();
             return;
         }
@@ -162,8 +160,8 @@ public final class UserInfoBottomSheet extends BaseHiltBottomSheet {
             ArrayList dialogLabels = CollectionsKt.arrayListOf(new String[]{getString(R.string.relationshipNope), getString(R.string.relationshipAvailable)});
 
             Context context = requireContext();
-            MaterialDialog dialog = new MaterialDialog(context, null, 2);
-            e.v.v.c_2.y(dialog, null, dialogLabels, null, false, new OptionSelectCallback(1, this, dialogLabels, selectValues), 13);
+            MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
+            DialogListExtKt.listItems(dialog, null, dialogLabels, null, true, new OptionSelectCallback(1, this, dialogLabels, selectValues));
             dialog.show();
             return;
         }
@@ -171,8 +169,8 @@ public final class UserInfoBottomSheet extends BaseHiltBottomSheet {
             ArrayList selectValues = CollectionsKt.arrayListOf(new String[]{"work", "notWork"});
             ArrayList dialogLabels = CollectionsKt.arrayListOf(new String[]{getString(R.string.careerWork), getString(R.string.careerNotWork)});
             Context context = requireContext();
-            MaterialDialog dialog = new MaterialDialog(context, null, 2);
-            e.v.v.c_2.y(dialog, null, dialogLabels, null, false, new OptionSelectCallback(2, this, dialogLabels, selectValues), 13);
+            MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
+            DialogListExtKt.listItems(dialog, null, dialogLabels, null, true, new OptionSelectCallback(2, this, dialogLabels, selectValues));
             dialog.show();
             return;
         }
@@ -229,18 +227,16 @@ public final class UserInfoBottomSheet extends BaseHiltBottomSheet {
                 // updated, or null if userInfo is absent.
                 if (!model.hasUserInfo) {
                     RemoteRepository repository = model.repository;
-                    PostUserInfoContinuation postRequest = new PostUserInfoContinuation(repository, requestUserInfo, null);
-                    b_2 requestFlow = repository.handleRequest(new m_2<>(postRequest));
+                    Flow requestFlow = repository.postUserInfo(requestUserInfo);
                     PostUserInfoCollector collector = new PostUserInfoCollector(model, type, null, model);
-                    g.a.b_2.P(new j_2(requestFlow, collector), e.i.b.e_2.z(model));
+                    FlowKt.launchIn(FlowKt.onEach(requestFlow, collector), ViewModelKt.getViewModelScope(model));
                 } else {
                     RemoteRepository repository = model.repository;
                     ResponseUserInfo userInfo = model.userInfo;
                     Integer userInfoId = userInfo != null ? userInfo.getId() : null;
-                    UpdateUserInfoContinuation updateRequest = new UpdateUserInfoContinuation(repository, userInfoId, requestUserInfo, null);
-                    b_2 requestFlow = repository.handleRequest(new m_2<>(updateRequest));
+                    Flow requestFlow = repository.updateUserInfo(userInfoId, requestUserInfo);
                     UpdateUserInfoCollector collector = new UpdateUserInfoCollector(model, type, null, model);
-                    g.a.b_2.P(new j_2(requestFlow, collector), e.i.b.e_2.z(model));
+                    FlowKt.launchIn(FlowKt.onEach(requestFlow, collector), ViewModelKt.getViewModelScope(model));
                 }
             }
         }
@@ -249,9 +245,10 @@ public final class UserInfoBottomSheet extends BaseHiltBottomSheet {
     @Override
     public void onDismiss(DialogInterface dialog) {
         // Called on every dismiss: the close button, an Idle state, or any other dismissal.
+        super.onDismiss(dialog);
         Function1<? super Integer, Unit> baseFunction = onDismissCallback;
         if (baseFunction != null) {
-            baseFunction.invoke(getViewModel().unusedCode);
+            baseFunction.invoke(getViewModel().count);
         }
     }
 

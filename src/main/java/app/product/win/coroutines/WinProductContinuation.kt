@@ -14,9 +14,9 @@ class WinProductContinuation(private val baseViewModel: BaseViewModel, val reque
                 winViewModel.sendLoading(BaseViewModel.RequestType.FOR_DIALOG)
                 // Refresh results are not handled here. The flow is only collected within
                 // viewModelScope.
-                winViewModel.repository.refreshUser().launchIn(winViewModel.viewModelScope)
+                winViewModel.repository.getUserData().launchIn(winViewModel.viewModelScope)
                 // Idle is set right away, without waiting for the refresh to finish.
-                winViewModel.state.value=FragmentProductWinViewModel.Result.Idle
+                winViewModel.state.value = FragmentProductWinViewModel.State.Idle
             }
 
 

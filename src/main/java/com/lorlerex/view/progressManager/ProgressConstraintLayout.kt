@@ -257,20 +257,20 @@ class ProgressConstraintLayout : ConstraintLayout, ProgressView {
         this.currentState = currentState
 
         if (loadingView != null) {
-            loadingAnimation?.f()
-            loadingAnimation?.c()
+            loadingAnimation?.pauseAnimation()
+            loadingAnimation?.cancelAnimation()
             loadingAnimation?.clearAnimation()
             loadingView!!.visibility = GONE
         }
         if (emptyView != null) {
-            emptyAnimation!!.f()
-            emptyAnimation!!.c()
+            emptyAnimation!!.pauseAnimation()
+            emptyAnimation!!.cancelAnimation()
             emptyAnimation!!.clearAnimation()
             emptyView!!.visibility = GONE
         }
         if (errorView != null) {
-            errorAnimation!!.f()
-            errorAnimation!!.c()
+            errorAnimation!!.pauseAnimation()
+            errorAnimation!!.cancelAnimation()
             errorAnimation!!.clearAnimation()
             errorView!!.visibility = GONE
         }
@@ -301,15 +301,15 @@ class ProgressConstraintLayout : ConstraintLayout, ProgressView {
                 val lp = LayoutParams(
                     LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT
                 )
-                lp.h = LayoutParams.PARENT_ID
-                lp.k = LayoutParams.PARENT_ID
-                lp.q = LayoutParams.PARENT_ID
-                lp.s = LayoutParams.PARENT_ID
+                lp.topToTop = LayoutParams.PARENT_ID
+                lp.bottomToBottom = LayoutParams.PARENT_ID
+                lp.startToStart = LayoutParams.PARENT_ID
+                lp.endToEnd = LayoutParams.PARENT_ID
                 this.addView(loadingView, lp)
             } else {
                 loadingView!!.visibility = VISIBLE
             }
-            loadingAnimation?.g()
+            loadingAnimation?.playAnimation()
         } else if (currentState == "type_empty") {
 
 
@@ -344,10 +344,10 @@ class ProgressConstraintLayout : ConstraintLayout, ProgressView {
                 val lp = LayoutParams(
                     LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT
                 )
-                lp.h = LayoutParams.PARENT_ID
-                lp.k = LayoutParams.PARENT_ID
-                lp.q = LayoutParams.PARENT_ID
-                lp.s = LayoutParams.PARENT_ID
+                lp.topToTop = LayoutParams.PARENT_ID
+                lp.bottomToBottom = LayoutParams.PARENT_ID
+                lp.startToStart = LayoutParams.PARENT_ID
+                lp.endToEnd = LayoutParams.PARENT_ID
                 this.addView(emptyView, lp)
             } else {
                 emptyView!!.visibility = VISIBLE
@@ -355,7 +355,7 @@ class ProgressConstraintLayout : ConstraintLayout, ProgressView {
             // The icon and texts are set on every call, including when the view already exists, so
             // each call can pass new values.
             emptyAnimation!!.setAnimation(iconResId)
-            emptyAnimation!!.g()
+            emptyAnimation!!.playAnimation()
 
             emptyTitle!!.setText(title)
             emptyDescription!!.setText(description)
@@ -397,16 +397,16 @@ class ProgressConstraintLayout : ConstraintLayout, ProgressView {
                 val lp = LayoutParams(
                     LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT
                 )
-                lp.h = LayoutParams.PARENT_ID
-                lp.k = LayoutParams.PARENT_ID
-                lp.q = LayoutParams.PARENT_ID
-                lp.s = LayoutParams.PARENT_ID
+                lp.topToTop = LayoutParams.PARENT_ID
+                lp.bottomToBottom = LayoutParams.PARENT_ID
+                lp.startToStart = LayoutParams.PARENT_ID
+                lp.endToEnd = LayoutParams.PARENT_ID
                 this.addView(errorView, lp)
             } else {
                 errorView!!.visibility = VISIBLE
             }
             errorAnimation!!.setAnimation(iconResId)
-            errorAnimation!!.g()
+            errorAnimation!!.playAnimation()
 
             errorTitle!!.setText(title)
             errorDescription!!.setText(description)

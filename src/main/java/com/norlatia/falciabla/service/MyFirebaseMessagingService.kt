@@ -217,10 +217,10 @@ class MyFirebaseMessagingService : InjectableMessagingService() {
      * Called on each token rotation. Both keys are overwritten, so only the latest token is kept.
      */
     override fun onNewToken(token: String) {
-        falastroPreference.store.setString(
+        falastroPreference.store.put(
             falastroPreference.pushServiceKey, "firebase"
         )
-        falastroPreference.store.setString(
+        falastroPreference.store.put(
             falastroPreference.pushIdKey, token
         )
     }

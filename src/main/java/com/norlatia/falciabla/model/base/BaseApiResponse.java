@@ -10,7 +10,8 @@ public final class BaseApiResponse<T> {
     @SerializedName("error")
     private boolean error;
     @SerializedName("message")
-    private final String message = "";
+    // not final, so getMessage returns the server's text instead of an inlined ""
+    private String message = "";
     @SerializedName("status")
     private final int status = 200;
     @SerializedName("tag")

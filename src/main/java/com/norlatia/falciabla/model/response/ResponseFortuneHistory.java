@@ -39,6 +39,10 @@ public final class ResponseFortuneHistory implements Parcelable {
       return this.type;
    }
 
+   public final Boolean getIsCompleted() {
+      return this.isCompleted;
+   }
+
    public final Boolean getIsQueue() {
       return this.isQueue;
    }

@@ -27,11 +27,7 @@ import app.login.FontTypefaceSpan;
 import app.login.LoopingMediaPlayerListener;
 import app.login.TermsClickableSpan;
 import app.splash.request.SplashPagerAdapter;
-import app.res.ImageStorage;
-
-import b.g.b.b.h.i.p1;
-import b.g.b.b.l.d0;
-import b.g.b.b.l.g_2;
+import app.core.BindingAdapters;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.norlatia.falciabla.R;
@@ -39,10 +35,13 @@ import com.norlatia.falciabla.base.viewmodel.BaseViewModel;
 import com.norlatia.falciabla.model.request.RequestRegister;
 import com.norlatia.falciabla.model.response.ResponseUser;
 import com.norlatia.falciabla.ui.main.ActivityMain;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.ApiException;
-import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.Task;
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -52,7 +51,7 @@ import kotlin.jvm.internal.Reflection;
  * Login screen: intro slides, a looping video, terms text with one tappable part, and Google
  * sign-in that leads to registration.
  */
-public final class ActivityLogin extends BaseBindingLoginActivity<IntroBinding> {
+public final class ActivityLogin extends BaseBindingLoginActivity<IntroBinding, ActivityLoginViewModel> {
 
 
     public final int layoutId = R.layout.activity_login;
@@ -99,17 +98,9 @@ public final class ActivityLogin extends BaseBindingLoginActivity<IntroBinding> 
         }
 
         ActivityLoginViewModel viewModel = createViewModel();
-        GoogleSignInOptions.a builder = new GoogleSignInOptions.a(GoogleSignInOptions.l);
         final String webClientId = getString(R.string.default_web_client_id);
-        builder.d = true;
-        b.g.b.b.c.a.i(webClientId);
-        boolean sameClientId = builder.e == null || builder.e.equals(webClientId);
-        b.g.b.b.c.a.c(sameClientId, "two different server client ids provided");
-        builder.e = webClientId;
-        builder.a.add(GoogleSignInOptions.h);
-        builder.a.add(GoogleSignInOptions.g);
-        builder.b();
-        viewModel.signInOptions = builder.a();
+        viewModel.signInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(webClientId).requestEmail().build();
 
 
         // createViewModel always returns the same lazily created view model, so these calls all
@@ -118,13 +109,13 @@ public final class ActivityLogin extends BaseBindingLoginActivity<IntroBinding> 
         if (signInOptions != null) {
             // The sign-in client is only created when options were built. Otherwise it stays null
             // and the button click has no client.
-            createViewModel().googleSignInClient = new b.g.b.b.b.a.e.a(this, signInOptions);
+            createViewModel().googleSignInClient = GoogleSignIn.getClient(this, signInOptions);
         }
 
-        SplashPagerAdapter splashPagerAdapter = new SplashPagerAdapter(createViewModel().slides);
+        SplashPagerAdapter splashPagerAdapter = new SplashPagerAdapter(createViewModel().getSlides());
         ViewPager2 pager = getBinding().recyclerView;
         pager.setAdapter(splashPagerAdapter);
-        b.j.a.a dotsIndicator = getBinding().dotsIndicator;
+        DotsIndicator dotsIndicator = getBinding().dotsIndicator;
         // The indicator is bound after the pager has its adapter, so it can read the page count.
         dotsIndicator.setViewPager2(getBinding().recyclerView);
     }
@@ -133,38 +124,16 @@ public final class ActivityLogin extends BaseBindingLoginActivity<IntroBinding> 
     public void onViewClick(int id, View view) {
         Button buttonTemp = getBinding().btnGoogleLogin;
         if (id == buttonTemp.getId()) {
-            b.g.b.b.b.a.e.a client = createViewModel().googleSignInClient;
-            Intent signInIntent;
-            if (client != null) {
-                Context context = client.a_4;
-                // maps the client's sign-in mode to the kind of intent to build
-                int intentKind = b.g.b.b.b.a.e.h_2.a_4[client.d() - 1];
-                if (intentKind == 1) {
-                    GoogleSignInOptions options = client.c;
-                    b.g.b.b.b.a.e.c.h_2.a.a("getFallbackSignInIntent()");
-                    signInIntent = b.g.b.b.b.a.e.c.h_2.a(context, options);
-                    // Only the first and the fallback branches set an explicit action; kind 2 uses
-                    // the intent unchanged.
-                    signInIntent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
-                } else if (intentKind != 2) {
-                    GoogleSignInOptions options = client.c;
-                    b.g.b.b.b.a.e.c.h_2.a.a("getNoImplementationSignInIntent()");
-                    signInIntent = b.g.b.b.b.a.e.c.h_2.a(context, options);
-                    signInIntent.setAction("com.google.android.gms.auth.NO_IMPL");
-                } else {
-                    signInIntent = b.g.b.b.b.a.e.c.h_2.a(context, client.c);
-                }
-            } else {
-                signInIntent = null;
-            }
+            GoogleSignInClient client = createViewModel().googleSignInClient;
+            Intent signInIntent = client != null ? client.getSignInIntent() : null;
             // The same request code is matched in onActivityResult.
-            startActivityForResult(signInIntent, createViewModel().requestCode);
+            startActivityForResult(signInIntent, createViewModel().getRequestCode());
         }
     }
 
     @Override
     public void onPreObserve() {
-        ImageStorage.observe(this, createViewModel().events, state -> {
+        BindingAdapters.observe(this, createViewModel().getEvents(), state -> {
             onStateChanged((ActivityLoginViewModel.State) state);
             return Unit.INSTANCE;
         });
@@ -173,16 +142,16 @@ public final class ActivityLogin extends BaseBindingLoginActivity<IntroBinding> 
     private void onStateChanged(ActivityLoginViewModel.State state) {
         // Only LoggedIn is acted on; every other state is ignored here.
         if (state instanceof ActivityLoginViewModel.State.LoggedIn) {
-            ResponseUser user = createViewModel().user;
+            ResponseUser user = createViewModel().getUser();
             // A null user or a null isBlocked both count as not blocked.
-            if (Boolean.TRUE.equals(user != null ? user.isBlocked() : null)) {
+            if (Boolean.TRUE.equals(user != null ? user.getIsBlock() : null)) {
                 // blocked users see a dialog that closes the screen
                 FinishActivityAction finishAction = new FinishActivityAction(this);
-                MaterialDialog dialog = new MaterialDialog(this, null, 2);
-                MaterialDialog.n(dialog, R.string.userBlockDescription, null, null, 6);
-                dialog.a(false);
-                MaterialDialog.q(dialog, R.string.ok, null,
-                        new DialogConfirmAction(R.string.userBlockDescription, false, finishAction), 2);
+                MaterialDialog dialog = new MaterialDialog(this, MaterialDialog.getDEFAULT_BEHAVIOR());
+                dialog.message(R.string.userBlockDescription, null, null);
+                dialog.cancelable(false);
+                dialog.positiveButton(R.string.ok, null,
+                        new DialogConfirmAction(R.string.userBlockDescription, false, finishAction));
                 dialog.show();
             } else {
                 startActivity(new Intent(this, ActivityMain.class));
@@ -194,59 +163,42 @@ public final class ActivityLogin extends BaseBindingLoginActivity<IntroBinding> 
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == createViewModel().requestCode) {
-            b.g.b.b.e.m.a logger = b.g.b.b.b.a.e.c.h_2.a;
-            b.g.b.b.b.a.e.b_2 signInResult;
-            // Without data there is no account and the result carries Status.i. With data, a
-            // missing account keeps the returned status, or Status.i if none came back.
-            if (data == null) {
-                signInResult = new b.g.b.b.b.a.e.b_2(null, Status.i);
-            } else {
-                Status status = (Status) data.getParcelableExtra("googleSignInStatus");
-                GoogleSignInAccount result = data.getParcelableExtra("googleSignInAccount");
-
-                if (result == null) {
-                    signInResult = new b.g.b.b.b.a.e.b_2(null, status == null ? Status.i : status);
-                } else {
-                    signInResult = new b.g.b.b.b.a.e.b_2(result, Status.g);
-                }
-            }
-            Status status = signInResult.g;
-            g_2<GoogleSignInAccount> task = ((!status.J() || signInResult.h == null) ? p1.d(b.g.b.b.c.a.G(status)) : p1.e(signInResult.h));
-            Exception taskException = task.i();
+        if (requestCode == createViewModel().getRequestCode()) {
+            Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
+            Exception taskException = task.getException();
             if (taskException != null) {
                 taskException.printStackTrace();
             }
             // Checks run in order: cancelled, not complete, then not successful. Each shows its
             // own toast, and only the last branch reads the account.
-            if (((d0) task).d) {
+            if (task.isCanceled()) {
                 Toast.makeText(this, R.string.errorCancelled, Toast.LENGTH_SHORT).show();
-            } else if (!task.m()) {
+            } else if (!task.isComplete()) {
                 Toast.makeText(this, R.string.errorLoginNotCompleted, Toast.LENGTH_SHORT).show();
-            } else if (!task.n()) {
+            } else if (!task.isSuccessful()) {
                 Toast.makeText(this, R.string.errorLoginNotSuccessful, Toast.LENGTH_SHORT).show();
             } else {
                 ActivityLoginViewModel viewModel = createViewModel();
                 // Registration failures here are shown as dialogs.
                 BaseViewModel.RequestType requestType = BaseViewModel.RequestType.FOR_DIALOG;
                 try {
-                    // k may throw ApiException; it is reported the same way as a null account.
-                    GoogleSignInAccount account = task.k(ApiException.class);
+                    // getResult may throw ApiException; it is reported the same way as a null account.
+                    GoogleSignInAccount account = task.getResult(ApiException.class);
                     if (account != null) {
                         RequestRegister requestRegister = new RequestRegister(null, null, null, null, null, 31);
                         requestRegister.fillFromGoogleAccount(account);
-                        b.g.b.b.b.a.e.a googleSignInClient = viewModel.googleSignInClient;
+                        GoogleSignInClient googleSignInClient = viewModel.googleSignInClient;
                         if (googleSignInClient != null) {
-                            googleSignInClient.c();
+                            googleSignInClient.signOut();
                         }
                         viewModel.registerUser(requestRegister);
                     } else {
-                        String string = viewModel.app.getString(R.string.errorLoginDataNotReaded);
+                        String string = viewModel.getApplication().getString(R.string.errorLoginDataNotReaded);
                         viewModel.sendError(null, string, requestType);
                     }
                 } catch (ApiException exception) {
                     exception.printStackTrace();
-                    String string = viewModel.app.getString(R.string.errorLoginDataNotReaded);
+                    String string = viewModel.getApplication().getString(R.string.errorLoginDataNotReaded);
                     viewModel.sendError(null, string, requestType);
                 }
 
@@ -276,7 +228,7 @@ public final class ActivityLogin extends BaseBindingLoginActivity<IntroBinding> 
 
         // The video is set and started on each resume with a looping prepared listener, and
         // stopped only in onDestroy.
-        getBinding().videoView.setVideoURI((Uri) createViewModel().introVideoUri.getValue());
+        getBinding().videoView.setVideoURI(createViewModel().getIntroVideoUri());
         getBinding().videoView.setOnPreparedListener(LoopingMediaPlayerListener.INSTANCE);
         getBinding().videoView.start();
         super.onResume();

@@ -3,11 +3,9 @@ package com.norlatia.falciabla.ui.login
 import android.app.Application
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
-import app.auth.repository.AuthRegisterContinuation
-import app.auth.repository.GetHomeProductPendingCoroutine
 import app.auth.repository.RemoteRepository
-import app.login.LoginPageCombiner
-import app.common.base.ui.login.LoginResponseHandler
+import app.login.ActivityLoginViewState
+import app.login.LoginRequestCombine
 import app.core.livedata.SingleLiveEvent
 import app.core.result.Result
 import app.text.util.TextHelper
@@ -19,7 +17,6 @@ import com.norlatia.falciabla.model.response.ResponseUser
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -31,8 +28,8 @@ class ActivityLoginViewModel(
     private val remoteRepository: RemoteRepository
 ) : BaseViewModel(app) {
 
-    sealed class UiEvent {
-        object Idle : UiEvent()
+    sealed class State {
+        object LoggedIn : State()
     }
 
     private val application: Application = app
@@ -41,7 +38,7 @@ class ActivityLoginViewModel(
      * A SingleLiveEvent delivers each value to one observer once, so it is not replayed on
      * rotation.
      */
-    val events: SingleLiveEvent<UiEvent> = SingleLiveEvent()
+    val events: SingleLiveEvent<State> = SingleLiveEvent()
 
     val slides = ArrayList<String>()
 
@@ -77,13 +74,7 @@ class ActivityLoginViewModel(
      * registrations.
      */
     fun registerUser(requestRegister: RequestRegister) {
-        remoteRepository.executeFlow(
-            flow(
-                AuthRegisterContinuation(
-                    remoteRepository, requestRegister, null
-                )
-            )
-        )
+        remoteRepository.register(requestRegister)
             .onEach {
 
                 // combine waits until all three flows have emitted once, then emits again whenever
@@ -95,15 +86,16 @@ class ActivityLoginViewModel(
                     // After a successful registration, load home settings, pending products and user info together
                     combine(
                         remoteRepository.getHomeSettings(),
-                        remoteRepository.executeFlow(flow(GetHomeProductPendingCoroutine(remoteRepository, null))),
-                        remoteRepository.getUserInfo(),
-                        LoginPageCombiner()
-                    ).onEach(LoginResponseHandler(null, this@ActivityLoginViewModel))
+                        remoteRepository.getHomeProductPending(),
+                        remoteRepository.getUserInfo()
+                    ) { homeSettings, homeProductPending, userInfo ->
+                        ActivityLoginViewState(homeSettings, homeProductPending, userInfo)
+                    }.onEach(LoginRequestCombine(this@ActivityLoginViewModel))
                         .launchIn(viewModelScope)
                 } else {
                     // On failure the follow-up loads never start, and the error is shown as a
                     // dialog.
-                    handleFailure(it, RequestType.FOR_DIALOG)
+                    dispatchState(it, RequestType.FOR_DIALOG)
                 }
             }
             .launchIn(viewModelScope)

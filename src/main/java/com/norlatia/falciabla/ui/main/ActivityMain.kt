@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.MenuItem
 import android.view.View
 
-import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.findNavController
@@ -19,7 +19,7 @@ import app.ui.main.MainActivityBase
 import app.databinding.MainActivityBinding
 import app.base.session.DialogConfirmAction
 import app.base.session.UserPreferences
-import app.fortune.core.util.view.ViewClickListener
+import app.base.ItemClickListener
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.norlatia.falciabla.App
@@ -42,8 +42,9 @@ class ActivityMain :
     @Inject
     lateinit var falastroPreference: UserPreferences
 
-    override val layoutId = R.layout.activity_main
-    override val createViewModel: ActivityMainViewModel by viewModels()
+    private val viewModel: ActivityMainViewModel by lazy { ViewModelProvider(this).get(ActivityMainViewModel::class.java) }
+    override fun getLayoutResId() = R.layout.activity_main
+    override fun createViewModel() = viewModel
     val navController: NavController by lazy { findNavController(R.id.fragmentContainer) }
     private val navHostFragment by lazy { supportFragmentManager.findFragmentById(R.id.fragmentContainer) }
     
@@ -57,7 +58,7 @@ class ActivityMain :
         val requestConfiguration = RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build()
         MobileAds.initialize(reference.get(), AdInitListener(requestConfiguration))
         
-        binding.viewModel = createViewModel
+        binding.viewModel = viewModel
         binding.bottomNavigation.setupWithNavController(navController)
         setSupportActionBar(binding.layoutToolbar.toolbar)
         supportActionBar?.setDisplayShowTitleEnabled(false)
@@ -66,19 +67,19 @@ class ActivityMain :
 
         // Typed read of the stored flag, falling back to false
         val preference = falastroPreference
-        val storage = preference.storage
-        val key = preference.welcomeMessageSeenKey
+        val storage = preference.store
+        val key = preference.firstMessageKey
         val defaultValue: Boolean? = false
         val valueType: KClass<*> = Boolean::class
         val storedValue: Any? = when (valueType) {
-            String::class -> storage.e(key, defaultValue?.toString() ?: "")
-            Int::class -> storage.c(key, defaultValue?.toString()?.toInt() ?: 0)
-            Long::class -> storage.d(key, defaultValue?.toString()?.toLong() ?: 0L)
-            Float::class -> storage.b(key, defaultValue?.toString()?.toFloat() ?: 0f)
+            String::class -> storage.getString(key, defaultValue?.toString() ?: "")
+            Int::class -> storage.getInt(key, defaultValue?.toString()?.toInt() ?: 0)
+            Long::class -> storage.getLong(key, defaultValue?.toString()?.toLong() ?: 0L)
+            Float::class -> storage.getFloat(key, defaultValue?.toString()?.toFloat() ?: 0f)
             // With defaultValue false, the fallback becomes "false".toBoolean(), which is false,
             // so the welcome dialog shows unless the key says otherwise.
-            Boolean::class -> storage.a(key, defaultValue?.toString()?.toBoolean() ?: false)
-            Set::class -> storage.f(key, sortedSetOf<String>())
+            Boolean::class -> storage.getBoolean(key, defaultValue?.toString()?.toBoolean() ?: false)
+            Set::class -> storage.getStringSet(key, sortedSetOf<String>())
             else -> ""
         }
         // The cast holds because valueType is fixed to Boolean::class, so only the Boolean branch
@@ -91,7 +92,7 @@ class ActivityMain :
                 positiveButton(R.string.ok, click = DialogConfirmAction(R.string.welcomeAppMessage, true) {
                     // Only the positive button reaches this call; cancelling the dialog leaves the
                     // key untouched, so the dialog appears again on the next setup.
-                    falastroPreference.storage.g(falastroPreference.welcomeMessageSeenKey, true)
+                    falastroPreference.store.put(falastroPreference.firstMessageKey, true)
                 })
             }
         }
@@ -127,7 +128,7 @@ class ActivityMain :
         supportActionBar?.setDisplayHomeAsUpEnabled(controller.currentDestination?.id !in bottomNavIds)
         supportActionBar?.setDisplayShowHomeEnabled(controller.currentDestination?.id !in bottomNavIds)
         
-        val model = createViewModel.loading
+        val model = viewModel.loading
         // This is true only on the send and detail screens; a null destination id is not in the
         // list, so it gives false.
         model.set(controller.currentDestination?.id in backPressEnabledIds)
@@ -143,21 +144,21 @@ class ActivityMain :
     
     override fun onResume() {
         (binding.layoutToolbar.btnProduct as? View)?.let { view ->
-            view.setOnClickListener(ViewClickListener(this, view))
+            view.setOnClickListener(ItemClickListener(this, view))
         }
         super.onResume()
         
         val app = application as? App
         app?.also {
-            val deepLink = it.deepLinkUrl
+            val deepLink = it.intentExtra
             println(deepLink)
             // TextUtils.isEmpty is true for both null and "", so either leaves navigation
             // unchanged.
-            if(!TextUtils.isEmpty(it.deepLinkUrl)) {
-                val deepLinkUri = Uri.parse(it.deepLinkUrl)
+            if(!TextUtils.isEmpty(it.intentExtra)) {
+                val deepLinkUri = Uri.parse(it.intentExtra)
                 // The link is cleared before navigating so a later onResume does not navigate to
                 // it a second time.
-                it.deepLinkUrl = null
+                it.intentExtra = null
                 navController.navigate(deepLinkUri)
             }
         }

@@ -2,7 +2,7 @@ package com.norlatia.falciabla.ui.repair;
 
 import android.net.Uri;
 
-import app.databinding.ActivityRepairBinding;
+import app.databinding.SplashBinding;
 import app.ui.repair.LoopingMusicListener;
 import app.ui.repair.RepairActivityBase;
 
@@ -45,8 +45,8 @@ public final class ActivityRepair extends RepairActivityBase {
     */
    @Override
    public void onDestroy() {
-      ((ActivityRepairBinding)this.getBinding()).videoView.pause();
-      ((ActivityRepairBinding)this.getBinding()).videoView.stopPlayback();
+      ((SplashBinding)this.getBinding()).videoView.pause();
+      ((SplashBinding)this.getBinding()).videoView.stopPlayback();
       super.onDestroy();
    }
 
@@ -56,9 +56,9 @@ public final class ActivityRepair extends RepairActivityBase {
     */
    @Override
    public void onResume() {
-      ((ActivityRepairBinding)this.getBinding()).videoView.setVideoURI((Uri)this.videoUri.getValue());
-      ((ActivityRepairBinding)this.getBinding()).videoView.setOnPreparedListener(LoopingMusicListener.INSTANCE);
-      ((ActivityRepairBinding)this.getBinding()).videoView.start();
+      ((SplashBinding)this.getBinding()).videoView.setVideoURI((Uri)this.videoUri.getValue());
+      ((SplashBinding)this.getBinding()).videoView.setOnPreparedListener(LoopingMusicListener.INSTANCE);
+      ((SplashBinding)this.getBinding()).videoView.start();
       super.onResume();
    }
 }

@@ -2,7 +2,6 @@ package com.norlatia.falciabla.ui.splash;
 
 import android.app.Application;
 import android.content.Intent;
-import android.net.Uri;
 import android.text.TextUtils;
 
 import androidx.lifecycle.ViewModelKt;
@@ -11,11 +10,11 @@ import androidx.lifecycle.ViewModelLazy;
 import app.base.session.DialogDismissAction;
 import app.core.result.Result;
 import app.databinding.AbstractVideoIntroBinding;
-import app.res.ImageStorage;
+import app.core.BindingAdapters;
 import app.splash.request.SplashActivityBase;
 import app.splash.request.SplashDialogHelper;
 import app.splash.request.SplashMusicListener;
-import app.splash.request.SplashViewModelHelper;
+import app.splash.request.SplashRequestOnlySuccess;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.norlatia.falciabla.App;
@@ -76,7 +75,7 @@ public final class ActivitySplash extends SplashActivityBase {
    }
 
    @Override
-   public ActivitySplashViewModel getViewModel() {
+   public ActivitySplashViewModel createViewModel() {
       return (ActivitySplashViewModel)this.viewModelLazy.getValue();
    }
 
@@ -96,7 +95,7 @@ public final class ActivitySplash extends SplashActivityBase {
 
    @Override
    public void onResume() {
-      ((AbstractVideoIntroBinding)this.getBinding()).videoView.setVideoURI((Uri)this.getViewModel().rawUri.getValue());
+      ((AbstractVideoIntroBinding)this.getBinding()).videoView.setVideoURI(this.createViewModel().getRawUri());
       ((AbstractVideoIntroBinding)this.getBinding()).videoView.setOnPreparedListener(SplashMusicListener.INSTANCE);
       ((AbstractVideoIntroBinding)this.getBinding()).videoView.start();
       super.onResume();
@@ -115,15 +114,15 @@ public final class ActivitySplash extends SplashActivityBase {
             if (state instanceof ActivitySplashViewModel.State.VersionLoaded) {
                ActivitySplashViewModel.State.VersionLoaded loaded = (ActivitySplashViewModel.State.VersionLoaded)state;
                // Only an explicit TRUE counts, so null or false moves on to the version check.
-               if (Intrinsics.areEqual(loaded.version.getRepair(), Boolean.TRUE)) {
+               if (Intrinsics.areEqual(loaded.getVersion().getRepairMode(), Boolean.TRUE)) {
                   receiver.startActivity(new Intent(receiver, ActivityRepair.class));
                   receiver.finish();
                } else {
-                  Integer versionCode = loaded.version.getVersionCode();
+                  Integer versionCode = loaded.getVersion().getMinVersionAndroid();
                   // A missing version code counts as 1 and never shows the notice: 17 shows it,
                   // and 16 goes on.
                   if ((versionCode != null ? versionCode.intValue() : 1) > 16) {
-                     String message = loaded.version.getMessage();
+                     String message = loaded.getVersion().getForcedUpdateMessage();
                      SplashDialogHelper onConfirm = new SplashDialogHelper(receiver);
                      MaterialDialog dialog = new MaterialDialog(receiver, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
                      dialog.message(null, message, null);
@@ -133,15 +132,15 @@ public final class ActivitySplash extends SplashActivityBase {
                      dialog.positiveButton(R.string.ok, null, new DialogDismissAction(message, false, onConfirm));
                      dialog.show();
                   } else {
-                     ActivitySplashViewModel model = receiver.getViewModel();
+                     ActivitySplashViewModel model = receiver.createViewModel();
                      // An empty or null token sets OpenLogin, which comes back through this same
                      // handler.
-                     if (TextUtils.isEmpty(model.preferences.getToken())) {
-                        model.state.setValue(ActivitySplashViewModel.State.OpenLogin.INSTANCE);
+                     if (TextUtils.isEmpty(model.getPreferences().getToken())) {
+                        model.getState().setValue(ActivitySplashViewModel.State.OpenLogin.INSTANCE);
                      } else {
-                        Flow<Result<ResponseUser>> userFlow = model.userRepository.getUser();
-                        BaseViewModel.LoadingType loadingType = BaseViewModel.LoadingType.FOR_DIALOG;
-                        SplashViewModelHelper collector = new SplashViewModelHelper(model, loadingType, null, model);
+                        Flow<Result<ResponseUser>> userFlow = model.getRemoteRepository().getUserData();
+                        BaseViewModel.RequestType loadingType = BaseViewModel.RequestType.FOR_DIALOG;
+                        SplashRequestOnlySuccess collector = new SplashRequestOnlySuccess(model, loadingType, model);
                         // Collection runs in the view model's scope, so it stops when the view
                         // model is cleared, not with this activity.
                         FlowKt.launchIn(FlowKt.onEach(userFlow, collector), ViewModelKt.getViewModelScope(model));
@@ -169,18 +168,18 @@ public final class ActivitySplash extends SplashActivityBase {
          }
       }
 
-      ImageStorage.observe(this, this.getViewModel().state, new StateChangeHandler(this));
+      BindingAdapters.observe(this, this.createViewModel().getState(), new StateChangeHandler(this));
    }
 
    @Override
    public void onResumeHook() {
       // The version check runs again each time the base class calls this hook, as well as once in
       // setupViews.
-      this.getViewModel().checkVersion();
+      this.createViewModel().checkVersion();
    }
 
    @Override
    public void setupViews() {
-      this.getViewModel().checkVersion();
+      this.createViewModel().checkVersion();
    }
 }

@@ -2,8 +2,6 @@ package com.norlatia.falciabla.ui.main.fragment.history
 
 import android.app.Activity
 import android.os.Bundle
-import android.os.RemoteException
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -16,15 +14,12 @@ import app.databinding.AbstractFortuneHistoryBinding
 import app.databinding.ListBaseBinding
 import app.history.BaseHistoryFragment
 import app.history.HistoryScrollListener
-import b.g.b.b.a.o
-import b.g.b.b.c.a
-import b.g.b.b.h.a.gk2
-import b.g.b.b.h.a.kk2
-import b.g.b.b.h.a.n8
 import com.afollestad.materialdialogs.MaterialDialog
 import com.norlatia.falciabla.R
 import com.norlatia.falciabla.base.viewmodel.BaseViewModel
 import com.norlatia.falciabla.model.response.ResponseFortuneHistory
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import java.lang.ref.WeakReference
 
 /**
@@ -32,14 +27,13 @@ import java.lang.ref.WeakReference
  * full-screen ad, and its detail opens from the ad callbacks.
  */
 class FragmentHistory :
-    BaseHistoryFragment<FragmentHistoryViewModel>() {
+    BaseHistoryFragment<ListBaseBinding, AbstractFortuneHistoryBinding, ResponseFortuneHistory, FragmentHistoryViewModel>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
     }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_history
+    override fun getLayoutResId(): Int = R.layout.fragment_history
 
     override val viewModel: FragmentHistoryViewModel by viewModels()
 
@@ -63,16 +57,16 @@ class FragmentHistory :
     override fun setupViews() {
         BannerAds.loadBanner(
             WeakReference(requireActivity()),
-            (binding as ListBaseBinding).layoutBanner
+            binding.layoutBanner
         )
 
         // The adapter gets the view model's list before it is attached, so rows from earlier pages
         // show without a new request.
-        getAdapter().updateCollection(viewModel.items)
-        (binding as ListBaseBinding).recyclerView.adapter = getAdapter()
-        (binding as ListBaseBinding).recyclerView.k(
+        getAdapter().setItems(viewModel.items)
+        binding.recyclerView.adapter = getAdapter()
+        binding.recyclerView.addOnScrollListener(
             HistoryScrollListener(
-                this, (binding as ListBaseBinding).recyclerView.layoutManager as LinearLayoutManager
+                this, binding.recyclerView.layoutManager as LinearLayoutManager
             )
         )
     }
@@ -89,10 +83,8 @@ class FragmentHistory :
         viewModel.loadPage()
     }
 
-    override fun bindItem(bind: ViewDataBinding, item: Any, index: Int) {
-        (bind as AbstractFortuneHistoryBinding).apply {
-            this.fortuneHistory = item as ResponseFortuneHistory
-        }
+    override fun bindItem(bind: AbstractFortuneHistoryBinding, item: ResponseFortuneHistory, index: Int) {
+        bind.setFortuneHistory(item)
     }
 
     /**
@@ -101,15 +93,15 @@ class FragmentHistory :
      */
     var pendingHistory: ResponseFortuneHistory? = null
 
-    override fun onItemClick(item: Any, index: Int, bind: ViewDataBinding) {
-        val history = item as ResponseFortuneHistory
+    override fun onItemClick(item: ResponseFortuneHistory, index: Int, bind: AbstractFortuneHistoryBinding) {
+        val history = item
         when {
             // Queued is checked first, so an entry that is both queued and rejected shows the
             // queued message. Neither case loads an ad or opens the detail.
             history.isQueue == true -> {
                 MaterialDialog(requireContext()).show {
                     message(R.string.yourFortuneTellingRemaining)
-                    a(true)
+                    cancelable(true)
                     positiveButton(
                         R.string.ok,
                         click = DialogConfirmAction(R.string.yourFortuneTellingRemaining, true, null)
@@ -119,7 +111,7 @@ class FragmentHistory :
             history.isRejected == true -> {
                 MaterialDialog(requireContext()).show {
                     message(R.string.yourFortuneTellingRejected)
-                    a(true)
+                    cancelable(true)
                     positiveButton(
                         R.string.ok,
                         click = DialogConfirmAction(R.string.yourFortuneTellingRejected, true, null)
@@ -137,20 +129,7 @@ class FragmentHistory :
                     showLoading(BaseViewModel.RequestType.FOR_DIALOG)
                     val adRequest = InterstitialAdHolder.adRequest
                     val loadCallback = InterstitialLoadCallback(activity, this)
-                    a.m(activity, "Context cannot be null.")
-                    a.m(adUnitId, "AdUnitId cannot be null.")
-                    a.m(adRequest, "AdRequest cannot be null.")
-                    a.m(loadCallback, "LoadCallback cannot be null.")
-                    val interstitial = n8(activity, adUnitId)
-                    val requestParcel = adRequest.a
-                    // If the remote call throws, the load callback still receives an error (code
-                    // 0, "Internal Error."), so that path runs as it does for any failed load.
-                    try {
-                        interstitial.b_4.e3(kk2.a(activity, requestParcel), gk2(loadCallback, interstitial))
-                    } catch (e: RemoteException) {
-                        a.z2("#007 Could not call remote method.", e)
-                        loadCallback.a(o(0, "Internal Error.", "com.google.android.gms.ads", null, null))
-                    }
+                    InterstitialAd.load(activity, adUnitId, adRequest, loadCallback)
                 }
             }
         }
@@ -168,10 +147,17 @@ class FragmentHistory :
     }
 
     /**
+     * The detail also opens once the ad is closed.
+     */
+    override fun onAdDismissed() {
+        onAdClicked()
+    }
+
+    /**
      * An ad that cannot be shown still leads to the detail, so the user is never stuck on the
      * list.
      */
-    override fun onAdFailedToShow(adError: b.g.b.b.a.a) {
+    override fun onAdFailedToShow(adError: AdError?) {
         pendingHistory?.id?.let { id ->
             findNavController().navigate(
                 R.id.action_fragmentHistory_to_fragmentFortuneDetail,

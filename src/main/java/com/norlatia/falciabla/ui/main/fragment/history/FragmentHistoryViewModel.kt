@@ -2,13 +2,11 @@ package com.norlatia.falciabla.ui.main.fragment.history
 
 import android.app.Application
 import androidx.lifecycle.viewModelScope
-import app.auth.repository.GetFortuneListCoroutine
 import app.auth.repository.RemoteRepository
 import app.core.result.Result
 import com.norlatia.falciabla.base.viewmodel.BaseViewModel
 import com.norlatia.falciabla.model.response.ResponseFortuneHistory
-import e.r.s
-import kotlinx.coroutines.flow.flow
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -19,7 +17,7 @@ class FragmentHistoryViewModel(app: Application, val remoteRepository: RemoteRep
         object Loaded : State()
     }
 
-    val stateLiveData: s<State> = s()
+    val stateLiveData: MutableLiveData<State> = MutableLiveData()
 
     var isLoading = false
     /**
@@ -33,15 +31,7 @@ class FragmentHistoryViewModel(app: Application, val remoteRepository: RemoteRep
     fun loadPage() {
         // Set before the request is sent; only a successful result clears it here.
         isLoading = true
-        remoteRepository.executeFlow(
-            flow(
-                GetFortuneListCoroutine(
-                    remoteRepository,
-                    pageNumber = pageNumber,
-                    pageSize = pageSize
-                )
-            )
-        )
+        remoteRepository.getFortuneList(pageNumber = pageNumber, pageSize = pageSize)
             .onEach { result ->
                 if (result is Result.Success) {
                     val data = result.data
@@ -53,11 +43,11 @@ class FragmentHistoryViewModel(app: Application, val remoteRepository: RemoteRep
                     pageNumber = (data.current ?: 1) + 1
                     // Items accumulate across pages; a null list adds nothing.
                     items.addAll(data.list ?: arrayListOf())
-                    stateLiveData.j(State.Loaded)
-                    hideLoading(RequestType.FOR_DIALOG)
+                    stateLiveData.postValue(State.Loaded)
+                    sendLoading(RequestType.FOR_DIALOG)
                 } else {
                     // Failures post no state, so the list is not redrawn.
-                    handleResult(result, RequestType.FOR_DIALOG)
+                    dispatchState(result, RequestType.FOR_DIALOG)
                 }
             }
             .launchIn(viewModelScope)

@@ -6,7 +6,10 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewpager.widget.ViewPager;
 
 import app.ads.BannerAds;
 import app.databinding.HomeBaseBinding;
@@ -18,10 +21,12 @@ import com.norlatia.falciabla.R;
 import com.norlatia.falciabla.model.enums.CoffeeType;
 import com.norlatia.falciabla.model.subData.CoffeeTypeModel;
 
-import e.i.b.e_2;
-
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import java.io.Serializable;
@@ -33,7 +38,7 @@ import java.util.Objects;
  * Home screen with a banner ad and a pager of coffee types. Tapping a type that is not a preview
  * opens the send screen.
  */
-public final class FragmentHome extends HomeFragmentBase {
+public final class FragmentHome extends HomeFragmentBase<HomeBaseBinding, FragmentHomeViewModel> {
 
   public final int layoutId = R.layout.fragment_main;
 
@@ -46,21 +51,21 @@ public final class FragmentHome extends HomeFragmentBase {
    * The view model store comes from this fragment itself, through FragmentProvider and
    * ViewModelStoreProvider.
    */
-  public final i.c_2 viewModelLazy$delegate = e_2.p(this, Reflection
-      .a(FragmentHomeViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
+  public final Lazy viewModelLazy$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection
+      .getOrCreateKotlinClass(FragmentHomeViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
 
   /**
    * Built on first use rather than at construction, because AdapterFactory calls requireContext(),
    * which throws until the fragment is attached.
    */
-  public final i.c_2 adapterLazy = g.a.b_2.Q(new AdapterFactory());
+  public final Lazy adapterLazy = LazyKt.lazy(new AdapterFactory());
 
   @Override
   public void setupViews() {
     BannerAds bannerAds = BannerAds.INSTANCE;
     // The activity is passed weakly, so this argument gives the banner loader no strong reference
     // to it.
-    WeakReference weakActivity = new WeakReference<>(v0());
+    WeakReference weakActivity = new WeakReference<>(requireActivity());
     FrameLayout frameLayout = ((HomeBaseBinding) getBinding()).layoutBanner;
     Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.layoutBanner");
     BannerAds.loadBanner(weakActivity, frameLayout);
@@ -68,14 +73,14 @@ public final class FragmentHome extends HomeFragmentBase {
     ((HomeBaseBinding) getBinding()).setViewModel(getViewModel());
 
     // Items and the click listener are set before the adapter is attached to the pager, so the
-    // pager'Reflection first layout already sees the full list.
+    // pager's first layout already sees the full list.
     CoffeeTypePagerAdapter adapter = (CoffeeTypePagerAdapter) adapterLazy.getValue();
-    ArrayList<CoffeeTypeModel> coffeeTypes = getViewModel().coffeeTypes;
+    ArrayList<CoffeeTypeModel> coffeeTypes = getViewModel().getCoffeeTypes();
     Objects.requireNonNull(adapter);
     Intrinsics.checkNotNullParameter(coffeeTypes, "items");
     adapter.items = coffeeTypes;
     adapter.onItemClickListener = new CoffeeTypeClickListener();
-    e.e0.a.b_2 viewPager = ((HomeBaseBinding) getBinding()).viewPager;
+    ViewPager viewPager = ((HomeBaseBinding) getBinding()).viewPager;
     Intrinsics.checkNotNullExpressionValue(viewPager, "binding.viewPager");
     viewPager.setAdapter(adapter);
     ViewPagerFixed viewPagerFixed = ((HomeBaseBinding) getBinding()).viewPager;
@@ -89,15 +94,15 @@ public final class FragmentHome extends HomeFragmentBase {
     return (FragmentHomeViewModel) viewModelLazy$delegate.getValue();
   }
 
-  // Creates the pager adapter lazily from the fragment'Reflection context.
-  private final class AdapterFactory extends Lambda implements i.m.b.a {
+  // Creates the pager adapter lazily from the fragment's context.
+  private final class AdapterFactory extends Lambda implements Function0 {
 
     AdapterFactory() {
       super(0);
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
       Context context = requireContext();
       Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
       return new CoffeeTypePagerAdapter(context);
@@ -105,21 +110,21 @@ public final class FragmentHome extends HomeFragmentBase {
   }
 
   // Navigates to the send screen with the selected coffee type as argument.
-  private final class CoffeeTypeClickListener extends Lambda implements i.m.b.l_2 {
+  private final class CoffeeTypeClickListener extends Lambda implements Function1 {
 
     CoffeeTypeClickListener() {
       super(1);
     }
 
     @Override
-    public Object k(Object o) {
+    public Object invoke(Object o) {
       CoffeeTypeModel it = (CoffeeTypeModel) o;
       CoffeeType type;
       NavController navController;
       Intrinsics.checkNotNullParameter(it, "it");
       // Preview items are shown but do nothing when clicked.
       if (!it.isPreview()) {
-        navController = e_2.s(FragmentHome.this);
+        navController = NavHostFragment.findNavController(FragmentHome.this);
         type = it.getType();
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(type, "type");

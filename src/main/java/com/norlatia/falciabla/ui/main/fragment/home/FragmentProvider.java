@@ -2,12 +2,12 @@ package com.norlatia.falciabla.ui.main.fragment.home;
 
 import androidx.fragment.app.Fragment;
 
-import i.m.b.a;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the given fragment as the owner whose view model store is used.
  */
-public final class FragmentProvider extends Lambda implements a {
+public final class FragmentProvider extends Lambda implements Function0 {
 
   public final Fragment fragment;
 
@@ -17,7 +17,7 @@ public final class FragmentProvider extends Lambda implements a {
   }
 
   @Override
-  public Object c() {
+  public Object invoke() {
     return this.fragment;
   }
 }

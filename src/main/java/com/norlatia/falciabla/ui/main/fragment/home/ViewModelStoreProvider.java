@@ -1,29 +1,30 @@
 package com.norlatia.falciabla.ui.main.fragment.home;
 
-import e.r.e0;
-import e.r.f0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import i.m.b.a;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 /**
- * Wraps a producer. The producer's result is cast to f0, so if it returns anything else, c()
+ * Wraps a producer. The producer's result is cast to ViewModelStoreOwner, so if it returns anything
+ * else, invoke()
  * throws ClassCastException.
  */
-public final class ViewModelStoreProvider extends Lambda implements a {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
-  public final a ownerProducer;
+  public final Function0 ownerProducer;
 
-  public ViewModelStoreProvider(a ownerProducer) {
+  public ViewModelStoreProvider(Function0 ownerProducer) {
     super(0);
     this.ownerProducer = ownerProducer;
   }
 
   // Returns the view model store of the owner supplied by the producer.
   @Override
-  public Object c() {
-    e0 viewModelStore = ((f0) this.ownerProducer.c()).j();
-    Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
+  public Object invoke() {
+    ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
+    Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
     return viewModelStore;
   }
 }

@@ -17,7 +17,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.databinding.ProfileFragmentBinding;
 import app.profile.notifications.NotificationSettingsDialog;
-import app.res.ImageStorage;
+import app.core.BindingAdapters;
 import app.ui.profile.HiltProfileFragmentBase;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Reflection;
  * Profile screen: sends taps on its six bound views to purchase, share, notification settings, two
  * web pages and logout.
  */
-public final class FragmentProfile extends HiltProfileFragmentBase {
+public final class FragmentProfile extends HiltProfileFragmentBase<ProfileFragmentBinding, FragmentProfileViewModel> {
    public final int layoutId;
    public final Lazy viewModelLazy;
 
@@ -115,14 +115,14 @@ public final class FragmentProfile extends HiltProfileFragmentBase {
                if (viewId == faqLayout.getId()) {
                   FragmentActivity activity = this.requireActivity();
                   Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                  ImageStorage.openUrl(activity, "https://www.app.example/sss");
+                  BindingAdapters.openUrl(activity, "https://www.app.example/sss");
                } else {
                   ViewGroup supportLayout = ((ProfileFragmentBinding)this.getBinding()).layoutSupport;
                   Intrinsics.checkNotNullExpressionValue(supportLayout, "binding.layoutSupport");
                   if (viewId == supportLayout.getId()) {
                      FragmentActivity activity = this.requireActivity();
                      Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                     ImageStorage.openUrl(activity, "https://www.app.example/help");
+                     BindingAdapters.openUrl(activity, "https://www.app.example/help");
                   } else {
                      ViewGroup logoutLayout = ((ProfileFragmentBinding)this.getBinding()).layoutLogout;
                      Intrinsics.checkNotNullExpressionValue(logoutLayout, "binding.layoutLogout");
@@ -140,7 +140,7 @@ public final class FragmentProfile extends HiltProfileFragmentBase {
                               Intrinsics.checkNotNullParameter((MaterialDialog)shownDialog, "it");
                               // Preferences are wiped before the splash is launched, so the
                               // restart begins from cleared storage.
-                              FragmentProfile.this.getViewModel().preferences.clear();
+                              FragmentProfile.this.getViewModel().preferences.clearAll();
                               Activity activity = FragmentProfile.this.requireActivity();
                               Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                               Intrinsics.checkNotNullParameter(activity, "context");

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 
 import app.auth.repository.RemoteRepository
 import app.base.session.UserPreferences
-import app.network.result.Resource
+import app.core.result.Result
 
 import com.norlatia.falciabla.base.viewmodel.BaseViewModel
 import com.norlatia.falciabla.model.response.ResponseUser
@@ -18,10 +18,12 @@ import kotlinx.coroutines.flow.onEach
 class FragmentProfileViewModel(
     app: Application,
     private val repository: RemoteRepository,
-    private val preferences: UserPreferences
+    @JvmField val preferences: UserPreferences
 ) : BaseViewModel(app) {
 
+    @JvmField
     val user = ObservableField<ResponseUser>()
+    @JvmField
     val token = preferences.account
 
     /**
@@ -38,8 +40,8 @@ class FragmentProfileViewModel(
         }
 
         repository.getUserData().onEach { resource ->
-            if (resource is Resource.Success) {
-                user.set(resource.result)
+            if (resource is Result.Success) {
+                user.set(resource.data)
                 sendLoading(RequestType.FOR_DIALOG)
             } else {
                 // Any resource other than Success is passed to dispatchState with the dialog

@@ -5,30 +5,31 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.ads.BannerAds;
 import app.base.BaseFragment;
-import app.auth.repository.GetFortuneDetailCoroutine;
 import app.auth.repository.RemoteRepository;
 import app.databinding.FortuneBinding;
 import app.fortune.detail.BaseFortuneDetailFragment;
 import app.fortune.detail.FortuneDetailSuccessContinuation;
-import app.extensions.LiveDataExtensions;
-
-import c.a.p1.j_2;
+import app.core.BindingAdapters;
 
 import com.norlatia.falciabla.base.viewmodel.BaseViewModel;
-
-import e.i.b.e_2;
 
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Reflection;
 
 import java.lang.ref.WeakReference;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class FragmentFortuneDetail extends BaseFortuneDetailFragment {
     public final int layoutId;
@@ -39,7 +40,7 @@ public final class FragmentFortuneDetail extends BaseFortuneDetailFragment {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The store comes from this fragment, so the view model is scoped to it and shared by
         // later getViewModel calls.
-        viewModelLazy = e_2.p(this, Reflection.getOrCreateKotlinClass(FragmentFortuneDetailViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FragmentFortuneDetailViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
     }
 
     @Override
@@ -50,10 +51,9 @@ public final class FragmentFortuneDetail extends BaseFortuneDetailFragment {
     @Override
     public void setupViews() {
         progressView = ((FortuneBinding) getBinding()).progressLayout;
-        BannerAds bannerAds = BannerAds.INSTANCE;
         // Only a weak reference is passed, so the banner loader does not keep that object alive
         // after the screen goes away.
-        WeakReference reference = new WeakReference<>(v0());
+        WeakReference reference = new WeakReference<>(requireActivity());
         FrameLayout layout = ((FortuneBinding) getBinding()).layoutBanner;
         BannerAds.loadBanner(reference, layout);
         FragmentFortuneDetailViewModel model = getViewModel();
@@ -61,15 +61,14 @@ public final class FragmentFortuneDetail extends BaseFortuneDetailFragment {
         // This is -1 when the arguments had no "id" key, and the request is still sent with that
         // value.
         int fortuneId = model.fortuneId;
-        GetFortuneDetailCoroutine coroutine = new GetFortuneDetailCoroutine(repository, fortuneId, null);
-        c.a.p1.b_2 flow = repository.wrapRequest(new c.a.p1.m_2<>(coroutine));
+        Flow flow = repository.getFortuneDetail(fortuneId);
         // Progress is shown through the progress manager here, while the share screen uses a
         // dialog.
-        BaseViewModel.LoadingType loadingType = BaseViewModel.LoadingType.FOR_PROGRESS_MANAGER;
+        BaseViewModel.RequestType loadingType = BaseViewModel.RequestType.FOR_PROGRESS_MANAGER;
         FortuneDetailSuccessContinuation continuation = new FortuneDetailSuccessContinuation(model, loadingType, null, model);
         // Joins the request flow with the success handler and launches it in a scope built from
         // the view model, not from this view.
-        g.a.b_2.P(new j_2(flow, continuation), e_2.z(model));
+        FlowKt.launchIn(FlowKt.onEach(flow, continuation), ViewModelKt.getViewModelScope(model));
     }
 
     @Override
@@ -93,24 +92,24 @@ public final class FragmentFortuneDetail extends BaseFortuneDetailFragment {
         bindClickListener(((FortuneBinding) getBinding()).btnSave);
     }
 
-    // Leaves this screen.
+    // Retry hook of the error dialog: leaves this screen.
     @Override
     public void onSetupView() {
         NavController controller = NavHostFragment.findNavController(this);
-        controller.i();
+        controller.popBackStack();
     }
 
-    // Leaves this screen.
+    // Retry hook of the no-connection dialog: leaves this screen.
     @Override
     public void onPrepare() {
         NavController controller = NavHostFragment.findNavController(this);
-        controller.i();
+        controller.popBackStack();
     }
 
     @Override
     public void setupObservers() {
         // Bound reference to onStateChanged: shows the loaded fortune in the binding.
-        final class OnStateChangedReference extends i.m.c.j_2 implements Function1 {
+        final class OnStateChangedReference extends FunctionReferenceImpl implements Function1 {
             @Override
             public Object invoke(Object o) {
                 FragmentFortuneDetailViewModel.State state = (FragmentFortuneDetailViewModel.State) o;
@@ -132,7 +131,7 @@ public final class FragmentFortuneDetail extends BaseFortuneDetailFragment {
             }
         }
         // Observed with this fragment as the lifecycle owner.
-        LiveDataExtensions.observe(this, getViewModel().state, new OnStateChangedReference(this));
+        BindingAdapters.observe(this, getViewModel().state, new OnStateChangedReference(this));
     }
 
     @Override

@@ -4,24 +4,24 @@ import android.app.Application;
 import android.os.Bundle;
 
 import app.auth.repository.RemoteRepository;
-import app.core.lib.ui.main.fragment.history.detail.FragmentFortuneDetailArgs;
+import app.fortune.detail.FortuneDetailArgs;
 
 import com.norlatia.falciabla.base.viewmodel.BaseViewModel;
 import com.norlatia.falciabla.model.response.ResponseFortune;
 
-import e.r.s;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentFortuneDetailViewModel extends BaseViewModel {
     public final RemoteRepository repository;
-    public final s<FragmentFortuneDetailViewModel.State> state;
+    public final MutableLiveData<FragmentFortuneDetailViewModel.State> state;
     public int fortuneId;
 
     public FragmentFortuneDetailViewModel(Application app, RemoteRepository remoteRepository) {
-        super(app, null, 2);
+        super(app);
         repository = remoteRepository;
-        state = new s<>();
+        state = new MutableLiveData<>();
         // -1 marks a missing fortune id until handleExtras runs.
         fortuneId = -1;
     }
@@ -30,7 +30,7 @@ public final class FragmentFortuneDetailViewModel extends BaseViewModel {
     public void handleExtras(Bundle extras) {
         // The class loader is set before reading so that parcelled argument values can be
         // unmarshalled.
-        extras.setClassLoader(FragmentFortuneDetailArgs.class.getClassLoader());
+        extras.setClassLoader(FortuneDetailArgs.class.getClassLoader());
         // A missing key gives -1 rather than getInt's default of 0, so it stays distinct from a
         // real id of 0.
         fortuneId = extras.containsKey("id") ? extras.getInt("id") : -1;

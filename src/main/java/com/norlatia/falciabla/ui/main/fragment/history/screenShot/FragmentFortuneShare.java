@@ -7,26 +7,28 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
+
 import base.permission.PermissionListener;
-import app.auth.repository.GetFortuneDetailCoroutine;
 import app.auth.repository.RemoteRepository;
 import app.databinding.FragmentFortuneShareBinding;
 import app.fortune.share.FortuneShareSuccessContinuation;
 import app.fortune.share.HiltBaseFragment;
 import app.fortune.share.ShareScreenshotAction;
 
-import c.a.p1.j_2;
-import c.a.p1.m_2;
 
 import com.norlatia.falciabla.base.viewmodel.BaseViewModel;
 import com.karumi.dexter.Dexter;
-
-import e.i.b.e_2;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 
 import java.util.Arrays;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class FragmentFortuneShare extends HiltBaseFragment {
     public final int layoutId;
@@ -35,7 +37,7 @@ public final class FragmentFortuneShare extends HiltBaseFragment {
     public FragmentFortuneShare() {
         layoutId = com.norlatia.falciabla.R.layout.fragment_fortune_share;
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        viewModelLazy = e_2.p(this, Reflection.getOrCreateKotlinClass(FragmentFortuneShareViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FragmentFortuneShareViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
     }
 
     @Override
@@ -49,12 +51,11 @@ public final class FragmentFortuneShare extends HiltBaseFragment {
         FragmentFortuneShareViewModel model = getViewModel();
         RemoteRepository repository = model.repository;
         int fortuneId = model.fortuneId;
-        GetFortuneDetailCoroutine coroutine = new GetFortuneDetailCoroutine(repository, fortuneId, null);
-        c.a.p1.b_2 flow = repository.wrapRequest(new m_2<>(coroutine));
+        Flow flow = repository.getFortuneDetail(fortuneId);
         // Loading is shown as a dialog on this screen.
-        BaseViewModel.LoadingType loadingType = BaseViewModel.LoadingType.FOR_DIALOG;
+        BaseViewModel.RequestType loadingType = BaseViewModel.RequestType.FOR_DIALOG;
         FortuneShareSuccessContinuation continuation = new FortuneShareSuccessContinuation(model, loadingType, null, model);
-        g.a.b_2.P(new j_2(flow, continuation), e_2.z(model));
+        FlowKt.launchIn(FlowKt.onEach(flow, continuation), ViewModelKt.getViewModelScope(model));
     }
 
     @Override
@@ -81,8 +82,8 @@ public final class FragmentFortuneShare extends HiltBaseFragment {
             shareLayout.draw(canvas);
 
             // Share image
-            e.n.b.e_2 activity = k();
-            // When k() yields null, the captured bitmap is dropped and nothing is shared.
+            FragmentActivity activity = getActivity();
+            // When getActivity() yields null, the captured bitmap is dropped and nothing is shared.
             if (activity != null) {
                 ShareScreenshotAction permissionListener = new ShareScreenshotAction(this, returnedBitmap);
                 String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};

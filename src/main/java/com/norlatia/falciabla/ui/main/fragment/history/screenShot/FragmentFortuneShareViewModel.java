@@ -9,18 +9,17 @@ import app.fortune.share.FragmentFortuneShareArgs;
 import com.norlatia.falciabla.base.viewmodel.BaseViewModel;
 import com.norlatia.falciabla.model.response.ResponseFortune;
 
-import e.r.s;
+import androidx.lifecycle.MutableLiveData;
 
 public final class FragmentFortuneShareViewModel extends BaseViewModel {
     public final RemoteRepository repository;
-    public final s<ResponseFortune> data;
+    public final MutableLiveData<ResponseFortune> data;
     public int fortuneId;
 
     public FragmentFortuneShareViewModel(Application app, RemoteRepository remoteRepository) {
-        super(app, null, 2);
+        super(app);
         repository = remoteRepository;
-        new s<>();
-        data = new s<>();
+        data = new MutableLiveData<>();
         // -1 stands for "no id" until handleExtras runs.
         fortuneId = -1;
     }

@@ -3,32 +3,34 @@ package com.norlatia.falciabla.ui.main.fragment.home.fortunePrefix;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.auth.repository.GetEditorAvailableCoroutine;
 import app.auth.repository.RemoteRepository;
 import app.databinding.FortunePrefixBinding;
 import app.fortune.prefix.BaseFortunePrefixFragment;
-import app.fortune.prefix.FortunePrefixAction;
+import app.fortune.prefix.ActionFragmentFortunePrefixToFragmentSendFortune;
 import app.fortune.prefix.FortunePrefixSuccessContinuation;
-import app.res.ImageStorage;
-
-import c.a.p1.j_2;
-import c.a.p1.m_2;
+import app.core.BindingAdapters;
 
 import com.norlatia.falciabla.R;
 import com.norlatia.falciabla.base.viewmodel.BaseViewModel;
 import com.norlatia.falciabla.model.enums.CoffeeType;
 import com.norlatia.falciabla.model.response.ResponseEditor;
 
-import e.i.b.e_2;
-
+import kotlin.Lazy;
 import kotlin.Unit;
-import i.m.b.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import java.util.Objects;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Intro screen for one fortune type. The next button asks for an available editor, then moves on
@@ -43,8 +45,8 @@ public final class FragmentFortunePrefix extends BaseFortunePrefixFragment {
     return layoutId;
   }
 
-  public final i.c_2 viewModelLazy$delegate = e_2.p(this, Reflection
-      .a(FragmentFortunePrefixViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
+  public final Lazy viewModelLazy$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection
+      .getOrCreateKotlinClass(FragmentFortunePrefixViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
 
 
   @Override
@@ -57,21 +59,20 @@ public final class FragmentFortunePrefix extends BaseFortunePrefixFragment {
     Intrinsics.checkNotNullParameter(view, "view");
     Button button = ((FortunePrefixBinding) getBinding()).btnNext;
     Intrinsics.checkNotNullExpressionValue(button, "binding.btnNext");
-    // Only the next button is bound in setupData, but checking the id keeps any other view'Reflection click
+    // Only the next button is bound in setupData, but checking the id keeps any other view's click
     // from starting a request.
     if (viewId == button.getId()) {
       FragmentFortunePrefixViewModel viewModel = getViewModel();
-      // Requests an editor and handles the result in the view model'Reflection scope.
+      // Requests an editor and handles the result in the view model's scope.
       RemoteRepository remoteRepository = viewModel.remoteRepository;
       Objects.requireNonNull(remoteRepository);
-      GetEditorAvailableCoroutine request = new GetEditorAvailableCoroutine(remoteRepository, null);
-      c.a.p1.b_2 requestFlow = remoteRepository.requestFlow(new m_2<>(request));
+      Flow requestFlow = remoteRepository.getEditorAvailable();
 
       // The continuation receives the view model, not the fragment. The screen reacts only through
       // the state observed in setupObservers.
       FortunePrefixSuccessContinuation onResult = new FortunePrefixSuccessContinuation(viewModel,
           BaseViewModel.RequestType.FOR_DIALOG, null, viewModel);
-      g.a.b_2.P(new j_2(requestFlow, onResult), e_2.z(viewModel));
+      FlowKt.launchIn(FlowKt.onEach(requestFlow, onResult), ViewModelKt.getViewModelScope(viewModel));
     }
   }
 
@@ -86,7 +87,7 @@ public final class FragmentFortunePrefix extends BaseFortunePrefixFragment {
   public void setupObservers() {
     OnStateChangedReference param = new OnStateChangedReference(this);
     // Each new state value is passed to onStateChanged through OnStateChangedReference.
-    ImageStorage.observe(this, getViewModel().state, param);
+    BindingAdapters.observe(this, getViewModel().state, param);
   }
 
   @Override
@@ -95,7 +96,7 @@ public final class FragmentFortunePrefix extends BaseFortunePrefixFragment {
   }
 
   // Reference to onStateChanged: moves on to the send screen once an editor is available.
-  private static final class OnStateChangedReference extends i.m.c.j_2 implements l_2 {
+  private static final class OnStateChangedReference extends FunctionReferenceImpl implements Function1 {
 
     OnStateChangedReference(FragmentFortunePrefix fragment) {
       super(1, fragment, FragmentFortunePrefix.class, "onStateChanged",
@@ -104,7 +105,7 @@ public final class FragmentFortunePrefix extends BaseFortunePrefixFragment {
     }
 
     @Override
-    public Object k(Object o1) {
+    public Object invoke(Object o1) {
       FragmentFortunePrefixViewModel.State state = (FragmentFortunePrefixViewModel.State) o1;
       Intrinsics.checkNotNullParameter(state, "p1");
       FragmentFortunePrefix fragment = (FragmentFortunePrefix) this.receiver;
@@ -112,11 +113,8 @@ public final class FragmentFortunePrefix extends BaseFortunePrefixFragment {
       // All other states are ignored.
       if (state instanceof FragmentFortunePrefixViewModel.State.OnResponseAvailableEditor) {
         // Pops this fragment off the back stack while navigating.
-        e.v.o navOptions = new e.v.o(false, R.id.fragmentFortunePrefix, true, -1, -1, -1, -1);
-        Intrinsics.checkNotNullExpressionValue(navOptions, "NavOptions.Builder().app\u2026                }.build()");
-        Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
+        NavOptions navOptions = new NavOptions.Builder().setPopUpTo(R.id.fragmentFortunePrefix, true).build();
         NavController controller = NavHostFragment.findNavController(fragment);
-        Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
         CoffeeType coffeeType = fragment.getViewModel().coffeeType;
         // coffeeType is set only in handleExtras. Reaching this point before that method has run
         // throws.
@@ -129,7 +127,7 @@ public final class FragmentFortunePrefix extends BaseFortunePrefixFragment {
         Intrinsics.checkNotNullParameter(editor, "editor");
         // The arguments carry both the type and the editor taken from the state.
         controller.navigate(R.id.action_fragmentFortunePrefix_to_fragmentSendFortune,
-            new FortunePrefixAction(coffeeType, editor).getArguments(), navOptions);
+            new ActionFragmentFortunePrefixToFragmentSendFortune(coffeeType, editor).getArguments(), navOptions);
       }
       return Unit.INSTANCE;
     }

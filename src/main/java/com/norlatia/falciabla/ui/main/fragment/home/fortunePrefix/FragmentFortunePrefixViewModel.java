@@ -13,9 +13,9 @@ import com.norlatia.falciabla.base.viewmodel.BaseViewModel;
 import com.norlatia.falciabla.model.enums.CoffeeType;
 import com.norlatia.falciabla.model.response.ResponseEditor;
 
-import e.r.s;
+import androidx.lifecycle.MutableLiveData;
 
-import i.m.c.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
@@ -27,7 +27,7 @@ public final class FragmentFortunePrefixViewModel extends BaseViewModel {
 
   public final Application app;
   public final RemoteRepository remoteRepository;
-  public final s<State> state;
+  public final MutableLiveData<State> state;
   /**
    * Null until handleExtras runs. title and description are also null until then.
    */
@@ -37,10 +37,10 @@ public final class FragmentFortunePrefixViewModel extends BaseViewModel {
 
   public FragmentFortunePrefixViewModel(Application application,
       RemoteRepository repository) {
-    super(application, null, 2);
+    super(application);
     this.app = application;
     this.remoteRepository = repository;
-    this.state = new s<>();
+    this.state = new MutableLiveData<>();
   }
 
   public static abstract class State {
@@ -51,7 +51,7 @@ public final class FragmentFortunePrefixViewModel extends BaseViewModel {
     /**
      * Constructor used by subclasses. Its argument is ignored.
      */
-    public State(g_2 marker) {
+    public State(DefaultConstructorMarker marker) {
     }
 
     public static final class OnResponseAvailableEditor extends State {
@@ -119,7 +119,7 @@ public final class FragmentFortunePrefixViewModel extends BaseViewModel {
     } else {
       type = CoffeeType.COFFEE;
     }
-    CoffeeType argsType = new FortunePrefixArgs(type).coffeeType;
+    CoffeeType argsType = new FortunePrefixArgs(type).type;
     this.coffeeType = argsType;
     if (argsType == null) {
       Intrinsics.throwUninitializedPropertyAccessException("coffeeType");

@@ -40,10 +40,10 @@ class FragmentFortuneSend : BaseHiltFragment<FragmentFortuneSendBinding, Fragmen
 
     private val layoutId = R.layout.fragment_fortune_send
     override val viewModel: FragmentFortuneSendViewModel by viewModels()
-    override val layoutResId get() = layoutId
+    override fun getLayoutResId() = layoutId
 
-    private var userInfoAdapter: BindingListAdapter<UserInfoItemBinding, ResponseUserInfo>? = null
-    private var cupAdapter: BindingListAdapter<AbstractImageViewBinding, File>? = null
+    private var userInfoAdapter: UserInfoAdapter? = null
+    var cupAdapter: BindingListAdapter<AbstractImageViewBinding, File>? = null
     private var wishTitleAdapter: BindingListAdapter<WishItemBinding, Pair<String, Int>>? = null
 
     companion object {
@@ -98,27 +98,27 @@ class FragmentFortuneSend : BaseHiltFragment<FragmentFortuneSendBinding, Fragmen
             binding.btnNext.id -> {
                 // Position -1 means no selection. The checks run in this order, and only the first
                 // failing one shows a toast.
-                if (viewModel.firstSelection.position == -1) {
+                if (viewModel.firstSelection.get() == -1) {
                     Toast.makeText(requireContext(), R.string.errorNotSelectedUserInfo, Toast.LENGTH_SHORT).show()
                 } else if (viewModel.photos.filterNotNull().isEmpty()) {
                     Toast.makeText(requireContext(), R.string.errorNotSelectedCupImage, Toast.LENGTH_SHORT).show()
-                } else if (viewModel.secondSelection.position == -1) {
+                } else if (viewModel.secondSelection.get() == -1) {
                     Toast.makeText(requireContext(), R.string.errorNotSelectedWishInfo, Toast.LENGTH_SHORT).show()
                 } else {
                     val model = viewModel
                     // A missing id is sent as 0.
-                    val editorId = model.editor.id ?: 0
+                    val editorId = model.editor?.id ?: 0
                     // The selected position indexes the list given to the adapter, so
                     // buildUserList must return the same entries in the same order here.
-                    val userInfoId = model.buildUserList()[model.firstSelection.position].id ?: 0
-                    val wishType = model.wishTypes[model.secondSelection.position].first
+                    val userInfoId = model.buildUserList()[model.firstSelection.get()].id ?: 0
+                    val wishType = model.wishTypes[model.secondSelection.get()].first
                     // The whole photos list, nulls included, is passed on. Collection runs in the
                     // ViewModel scope, so the request keeps running if the view is destroyed.
-                    model.remoteRepository.addFortuneCoffee(editorId, userInfoId, wishType, model.photos).onEach {
+                    model.repository.addFortuneCoffee(editorId, userInfoId, wishType, model.photos).onEach {
                         if (it is Result.Success) {
                             // Setting State.Empty is what opens the success dialog in
                             // onStateChanged.
-                            model.state.value = FragmentFortuneSendViewModel.State.Empty()
+                            model.state.value = FragmentFortuneSendViewModel.UiState.Empty
                             model.sendLoading(BaseViewModel.RequestType.FOR_DIALOG)
                         } else {
                             model.dispatchState(it, BaseViewModel.RequestType.FOR_DIALOG)
@@ -137,9 +137,9 @@ class FragmentFortuneSend : BaseHiltFragment<FragmentFortuneSendBinding, Fragmen
         observe(viewModel.state, ::onStateChanged)
     }
 
-    private fun onStateChanged(state: FragmentFortuneSendViewModel.State) {
+    private fun onStateChanged(state: FragmentFortuneSendViewModel.UiState) {
         // The dialog cannot be cancelled, so the only way out is OK, which navigates to history.
-        if (state is FragmentFortuneSendViewModel.State.Empty) {
+        if (state is FragmentFortuneSendViewModel.UiState.Empty) {
             MaterialDialog(requireContext()).apply {
                 this.message(R.string.fortuneCoffeeSendSuccess)
                 this.cancelable(false)
@@ -153,27 +153,38 @@ class FragmentFortuneSend : BaseHiltFragment<FragmentFortuneSendBinding, Fragmen
 
 
     /**
-     * Each call builds a new adapter. Every entry whose id equals userId is passed to select, and
-     * a null userId matches entries whose id is null.
+     * Each call builds a new adapter. The entry whose id equals userId is selected; a null userId
+     * keeps the current selection.
      */
     fun setupUserInfoList(userId: Int?) {
-        userInfoAdapter = object : BindingListAdapter<UserInfoItemBinding, ResponseUserInfo>() {
-            override fun getLayoutId(): Int = R.layout.item_user_info_horizontal
-            override fun bindItem(binding: UserInfoItemBinding, item: ResponseUserInfo, position: Int) {
-                binding.setCoinCount(position)
-                binding.setUserInfo(item)
-                binding.setCoinInfo(viewModel.firstSelection)
-                binding.valueView.setOnLongClickListener(ImageLongClickListener(adapter = this, item = item))
-                binding.valueView.setOnClickListener(ToggleClickListener(adapter = this, position = position))
-                binding.labelView.setOnClickListener(AddImageClickListener(adapter = this))
-            }
-        }
+        userInfoAdapter = UserInfoAdapter(this)
         viewModel.buildUserList().also { userList ->
             binding.recyclerViewUserInfo.adapter = userInfoAdapter
             userInfoAdapter?.items = userList
+            // A saved person who is no longer in the list (deleted) leaves nobody selected, not
+            // whoever now holds that position.
+            if (userId != null) viewModel.firstSelection.set(-1)
             userList.forEachIndexed { index, responseUserInfo ->
-                if (userId == responseUserInfo.id) viewModel.firstSelection.select(index)
+                if (userId == responseUserInfo.id) viewModel.firstSelection.set(index)
             }
+        }
+    }
+
+    /**
+     * The person sheet has closed: rebuilds the list from the people cached on App and selects the
+     * person it saved.
+     */
+    fun onDismissCallback(userId: Int?) = setupUserInfoList(userId)
+
+    class UserInfoAdapter(@JvmField val fragment: FragmentFortuneSend) : BindingListAdapter<UserInfoItemBinding, ResponseUserInfo>() {
+        override fun getLayoutId(): Int = R.layout.item_user_info_horizontal
+        override fun bindItem(binding: UserInfoItemBinding, item: ResponseUserInfo, position: Int) {
+            binding.setCoinCount(position)
+            binding.setUserInfo(item)
+            binding.setCoinInfo(fragment.viewModel.firstSelection)
+            binding.valueView.setOnLongClickListener(ImageLongClickListener(this, item))
+            binding.valueView.setOnClickListener(ToggleClickListener(this, position))
+            binding.labelView.setOnClickListener(AddImageClickListener(this))
         }
     }
 }

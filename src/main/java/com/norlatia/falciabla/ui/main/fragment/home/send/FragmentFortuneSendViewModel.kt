@@ -4,18 +4,17 @@ import android.app.Application
 import android.os.Bundle
 
 import androidx.databinding.ObservableInt
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import app.auth.repository.RemoteRepository
 import app.fortune.send.FragmentFortuneSendArgs
-import app.network.result.Resource
+import app.core.result.Result
 
 import com.norlatia.falciabla.R
 import com.norlatia.falciabla.base.viewmodel.BaseViewModel
 import com.norlatia.falciabla.model.response.ResponseEditor
 import com.norlatia.falciabla.model.response.ResponseUserInfo
-
-import e.r.s
 
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -24,12 +23,12 @@ import java.io.File
 
 class FragmentFortuneSendViewModel(
     app: Application,
-    private val repository: RemoteRepository
+    val repository: RemoteRepository
 ) : BaseViewModel(app) {
 
     var editor: ResponseEditor? = null
 
-    val state = s<UiState>()
+    val state = MutableLiveData<UiState>()
     val fortuneCount = ObservableInt(0)
     /**
      * -1 marks no selection yet.
@@ -55,8 +54,8 @@ class FragmentFortuneSendViewModel(
             return
         }
         repository.getHomeSettings().onEach { resource ->
-            if (resource is Resource.Success) {
-                resource.result.run {
+            if (resource is Result.Success) {
+                resource.data.run {
                     // A missing coffeeCoin shows as zero.
                     fortuneCount.set(this.coffeeCoin ?: 0)
                 }
@@ -85,7 +84,7 @@ class FragmentFortuneSendViewModel(
         userList.add(0, ResponseUserInfo().apply {
             id = -1
         })
-        app?.userInfos?.let {
+        app?.userInfo?.let {
             userList.addAll(it)
         }
         return userList

@@ -1,0 +1,150 @@
+package com.norlatia.falciabla.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.base.session.UserPreferences;
+import app.databinding.HomeBaseBinding;
+import app.di.local.module.StorageModule;
+import app.network.auth.NetworkConstants;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.norlatia.falciabla.R;
+import com.norlatia.falciabla.model.enums.CoffeeType;
+import com.norlatia.falciabla.ui.main.fragment.history.FragmentHistory;
+import com.norlatia.falciabla.ui.main.fragment.home.FragmentHome;
+import com.norlatia.falciabla.ui.main.fragment.product.FragmentProduct;
+import com.norlatia.falciabla.ui.main.fragment.profile.FragmentProfile;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActivityMainTest {
+    private static final BackendServer server = new BackendServer();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server.setStartingCoins(25).start(0);
+        System.setProperty(NetworkConstants.BASE_URL_PROPERTY, server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** As after login: the user is registered and the session token stored. */
+    @Before
+    public void signedIn() throws Exception {
+        HttpURLConnection register = (HttpURLConnection) new URL(server.baseUrl() + "auth/register").openConnection();
+        register.setRequestMethod("POST");
+        register.setDoOutput(true);
+        register.setRequestProperty("Content-Type", "application/json");
+        register.getOutputStream().write(
+                "{\"accountId\":\"g-300\",\"email\":\"elif@example.com\",\"firstName\":\"Elif\",\"lastName\":\"Demir\"}"
+                        .getBytes(StandardCharsets.UTF_8));
+        UserPreferences preferences =
+                new UserPreferences(new StorageModule().providePreferenceStore(RuntimeEnvironment.getApplication()));
+        preferences.store.put(preferences.tokenKey, register.getHeaderField("authorization"));
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+    }
+
+    private static Fragment shown(ActivityMain activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @Test
+    public void homeShowsTheUsersNameAndBalanceFromTheServer() throws Exception {
+        ActivityMain activity = Robolectric.buildActivity(ActivityMain.class).setup().get();
+        HomeBaseBinding home = ((FragmentHome) shown(activity)).getBinding();
+        idleUntil(() -> home.textName.getText().length() > 0);
+
+        assertTrue(home.textName.getText().toString().contains("Elif"));
+        assertEquals("25\nFalpara", home.textBalance.getText().toString());
+    }
+
+    @Test
+    public void eachBottomTabShowsItsFragment() throws Exception {
+        ActivityMain activity = Robolectric.buildActivity(ActivityMain.class).setup().get();
+        // the menu's items in order: home, product, history, profile
+        ViewGroup items = (ViewGroup) activity.getBinding().bottomNavigation.getChildAt(0);
+        int[] tabs = {R.id.fragmentProduct, R.id.fragmentHistory, R.id.fragmentProfile, R.id.fragmentHome};
+        int[] positions = {1, 2, 3, 0};
+        Class<?>[] fragments = {FragmentProduct.class, FragmentHistory.class, FragmentProfile.class, FragmentHome.class};
+        for (int i = 0; i < tabs.length; i++) {
+            items.getChildAt(positions[i]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(tabs[i], activity.getNavController().getCurrentDestination().getId());
+            assertEquals(fragments[i], shown(activity).getClass());
+        }
+    }
+
+    @Test
+    public void coffeeInThePagerOpensThePrefixScreenWithItsType() throws Exception {
+        ActivityMain activity = Robolectric.buildActivity(ActivityMain.class).setup().get();
+        HomeBaseBinding home = ((FragmentHome) shown(activity)).getBinding();
+        // the pages are COFFEE, then HAND, LOVE and TAROT, which are previews and open nothing
+        home.viewPager.getChildAt(1).performClick();
+        assertEquals(R.id.fragmentHome, activity.getNavController().getCurrentDestination().getId());
+
+        home.viewPager.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.fragmentFortunePrefix, activity.getNavController().getCurrentDestination().getId());
+        assertEquals(CoffeeType.COFFEE,
+                activity.getNavController().getBackStackEntry(R.id.fragmentFortunePrefix).getArguments().get("type"));
+    }
+
+    @Test
+    public void welcomeDialogShowsOnceThenNotAgain() {
+        ActivityMain first = Robolectric.buildActivity(ActivityMain.class).setup().get();
+        MaterialDialog welcome = welcomeDialog(first);
+        DialogActionExtKt.getActionButton(welcome, WhichButton.POSITIVE).performClick();
+        first.finish();
+
+        ShadowDialog.reset();
+        ActivityMain second = Robolectric.buildActivity(ActivityMain.class).setup().get();
+        assertEquals(null, welcomeDialog(second));
+    }
+
+    private static MaterialDialog welcomeDialog(ActivityMain activity) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView message = dialog.findViewById(com.afollestad.materialdialogs.R.id.md_text_message);
+            if (message != null && message.getText().toString().equals(activity.getString(R.string.welcomeAppMessage))) {
+                return (MaterialDialog) dialog;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for com.google.android.gms.ads.AdListener (Google Mobile Ads, not served here): the
+ * banner events the app listens to.
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}
