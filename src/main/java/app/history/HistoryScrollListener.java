@@ -34,7 +34,7 @@ public final class HistoryScrollListener extends RecyclerView.OnScrollListener {
     // The hasMorePages and isLoading gates stop repeat requests while a page is in flight, because
     // this runs on every scroll callback.
     if (viewModel.getHasMorePages()) {
-      if (!viewModel.isLoading()) {
+      if (!viewModel.isLoading) {
         // Example: first 40, visible 10, total 55 gives 40 + 10 + 5 = 55, so the load fires.
         if ((firstVisibleItem + visibleItemCount + 5) >= totalItemCount) {
           viewModel.loadPage();

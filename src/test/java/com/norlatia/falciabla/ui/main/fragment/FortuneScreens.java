@@ -51,8 +51,6 @@ public final class FortuneScreens {
         }
         UserPreferences preferences = new UserPreferences(new StorageModule().providePreferenceStore(RuntimeEnvironment.getApplication()));
         preferences.store.put(preferences.tokenKey, token);
-        preferences.store.put(preferences.accountIdKey, "acc-" + email);
-        preferences.store.put(preferences.accountKey, email);
         preferences.store.put(preferences.firstMessageKey, true);
         preferences.store.put(preferences.fortuneSendWarningKey, true);
     }

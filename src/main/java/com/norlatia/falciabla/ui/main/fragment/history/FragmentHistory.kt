@@ -2,6 +2,7 @@ package com.norlatia.falciabla.ui.main.fragment.history
 
 import android.app.Activity
 import android.os.Bundle
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -27,7 +28,7 @@ import java.lang.ref.WeakReference
  * full-screen ad, and its detail opens from the ad callbacks.
  */
 class FragmentHistory :
-    BaseHistoryFragment<ListBaseBinding, AbstractFortuneHistoryBinding, ResponseFortuneHistory, FragmentHistoryViewModel>() {
+    BaseHistoryFragment<ListBaseBinding, ViewDataBinding, Any, FragmentHistoryViewModel>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -57,16 +58,16 @@ class FragmentHistory :
     override fun setupViews() {
         BannerAds.loadBanner(
             WeakReference(requireActivity()),
-            binding.layoutBanner
+            (binding as ListBaseBinding).layoutBanner
         )
 
         // The adapter gets the view model's list before it is attached, so rows from earlier pages
         // show without a new request.
-        getAdapter().setItems(viewModel.items)
-        binding.recyclerView.adapter = getAdapter()
-        binding.recyclerView.addOnScrollListener(
+        getAdapter().setItems(viewModel.items as List<Any>)
+        (binding as ListBaseBinding).recyclerView.adapter = getAdapter()
+        (binding as ListBaseBinding).recyclerView.addOnScrollListener(
             HistoryScrollListener(
-                this, binding.recyclerView.layoutManager as LinearLayoutManager
+                this, (binding as ListBaseBinding).recyclerView.layoutManager as LinearLayoutManager
             )
         )
     }
@@ -83,8 +84,10 @@ class FragmentHistory :
         viewModel.loadPage()
     }
 
-    override fun bindItem(bind: AbstractFortuneHistoryBinding, item: ResponseFortuneHistory, index: Int) {
-        bind.setFortuneHistory(item)
+    override fun bindItem(bind: ViewDataBinding, item: Any, index: Int) {
+        (bind as AbstractFortuneHistoryBinding).apply {
+            this.fortuneHistory = item as ResponseFortuneHistory
+        }
     }
 
     /**
@@ -93,8 +96,8 @@ class FragmentHistory :
      */
     var pendingHistory: ResponseFortuneHistory? = null
 
-    override fun onItemClick(item: ResponseFortuneHistory, index: Int, bind: AbstractFortuneHistoryBinding) {
-        val history = item
+    override fun onItemClick(item: Any, index: Int, bind: ViewDataBinding) {
+        val history = item as ResponseFortuneHistory
         when {
             // Queued is checked first, so an entry that is both queued and rejected shows the
             // queued message. Neither case loads an ad or opens the detail.

@@ -19,6 +19,7 @@ class FragmentHistoryViewModel(app: Application, val remoteRepository: RemoteRep
 
     val stateLiveData: MutableLiveData<State> = MutableLiveData()
 
+    @JvmField
     var isLoading = false
     /**
      * Each request asks for 10 items.

@@ -92,14 +92,14 @@ public final class FragmentFortuneDetail extends BaseFortuneDetailFragment {
         bindClickListener(((FortuneBinding) getBinding()).btnSave);
     }
 
-    // Retry hook of the error dialog: leaves this screen.
+    // Leaves this screen.
     @Override
     public void onSetupView() {
         NavController controller = NavHostFragment.findNavController(this);
         controller.popBackStack();
     }
 
-    // Retry hook of the no-connection dialog: leaves this screen.
+    // Leaves this screen.
     @Override
     public void onPrepare() {
         NavController controller = NavHostFragment.findNavController(this);

@@ -19,7 +19,7 @@ public final class FragmentFortuneDetailViewModel extends BaseViewModel {
     public int fortuneId;
 
     public FragmentFortuneDetailViewModel(Application app, RemoteRepository remoteRepository) {
-        super(app);
+        super(app, null, 2);
         repository = remoteRepository;
         state = new MutableLiveData<>();
         // -1 marks a missing fortune id until handleExtras runs.

@@ -17,7 +17,7 @@ public final class FragmentFortuneShareViewModel extends BaseViewModel {
     public int fortuneId;
 
     public FragmentFortuneShareViewModel(Application app, RemoteRepository remoteRepository) {
-        super(app);
+        super(app, null, 2);
         repository = remoteRepository;
         data = new MutableLiveData<>();
         // -1 stands for "no id" until handleExtras runs.

@@ -37,7 +37,7 @@ public final class FragmentFortunePrefixViewModel extends BaseViewModel {
 
   public FragmentFortunePrefixViewModel(Application application,
       RemoteRepository repository) {
-    super(application);
+    super(application, null, 2);
     this.app = application;
     this.remoteRepository = repository;
     this.state = new MutableLiveData<>();

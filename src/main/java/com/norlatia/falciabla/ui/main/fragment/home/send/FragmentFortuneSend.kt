@@ -157,7 +157,7 @@ class FragmentFortuneSend : BaseHiltFragment<FragmentFortuneSendBinding, Fragmen
      * keeps the current selection.
      */
     fun setupUserInfoList(userId: Int?) {
-        userInfoAdapter = UserInfoAdapter(this)
+        userInfoAdapter = UserInfoAdapter()
         viewModel.buildUserList().also { userList ->
             binding.recyclerViewUserInfo.adapter = userInfoAdapter
             userInfoAdapter?.items = userList
@@ -176,12 +176,15 @@ class FragmentFortuneSend : BaseHiltFragment<FragmentFortuneSendBinding, Fragmen
      */
     fun onDismissCallback(userId: Int?) = setupUserInfoList(userId)
 
-    class UserInfoAdapter(@JvmField val fragment: FragmentFortuneSend) : BindingListAdapter<UserInfoItemBinding, ResponseUserInfo>() {
+    inner class UserInfoAdapter : BindingListAdapter<UserInfoItemBinding, ResponseUserInfo>() {
+        @JvmField
+        val fragment = this@FragmentFortuneSend
+
         override fun getLayoutId(): Int = R.layout.item_user_info_horizontal
         override fun bindItem(binding: UserInfoItemBinding, item: ResponseUserInfo, position: Int) {
             binding.setCoinCount(position)
             binding.setUserInfo(item)
-            binding.setCoinInfo(fragment.viewModel.firstSelection)
+            binding.setCoinInfo(viewModel.firstSelection)
             binding.valueView.setOnLongClickListener(ImageLongClickListener(this, item))
             binding.valueView.setOnClickListener(ToggleClickListener(this, position))
             binding.labelView.setOnClickListener(AddImageClickListener(this))
