@@ -3,10 +3,15 @@ package app.splash.request
 import androidx.lifecycle.viewModelScope
 import app.core.result.Result
 import com.norlatia.falciabla.base.viewmodel.BaseViewModel
+import com.norlatia.falciabla.model.response.ResponseHomeSettings
+import com.norlatia.falciabla.model.response.ResponseUserInfo
 import com.norlatia.falciabla.ui.splash.ActivitySplashViewModel
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+
+/** SplashPageCombiner is the compiled form of this suspend function. */
+private typealias SplashTransform = suspend (Result<ResponseHomeSettings>, Result<ArrayList<String>>, Result<ArrayList<ResponseUserInfo>>) -> SplashViewState
 
 class SplashRequestOnlySuccess constructor(
     private val baseViewModel: BaseViewModel,
@@ -27,10 +32,9 @@ class SplashRequestOnlySuccess constructor(
                 val combined = combine(
                     repository.getHomeSettings(),
                     repository.getHomeProductPending(),
-                    repository.getUserInfo()
-                ) { homeSettings, homeProductPending, userInfo ->
-                    SplashViewState(homeSettings, homeProductPending, userInfo)
-                }
+                    repository.getUserInfo(),
+                    SplashPageCombiner() as SplashTransform
+                )
                 // Each combined value is handed to SplashRequestCombine for the same splash view
                 // model.
                 combined.onEach(SplashRequestCombine(viewModel = splashViewModel))

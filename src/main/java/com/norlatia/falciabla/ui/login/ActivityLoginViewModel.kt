@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.auth.repository.RemoteRepository
 import app.login.ActivityLoginViewState
+import app.login.LoginPageCombiner
 import app.login.LoginRequestCombine
 import app.core.livedata.SingleLiveEvent
 import app.core.result.Result
@@ -13,7 +14,9 @@ import com.norlatia.falciabla.R
 import com.norlatia.falciabla.base.viewmodel.BaseViewModel
 import com.norlatia.falciabla.base.viewmodel.BaseViewModel.RequestType
 import com.norlatia.falciabla.model.request.RequestRegister
+import com.norlatia.falciabla.model.response.ResponseHomeSettings
 import com.norlatia.falciabla.model.response.ResponseUser
+import com.norlatia.falciabla.model.response.ResponseUserInfo
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import kotlinx.coroutines.flow.combine
@@ -87,10 +90,9 @@ class ActivityLoginViewModel(
                     combine(
                         remoteRepository.getHomeSettings(),
                         remoteRepository.getHomeProductPending(),
-                        remoteRepository.getUserInfo()
-                    ) { homeSettings, homeProductPending, userInfo ->
-                        ActivityLoginViewState(homeSettings, homeProductPending, userInfo)
-                    }.onEach(LoginRequestCombine(this@ActivityLoginViewModel))
+                        remoteRepository.getUserInfo(),
+                        LoginPageCombiner() as suspend (Result<ResponseHomeSettings>, Result<ArrayList<String>>, Result<ArrayList<ResponseUserInfo>>) -> ActivityLoginViewState
+                    ).onEach(LoginRequestCombine(this@ActivityLoginViewModel))
                         .launchIn(viewModelScope)
                 } else {
                     // On failure the follow-up loads never start, and the error is shown as a
