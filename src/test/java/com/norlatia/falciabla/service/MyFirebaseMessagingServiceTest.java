@@ -1,5 +1,6 @@
 package com.norlatia.falciabla.service;
 
+import static com.norlatia.falciabla.ui.main.fragment.FortuneScreens.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +13,6 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import app.base.session.UserPreferences;
-import app.di.local.module.StorageModule;
 import app.network.auth.NetworkConstants;
 
 import com.android.billingclient.api.BillingClient;
@@ -21,10 +21,6 @@ import com.norlatia.falciabla.R;
 import com.norlatia.falciabla.ui.main.ActivityMain;
 import com.norlatia.falciabla.ui.splash.ActivitySplash;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -34,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import com.norlatia.falciabla.ui.main.fragment.FortuneScreens;
 
 import stubs.server.BackendServer;
 
@@ -57,22 +55,8 @@ public class MyFirebaseMessagingServiceTest {
     /** As after login: the user is registered and the session token stored. */
     @Before
     public void signedIn() throws Exception {
-        HttpURLConnection register = (HttpURLConnection) new URL(server.baseUrl() + "auth/register").openConnection();
-        register.setRequestMethod("POST");
-        register.setDoOutput(true);
-        register.setRequestProperty("Content-Type", "application/json");
-        register.getOutputStream().write("{\"accountId\":\"g-600\",\"email\":\"ece@example.com\",\"firstName\":\"Ece\"}"
-                .getBytes(StandardCharsets.UTF_8));
-        preferences = new UserPreferences(new StorageModule().providePreferenceStore(RuntimeEnvironment.getApplication()));
-        preferences.store.put(preferences.tokenKey, register.getHeaderField("authorization"));
+        preferences = FortuneScreens.signIn(server, "g-600", "ece@example.com", "Ece", null);
         service = Robolectric.setupService(MyFirebaseMessagingService.class);
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
     }
 
     private void receive(String... keysAndValues) {

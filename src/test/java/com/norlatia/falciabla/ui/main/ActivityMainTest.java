@@ -1,5 +1,6 @@
 package com.norlatia.falciabla.ui.main;
 
+import static com.norlatia.falciabla.ui.main.fragment.FortuneScreens.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +14,6 @@ import androidx.fragment.app.Fragment;
 
 import app.base.session.UserPreferences;
 import app.databinding.HomeBaseBinding;
-import app.di.local.module.StorageModule;
 import app.network.auth.NetworkConstants;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -26,10 +26,6 @@ import com.norlatia.falciabla.ui.main.fragment.home.FragmentHome;
 import com.norlatia.falciabla.ui.main.fragment.product.FragmentProduct;
 import com.norlatia.falciabla.ui.main.fragment.profile.FragmentProfile;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -40,6 +36,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import com.norlatia.falciabla.ui.main.fragment.FortuneScreens;
 
 import stubs.server.BackendServer;
 
@@ -61,23 +59,7 @@ public class ActivityMainTest {
     /** As after login: the user is registered and the session token stored. */
     @Before
     public void signedIn() throws Exception {
-        HttpURLConnection register = (HttpURLConnection) new URL(server.baseUrl() + "auth/register").openConnection();
-        register.setRequestMethod("POST");
-        register.setDoOutput(true);
-        register.setRequestProperty("Content-Type", "application/json");
-        register.getOutputStream().write(
-                "{\"accountId\":\"g-300\",\"email\":\"elif@example.com\",\"firstName\":\"Elif\",\"lastName\":\"Demir\"}"
-                        .getBytes(StandardCharsets.UTF_8));
-        UserPreferences preferences =
-                new UserPreferences(new StorageModule().providePreferenceStore(RuntimeEnvironment.getApplication()));
-        preferences.store.put(preferences.tokenKey, register.getHeaderField("authorization"));
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+        FortuneScreens.signIn(server, "g-300", "elif@example.com", "Elif", "Demir");
     }
 
     private static Fragment shown(ActivityMain activity) {

@@ -40,19 +40,28 @@ public final class FortuneScreens {
     public FortuneScreens(BackendServer server, String email) throws IOException {
         this.server = server;
         this.email = email;
-        System.setProperty(NetworkConstants.BASE_URL_PROPERTY, server.baseUrl());
-        JsonObject user = new JsonObject();
-        user.addProperty("accountId", "acc-" + email);
-        user.addProperty("email", email);
-        user.addProperty("firstName", "Deniz");
-        user.addProperty("lastName", "Er");
-        try (Response response = call("auth/register", RequestBody.create(user.toString(), MediaType.get("application/json")))) {
-            token = response.header("authorization");
-        }
-        UserPreferences preferences = new UserPreferences(new StorageModule().providePreferenceStore(RuntimeEnvironment.getApplication()));
-        preferences.store.put(preferences.tokenKey, token);
+        UserPreferences preferences = signIn(server, "acc-" + email, email, "Deniz", "Er");
+        token = preferences.getToken();
         preferences.store.put(preferences.firstMessageKey, true);
         preferences.store.put(preferences.fortuneSendWarningKey, true);
+    }
+
+    /** As after login: registers the user on the server and stores the session token in the app. */
+    public static UserPreferences signIn(BackendServer server, String accountId, String email, String firstName,
+                                         String lastName) throws IOException {
+        System.setProperty(NetworkConstants.BASE_URL_PROPERTY, server.baseUrl());
+        JsonObject user = new JsonObject();
+        user.addProperty("accountId", accountId);
+        user.addProperty("email", email);
+        user.addProperty("firstName", firstName);
+        user.addProperty("lastName", lastName);
+        Request request = new Request.Builder().url(server.baseUrl() + "auth/register")
+                .post(RequestBody.create(user.toString(), MediaType.get("application/json"))).build();
+        UserPreferences preferences = new UserPreferences(new StorageModule().providePreferenceStore(RuntimeEnvironment.getApplication()));
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            preferences.store.put(preferences.tokenKey, response.header("authorization"));
+        }
+        return preferences;
     }
 
     /** Adds a person (user/info/add) and returns the id the server gave it. */

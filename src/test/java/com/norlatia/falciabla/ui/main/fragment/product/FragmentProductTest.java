@@ -1,5 +1,6 @@
 package com.norlatia.falciabla.ui.main.fragment.product;
 
+import static com.norlatia.falciabla.ui.main.fragment.FortuneScreens.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +13,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.session.UserPreferences;
-import app.di.local.module.StorageModule;
 import app.network.auth.NetworkConstants;
 import app.product.buy.ProductBuyFragment;
 import app.product.win.coroutines.ProductWinFragment;
@@ -25,10 +25,6 @@ import com.norlatia.falciabla.R;
 import com.norlatia.falciabla.model.response.ResponseProduct;
 import com.norlatia.falciabla.ui.main.ActivityMain;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -42,6 +38,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import com.norlatia.falciabla.ui.main.fragment.FortuneScreens;
 
 import stubs.server.BackendServer;
 
@@ -65,22 +63,7 @@ public class FragmentProductTest {
     /** As after login: the user is registered and the session token stored. */
     @Before
     public void signedIn() throws Exception {
-        HttpURLConnection register = (HttpURLConnection) new URL(server.baseUrl() + "auth/register").openConnection();
-        register.setRequestMethod("POST");
-        register.setDoOutput(true);
-        register.setRequestProperty("Content-Type", "application/json");
-        register.getOutputStream().write(("{\"accountId\":\"g-500\",\"email\":\"" + EMAIL
-                + "\",\"firstName\":\"Deniz\",\"lastName\":\"Acar\"}").getBytes(StandardCharsets.UTF_8));
-        UserPreferences preferences =
-                new UserPreferences(new StorageModule().providePreferenceStore(RuntimeEnvironment.getApplication()));
-        preferences.store.put(preferences.tokenKey, register.getHeaderField("authorization"));
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+        FortuneScreens.signIn(server, "g-500", EMAIL, "Deniz", "Acar");
     }
 
     /** Billing's events are app-wide single events, so no screen of an earlier test may still observe them. */

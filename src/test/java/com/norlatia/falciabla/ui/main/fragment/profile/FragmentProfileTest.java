@@ -1,5 +1,6 @@
 package com.norlatia.falciabla.ui.main.fragment.profile;
 
+import static com.norlatia.falciabla.ui.main.fragment.FortuneScreens.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +15,6 @@ import androidx.fragment.app.Fragment;
 import app.base.session.UserPreferences;
 import app.core.PushTopics;
 import app.databinding.ProfileFragmentBinding;
-import app.di.local.module.StorageModule;
 import app.network.auth.NetworkConstants;
 import app.profile.notifications.NotificationSettingsDialog;
 
@@ -26,12 +26,8 @@ import com.norlatia.falciabla.R;
 import com.norlatia.falciabla.ui.main.ActivityMain;
 import com.norlatia.falciabla.ui.splash.ActivitySplash;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -42,6 +38,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import com.norlatia.falciabla.ui.main.fragment.FortuneScreens;
 
 import stubs.server.BackendServer;
 
@@ -64,23 +62,9 @@ public class FragmentProfileTest {
     /** As after login: the user is registered and the session, account id and e-mail stored. */
     @Before
     public void signedIn() throws Exception {
-        HttpURLConnection register = (HttpURLConnection) new URL(server.baseUrl() + "auth/register").openConnection();
-        register.setRequestMethod("POST");
-        register.setDoOutput(true);
-        register.setRequestProperty("Content-Type", "application/json");
-        register.getOutputStream().write(("{\"accountId\":\"g-400\",\"email\":\"zeynep@example.com\","
-                + "\"firstName\":\"Zeynep\",\"lastName\":\"Kaya\"}").getBytes(StandardCharsets.UTF_8));
-        preferences = new UserPreferences(new StorageModule().providePreferenceStore(RuntimeEnvironment.getApplication()));
-        preferences.store.put(preferences.tokenKey, register.getHeaderField("authorization"));
+        preferences = FortuneScreens.signIn(server, "g-400", "zeynep@example.com", "Zeynep", "Kaya");
         preferences.store.put(preferences.accountIdKey, "g-400");
         preferences.store.put(preferences.accountKey, "zeynep@example.com");
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
     }
 
     private static FragmentProfile openProfile() {
