@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import app.base.session.UserPreferences;
@@ -106,6 +108,15 @@ public class ActivityMainTest {
         assertEquals(R.id.fragmentFortunePrefix, activity.getNavController().getCurrentDestination().getId());
         assertEquals(CoffeeType.COFFEE,
                 activity.getNavController().getBackStackEntry(R.id.fragmentFortunePrefix).getArguments().get("type"));
+
+        // the toolbar's Up arrow goes back to home
+        Toolbar toolbar = activity.getBinding().layoutToolbar.toolbar;
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.fragmentHome, activity.getNavController().getCurrentDestination().getId());
+        assertEquals(FragmentHome.class, shown(activity).getClass());
     }
 
     @Test
