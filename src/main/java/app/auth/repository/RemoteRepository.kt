@@ -20,7 +20,7 @@ import com.norlatia.falciabla.model.response.ResponseUser
 import com.norlatia.falciabla.model.response.ResponseUserInfo
 import com.norlatia.falciabla.model.response.ResponseVersion
 import app.auth.api.ApiService
-import app.network.exception.ApiException
+import app.network.exception.ApiException2 as ApiException
 import app.remote.base.IBaseRemoteRepository
 import com.norlatia.falciabla.remote.network.exception.NullableException
 import com.norlatia.falciabla.ui.splash.ActivitySplash
@@ -32,24 +32,20 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.MultipartBody
-import okhttp3.RequestBody.Companion.asRequestBody
-import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Response
 import java.io.File
 
 class RemoteRepository(
-    private val apiService: ApiService,
-    private val gson: Gson,
-    private var application: Application,
-    private val falastroPreference: UserPreferences,
-    private val inAppBillingMonitor: BillingRepository
+    internal val apiService: ApiService,
+    internal val gson: Gson,
+    internal var application: Application,
+    internal val falastroPreference: UserPreferences,
+    internal val inAppBillingMonitor: BillingRepository
 ) : IBaseRemoteRepository {
     /**
      * When the Application is not an App, fetched data is still emitted but not cached.
      */
-    private val app = application as? App
+    internal val app = application as? App
 
     /**
      * Unwraps the data of a successful response; an error body is parsed with a fresh Gson
@@ -153,105 +149,29 @@ class RemoteRepository(
         })
 
     fun register(requestRegister: RequestRegister): Flow<Result<ResponseUser>> =
-        executeFlow(flow {
-            val response = apiService.register(requestRegister)
-            val user = response.baseResponsePrepareToData(gson, application)
-            // The user object is kept on app only when app is non-null, but preferences are written
-            // either way.
-            app?.user = user
-            falastroPreference.apply {
-                store.put(accountIdKey, requestRegister.accountId)
-                store.put(firstNameKey, requestRegister.firstName)
-                store.put(lastNameKey, requestRegister.lastName)
-                store.put(accountKey, requestRegister.email)
-                store.put(avatarKey, requestRegister.avatar)
-                // Only the token comes from the server response; the other stored fields are
-                // copied from the request.
-                store.put(userTokenKey, user.token)
-            }
-            // Emitted last, so collectors see Success only after the stored fields are written.
-            emit(Result.Success(user))
-        })
+        executeFlow(flow { authRegister(this, this@RemoteRepository, requestRegister) })
 
     fun postUserInfo(info: RequestUserInfo): Flow<Result<Int>> =
-        executeFlow(flow {
-            val response = apiService.addUserInfo(info)
-            val result = response.baseResponsePrepareToData(gson, application)
-            emit(Result.Success(result.toInt()))
-        })
+        executeFlow(flow { postUserInfo(this, this@RemoteRepository, info) })
 
-    /** userId is nullable and forwarded unchanged; no check happens here before the call. */
     fun updateUserInfo(userId: Int?, info: RequestUserInfo): Flow<Result<Any>> =
-        executeFlow(flow {
-            val response = apiService.updateUserInfo(userId, info)
-            emit(Result.Success(response.baseResponsePrepareToData(gson, application)))
-        })
+        executeFlow(flow { updateUserInfo(this, this@RemoteRepository, userId, info) })
 
-    fun deleteUserInfo(id: Int?): Flow<Result<Any>> =
-        executeFlow(flow {
-            val response = apiService.deleteUserInfo(id)
-            emit(Result.Success(response.baseResponsePrepareToData(gson, application)))
-        })
+    fun deleteUserInfo(id: Int?): Flow<Result<Any?>> = executeFlow(flow(DeleteUserInfoCoroutine(this, id)))
 
-    fun getEditorAvailable(): Flow<Result<ResponseEditor>> =
-        executeFlow(flow {
-            val response = apiService.getAvailableEditor()
-            emit(Result.Success(response.baseResponsePrepareToData(gson, application)))
-        })
+    fun getEditorAvailable(): Flow<Result<ResponseEditor>> = executeFlow(flow(GetEditorAvailableCoroutine(this)))
 
-    fun getFortuneList(pageNumber: Int, pageSize: Int): Flow<Result<ResponsePagination<ResponseFortuneHistory>>> =
-        executeFlow(flow {
-            val response = apiService.getFortuneHistory(pageNumber, pageSize)
-            emit(Result.Success(response.baseResponsePrepareToData(gson, application)))
-        })
+    @Suppress("UNCHECKED_CAST")
+    fun getFortuneList(pageNumber: Int, pageSize: Int) = executeFlow(flow(GetFortuneListCoroutine(this, pageNumber, pageSize)))
+        as Flow<Result<ResponsePagination<ResponseFortuneHistory>>>
 
-    fun getFortuneDetail(id: Int): Flow<Result<ResponseFortune>> =
-        executeFlow(flow {
-            val response = apiService.getFortuneDetail(id)
-            emit(Result.Success(response.baseResponsePrepareToData(gson, application)))
-        })
+    fun getFortuneDetail(id: Int): Flow<Result<ResponseFortune>> = executeFlow(flow(GetFortuneDetailCoroutine(this, id)))
 
-    /** Loads the pending purchase tokens, hands each one to the billing monitor and emits the list. */
-    fun getHomeProductPending(): Flow<Result<ArrayList<String>>> =
-        executeFlow(flow {
-            val response = apiService.getPendingProducts()
-            val list = response.baseResponsePrepareToData(gson, application)
-            // Every token reaches the billing monitor before the list is emitted; an empty list
-            // adds nothing and still emits.
-            for (product in list) {
-                inAppBillingMonitor.consumePurchase(product)
-            }
-            emit(Result.Success(list))
-        })
+    fun getHomeProductPending(): Flow<Result<ArrayList<String>>> = executeFlow(flow(GetHomeProductPendingCoroutine(this)))
 
     fun productBuyGoogle(request: RequestProductBuyGoogle): Flow<Result<ResponseBuyGoogle>> =
-        executeFlow(flow {
-            val response = apiService.buyProductGoogle(request)
-            emit(Result.Success(response.baseResponsePrepareToData(gson, application)))
-        })
+        executeFlow(flow { productBuyGoogle(this, this@RemoteRepository, request) })
 
-    fun addFortuneCoffee(
-        editorId: Int,
-        userInfoId: Int,
-        wishType: String,
-        photos: ArrayList<File?>
-    ): Flow<Result<Any>> =
-        executeFlow(flow {
-            // 1. Convert File ke MultipartBody.Part
-            val parts = photos.filterNotNull().map { file ->
-                val requestFile = file.asRequestBody("multipart/form-data".toMediaType())
-                // Every file gets the same part name "images", so the server receives them as one
-                // repeated field.
-                MultipartBody.Part.createFormData("images", file.name, requestFile)
-            }
-
-            // 2. Convert String/Int ke RequestBody
-            val editorIdBody = editorId.toString().toRequestBody("multipart/form-data".toMediaType())
-            val infoIdBody = userInfoId.toString().toRequestBody("multipart/form-data".toMediaType())
-            val wishTypeBody = wishType.toRequestBody("multipart/form-data".toMediaType())
-
-            // 3. Panggil API
-            val response = apiService.addFortuneCoffee(editorIdBody, infoIdBody, wishTypeBody, parts)
-            emit(Result.Success(response.baseResponsePrepareToData(gson, application)))
-        })
+    fun addFortuneCoffee(editorId: Int, userInfoId: Int, wishType: String, photos: ArrayList<File?>): Flow<Result<Any>> =
+        executeFlow(flow { fortuneCoffeeAdd(this, this@RemoteRepository, photos, editorId, userInfoId, wishType) })
 }
