@@ -25,6 +25,7 @@ import app.remote.base.IBaseRemoteRepository
 import com.norlatia.falciabla.remote.network.exception.NullableException
 import com.norlatia.falciabla.ui.splash.ActivitySplash
 import app.core.PushTopics.fortuneTopic
+import app.core.isNullBody
 import app.core.PushTopics.productSalesPendingTopic
 import app.core.PushTopics.purchaseVoidedTopic
 import app.core.result.Result
@@ -56,7 +57,7 @@ class RemoteRepository(
         application: Application
     ): D {
         // An empty body (no body and no error body) is a NullableException
-        if (body() == null && errorBody() == null) throw NullableException()
+        if (isNullBody(this)) throw NullableException()
         else if (errorBody() != null) {
             throw ApiException(
                 Gson().fromJson(

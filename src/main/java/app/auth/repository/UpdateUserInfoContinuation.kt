@@ -3,7 +3,6 @@ package app.auth.repository
 import app.core.result.Result
 import com.norlatia.falciabla.model.request.RequestUserInfo
 import kotlinx.coroutines.flow.FlowCollector
-import okhttp3.ResponseBody
 
 internal suspend fun updateUserInfo(
     collector: FlowCollector<Result<Any>>,
