@@ -30,7 +30,8 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
         System.out.println(str4);
         AdEventListener listener = this.listener;
         if (listener != null) {
-            listener.onAdLoaded();
+            // An ad that never loads is one that cannot be shown.
+            listener.onAdFailedToShow(loadAdError);
         }
     }
 

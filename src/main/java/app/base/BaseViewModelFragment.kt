@@ -147,7 +147,8 @@ abstract class BaseViewModelFragment<DB : ViewDataBinding, VM : BaseViewModel> :
     }
 
     override fun onAdFailedToShow(error: AdError?) {
-
+        // The progress shown before the ad was requested is not hidden by onAdLoaded here.
+        hideLoadingDialog(FOR_DIALOG)
     }
 
     private fun hideLoadingDialog(requestType: RequestType?) {

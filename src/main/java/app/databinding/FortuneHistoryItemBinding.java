@@ -156,8 +156,8 @@ public class FortuneHistoryItemBinding extends AbstractFortuneHistoryBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             AppCompatImageView typeIcon = this.imageView;
-            // Only three types set an icon. For "tarot", any other value or null, the view keeps
-            // the image it already had.
+            // Only three types have an icon. "tarot" and any other value clear the image a recycled
+            // row may still show; null leaves it.
             if (FortuneHistoryFortuneType != null) {
                 switch (FortuneHistoryFortuneType) {
                     case "coffee":
@@ -170,6 +170,7 @@ public class FortuneHistoryItemBinding extends AbstractFortuneHistoryBinding {
                         typeIcon.setImageResource(2131230899);
                         break;
                     default:
+                        typeIcon.setImageDrawable(null);
                         break;
                 }
             }

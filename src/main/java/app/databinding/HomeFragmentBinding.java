@@ -21,7 +21,7 @@ import com.google.android.material.textview.MaterialTextView;
 public class HomeFragmentBinding extends HomeBaseBinding
 {
   /**
-   * The root, header, balance and name take slots 0 to 3 with no entries here. The ids listed fill
+   * The root, header, name and balance take slots 0 to 3 with no entries here. The ids listed fill
    * slots 4 to 7 and must match the casts in the constructor.
    */
   public static final SparseIntArray viewIndices;

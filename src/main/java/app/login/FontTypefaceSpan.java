@@ -19,4 +19,10 @@ public final class FontTypefaceSpan extends TypefaceSpan {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textPaint, "ds");
         textPaint.setTypeface(typeface);
     }
+
+    @Override
+    public void updateMeasureState(TextPaint textPaint) {
+        // Text is measured with the same typeface it is drawn with.
+        textPaint.setTypeface(typeface);
+    }
 }

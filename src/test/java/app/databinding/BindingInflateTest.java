@@ -1,6 +1,7 @@
 package app.databinding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -36,6 +37,12 @@ public class BindingInflateTest {
         assertEquals(View.VISIBLE, binding.textBadge.getVisibility());
         assertEquals(View.GONE, binding.imageBadge.getVisibility());
         assertTrue(binding == DataBindingUtil.getBinding(binding.getRoot()));
+
+        // The recycled row now shows a tarot reading, which has no icon of its own.
+        binding.setFortuneHistory(new ResponseFortuneHistory(11, 1, true, false, false, false, "1 gün önce", "tarot"));
+        binding.executePendingBindings();
+        assertEquals(context.getString(R.string.fortuneTarot), binding.textFortuneType.getText().toString());
+        assertNull(binding.imageView.getDrawable());
     }
 
     @Test

@@ -94,8 +94,9 @@ public final class NotificationSettingsDialog extends BaseBindingDialogFragment<
     @Override
     public void onDismiss(DialogInterface dialog) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
+        super.onDismiss(dialog);
         kotlin.jvm.functions.Function0<kotlin.Unit> onDismissListener = this.onDismissListener;
-        // The listener is optional. When it is unset, dismissal runs nothing here.
+        // The listener is optional. When it is unset, dismissal only removes the sheet.
         if (onDismissListener != null) {
             onDismissListener.invoke();
         }

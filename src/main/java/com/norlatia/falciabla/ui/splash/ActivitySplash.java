@@ -88,9 +88,10 @@ public final class ActivitySplash extends SplashActivityBase {
 
    @Override
    public void onNewIntent(Intent intent) {
-      // A new intent delivered to the running splash is handled like the launching one.
+      // A new intent delivered to the running splash becomes the current one, which onResume,
+      // coming next, handles like the launching one.
       super.onNewIntent(intent);
-      this.handleIntent(intent);
+      this.setIntent(intent);
    }
 
    @Override

@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.style.TypefaceSpan;
 import android.widget.TextView;
 
 import app.base.session.UserPreferences;
@@ -90,6 +93,23 @@ public class ActivityLoginTest {
         UserPreferences preferences =
                 new UserPreferences(new StorageModule().providePreferenceStore(RuntimeEnvironment.getApplication()));
         assertFalse(preferences.getToken().isEmpty());
+    }
+
+    @Test
+    public void termsAreMeasuredWithTheFontsTheyAreDrawnWith() {
+        ActivityLogin activity = Robolectric.buildActivity(ActivityLogin.class).setup().get();
+        Spanned terms = (Spanned) activity.getBinding().textTerms.getText();
+
+        TypefaceSpan[] spans = terms.getSpans(0, terms.length(), TypefaceSpan.class);
+        assertEquals(2, spans.length);
+        for (TypefaceSpan span : spans) {
+            TextPaint drawn = new TextPaint();
+            TextPaint measured = new TextPaint();
+            span.updateDrawState(drawn);
+            span.updateMeasureState(measured);
+            assertNotNull(drawn.getTypeface());
+            assertEquals(drawn.getTypeface(), measured.getTypeface());
+        }
     }
 
     @Test

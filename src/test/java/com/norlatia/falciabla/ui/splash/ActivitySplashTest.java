@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.BackendServer;
@@ -96,6 +97,15 @@ public class ActivitySplashTest {
         assertEquals("Ayse", app.user.getFirstName());
         assertNotNull(app.homeSettings);
         assertTrue(app.userInfo.isEmpty());
+    }
+
+    @Test
+    public void theLinkOfANewIntentOutlivesTheResumeThatFollows() {
+        ActivityController<ActivitySplash> splash = Robolectric.buildActivity(ActivitySplash.class).setup();
+
+        splash.pause().newIntent(new Intent().putExtra("", "falciabla://history")).resume();
+
+        assertEquals("falciabla://history", app.intentExtra);
     }
 
     @Test

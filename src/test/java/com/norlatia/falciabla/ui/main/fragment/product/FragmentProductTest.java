@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ads.AdEventListener;
+import app.ads.RewardedLoadCallback;
 import app.base.session.UserPreferences;
 import app.network.auth.NetworkConstants;
 import app.product.buy.ProductBuyFragment;
@@ -21,10 +23,16 @@ import base.ui.adapter.BindingListAdapter;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
+import com.google.android.gms.ads.LoadAdError;
 import com.norlatia.falciabla.R;
 import com.norlatia.falciabla.model.response.ResponseProduct;
 import com.norlatia.falciabla.ui.main.ActivityMain;
 
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -157,5 +165,16 @@ public class FragmentProductTest {
 
         assertTrue(dialogShows(success));
         assertEquals(before + 1, (int) server.coinsOf(EMAIL));
+    }
+
+    @Test
+    public void aRewardedAdThatFailsToLoadIsReportedAsAFailure() {
+        List<String> calls = new ArrayList<>();
+        AdEventListener listener = (AdEventListener) Proxy.newProxyInstance(AdEventListener.class.getClassLoader(),
+                new Class<?>[]{AdEventListener.class}, (proxy, method, args) -> calls.add(method.getName()) ? null : null);
+
+        new RewardedLoadCallback(null, listener).onAdFailedToLoad(new LoadAdError(3, "No fill.", "com.google.android.gms.ads"));
+
+        assertEquals(Collections.singletonList("onAdFailedToShow"), calls);
     }
 }

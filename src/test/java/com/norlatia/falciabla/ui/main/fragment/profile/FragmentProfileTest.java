@@ -117,6 +117,19 @@ public class FragmentProfileTest {
         assertFalse(((CompoundButton) openNotificationSettings(profile).findViewById(R.id.switchOption1)).isChecked());
     }
 
+    @Test
+    public void theNotificationSheetClosedByBackLeavesTheScreen() throws Exception {
+        FragmentProfile profile = openProfile();
+        openNotificationSettings(profile);
+        NotificationSettingsDialog sheet = (NotificationSettingsDialog) profile.getChildFragmentManager().getFragments().get(0);
+
+        sheet.getDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(sheet.isAdded());
+        assertTrue(profile.getChildFragmentManager().getFragments().isEmpty());
+    }
+
     private static View openNotificationSettings(FragmentProfile profile) {
         profile.getBinding().layoutNotification.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -3,6 +3,7 @@ package com.norlatia.falciabla.ui.main.fragment.home.send;
 import static com.norlatia.falciabla.ui.main.fragment.FortuneScreens.current;
 import static com.norlatia.falciabla.ui.main.fragment.FortuneScreens.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
@@ -141,6 +142,20 @@ public class FragmentFortuneSendTest {
         UserInfoItemBinding added = DataBindingUtil.getBinding(row(list, 1).itemView);
         assertEquals("Can", added.userInfo.getInfoFirstname());
         assertEquals(1, send.getViewModel().getFirstSelection().get());
+    }
+
+    @Test
+    public void thePersonSheetClosedByBackLeavesTheScreen() throws Exception {
+        new FortuneScreens(server, "back" + users++ + "@example.com");
+        FragmentFortuneSend send = openSendScreen(FortuneScreens.launchMain());
+        UserInfoItemBinding add = DataBindingUtil.getBinding(row(send.getBinding().recyclerViewUserInfo, 0).itemView);
+        add.labelView.performClick();
+        idleUntil(() -> sheet(send) != null);
+
+        sheet(send).getDialog().cancel();
+        idleUntil(() -> sheet(send) == null);
+
+        assertNull(sheet(send));
     }
 
     @Test
