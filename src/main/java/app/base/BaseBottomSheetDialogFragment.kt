@@ -52,11 +52,11 @@ abstract class BaseBottomSheetDialogFragment<DB : ViewDataBinding> : BottomSheet
                 })
                 // Back is always consumed, so the sheet does not close on its own. onBackPressed
                 // must dismiss if that is wanted. The listener sees both key down and key up, so
-                // it can run twice per press.
+                // onBackPressed runs on key up alone, once per press.
                 bottomSheetDialog.setOnKeyListener { dialog, keyCode, event ->
                     var flag = false
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
-                        this@BaseBottomSheetDialogFragment.onBackPressed()
+                        if (event.action == KeyEvent.ACTION_UP) this@BaseBottomSheetDialogFragment.onBackPressed()
                         flag = true
                     }
                     flag

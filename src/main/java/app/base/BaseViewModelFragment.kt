@@ -126,8 +126,8 @@ abstract class BaseViewModelFragment<DB : ViewDataBinding, VM : BaseViewModel> :
     }
 
     override fun onAdImpression() {
-        // Pairs with onAdLoaded, which hides the same activity-level progress.
-        showLoading(FOR_DIALOG)
+        // Like onAdLoaded, hides the activity-level progress shown while the ad loaded.
+        hideLoadingDialog(FOR_DIALOG)
     }
 
     override fun onAdDismissed() {

@@ -48,7 +48,7 @@ public final class FileShareKt {
             intent.putExtra("android.intent.extra.STREAM", getUri(context, new File(filePath)));
             intent.setType(fileType);
             intent.setFlags(3);
-            intent.setFlags(268435456);
+            intent.addFlags(268435456);
             // Starting only when an activity resolves avoids ActivityNotFoundException when no app
             // can receive this type.
             if (intent.resolveActivity(context.getPackageManager()) != null) {

@@ -52,8 +52,8 @@ public abstract class BindingListAdapter<LDB extends ViewDataBinding, I> extends
     public void onBindViewHolder(BindingViewHolder<LDB> bindingViewHolder, int i) {
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
         bindItem(bindingViewHolder.binding, this.items.get(i), i);
-        // A new listener on every bind captures i, and ItemClickListener drops clicks whose index
-        // is out of range.
+        // A new listener on every bind; ItemClickListener reads the holder's current position and
+        // drops clicks whose index is out of range.
         bindingViewHolder.itemView.setOnClickListener(new ItemClickListener(this, i, bindingViewHolder));
     }
 

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Keeps the position from bind time. If items change without a rebind, a click can reach a
- * different item.
+ * Reads the holder's position at click time, so a row shifted by an insert or removal without a
+ * rebind still reaches its own item.
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final BindingListAdapter adapter;
@@ -21,11 +21,12 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        int position = this.holder.getAdapterPosition();
         // Ignore clicks whose position no longer fits the current item list
-        if (this.adapter.items.size() > this.position && this.position >= 0) {
+        if (this.adapter.items.size() > position && position >= 0) {
             BindingListAdapter bindingListAdapter = this.adapter;
-            Object obj = bindingListAdapter.items.get(this.position);
-            int i = this.position;
+            Object obj = bindingListAdapter.items.get(position);
+            int i = position;
             ViewDataBinding binding = this.holder.binding;
             // Passes the holder's binding so the handler can update the clicked row directly.
             bindingListAdapter.onItemClick(obj, i, binding);

@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.LightingColorFilter
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -132,19 +133,21 @@ class ProgressConstraintLayout : ConstraintLayout, ProgressView {
         a.getDimensionPixelSize(17, 108)
         loadingBackgroundColor = a.getColor(19, Color.TRANSPARENT)
 
+        // Text sizes are read as pixels; the defaults are 15sp and 14sp.
+        val sp = resources.displayMetrics.scaledDensity
         emptyIconWidth = a.getDimensionPixelSize(2, 308)
         emptyIconHeight = a.getDimensionPixelSize(1, 308)
-        emptyTitleSize = a.getDimensionPixelSize(7, 15)
+        emptyTitleSize = a.getDimensionPixelSize(7, (15 * sp).toInt())
         emptyTitleColor = a.getColor(6, Color.BLACK)
-        emptyDescriptionSize = a.getDimensionPixelSize(5, 14)
+        emptyDescriptionSize = a.getDimensionPixelSize(5, (14 * sp).toInt())
         emptyDescriptionColor = a.getColor(4, Color.BLACK)
         emptyBackgroundColor = a.getColor(3, Color.TRANSPARENT)
 
         errorIconWidth = a.getDimensionPixelSize(9, 308)
         errorIconHeight = a.getDimensionPixelSize(8, 308)
-        errorTitleSize = a.getDimensionPixelSize(16, 15)
+        errorTitleSize = a.getDimensionPixelSize(16, (15 * sp).toInt())
         errorTitleColor = a.getColor(15, Color.BLACK)
-        errorDescriptionSize = a.getDimensionPixelSize(14, 14)
+        errorDescriptionSize = a.getDimensionPixelSize(14, (14 * sp).toInt())
         errorDescriptionColor = a.getColor(13, Color.BLACK)
         buttonTextColor = a.getColor(12, Color.BLACK)
         buttonTintColor = a.getColor(11, Color.WHITE)
@@ -163,7 +166,8 @@ class ProgressConstraintLayout : ConstraintLayout, ProgressView {
 
     /**
      * Each state view gets its tag before it is added, so this check keeps it out of childViews
-     * and it is never hidden as content.
+     * and it is never hidden as content. Content added while a state shows, such as the children
+     * inflated after loading was shown on init, is hidden until showContent.
      */
     override fun addView(child: View, index: Int, params: ViewGroup.LayoutParams) {
         super.addView(child, index, params)
@@ -174,6 +178,7 @@ class ProgressConstraintLayout : ConstraintLayout, ProgressView {
                     && child.getTag() != "type_error")
         ) {
             childViews.add(child)
+            if (currentState != "type_content") child.visibility = View.GONE
         }
     }
 
@@ -274,8 +279,8 @@ class ProgressConstraintLayout : ConstraintLayout, ProgressView {
             errorAnimation!!.clearAnimation()
             errorView!!.visibility = GONE
         }
-        // The background is reset on each call. A state's own color is applied only when its view
-        // is first inflated.
+        // The background is reset on each call, and the shown state's own color, if any, applied
+        // again below.
         setBackground(originalBackground)
         if (currentState == "type_content") {
             setChildrenVisibility(true, ignoreViewsId)
@@ -292,10 +297,6 @@ class ProgressConstraintLayout : ConstraintLayout, ProgressView {
                 loadingView?.setTag("type_loading")
                 loadingAnimation = currentView?.findViewById(R.id.animation_view)
                 loadingAnimation?.requestLayout()
-                // A transparent color, the default, keeps the original background.
-                if(loadingBackgroundColor != Color.TRANSPARENT){
-                    setBackgroundColor(loadingBackgroundColor)
-                }
                 // Full-size params with the four fields below tied to PARENT_ID, so the state view
                 // fills this layout over the hidden content.
                 val lp = LayoutParams(
@@ -308,6 +309,10 @@ class ProgressConstraintLayout : ConstraintLayout, ProgressView {
                 this.addView(loadingView, lp)
             } else {
                 loadingView!!.visibility = VISIBLE
+            }
+            // A transparent color, the default, keeps the original background.
+            if(loadingBackgroundColor != Color.TRANSPARENT){
+                setBackgroundColor(loadingBackgroundColor)
             }
             loadingAnimation?.playAnimation()
         } else if (currentState == "type_empty") {
@@ -325,9 +330,9 @@ class ProgressConstraintLayout : ConstraintLayout, ProgressView {
                 emptyAnimation?.layoutParams?.width = emptyIconWidth
                 emptyAnimation?.layoutParams?.height = emptyIconHeight
                 emptyAnimation?.requestLayout()
-                emptyTitle?.textSize = emptyTitleSize.toFloat()
+                emptyTitle?.setTextSize(TypedValue.COMPLEX_UNIT_PX, emptyTitleSize.toFloat())
                 emptyTitle?.setTextColor(emptyTitleColor)
-                emptyDescription?.textSize = emptyDescriptionSize.toFloat()
+                emptyDescription?.setTextSize(TypedValue.COMPLEX_UNIT_PX, emptyDescriptionSize.toFloat())
                 emptyDescription?.setTextColor(emptyDescriptionColor)
                 emptyButton?.setTextColor(buttonTextColor)
                 // A multiplier of 1 (0x000001) scales red and green to 0 and blue to at most 1, so
@@ -338,9 +343,6 @@ class ProgressConstraintLayout : ConstraintLayout, ProgressView {
                             buttonTintColor
                         ))
 
-                if(emptyBackgroundColor != Color.TRANSPARENT){
-                    setBackgroundColor(emptyBackgroundColor)
-                }
                 val lp = LayoutParams(
                     LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT
                 )
@@ -352,6 +354,9 @@ class ProgressConstraintLayout : ConstraintLayout, ProgressView {
             } else {
                 emptyView!!.visibility = VISIBLE
             }
+            if(emptyBackgroundColor != Color.TRANSPARENT){
+                setBackgroundColor(emptyBackgroundColor)
+            }
             // The icon and texts are set on every call, including when the view already exists, so
             // each call can pass new values.
             emptyAnimation!!.setAnimation(iconResId)
@@ -360,12 +365,15 @@ class ProgressConstraintLayout : ConstraintLayout, ProgressView {
             emptyTitle!!.setText(title)
             emptyDescription!!.setText(description)
 
-            // The button is set up only when both a label and a listener are passed.
+            // The button is set up only when both a label and a listener are passed, and hidden
+            // otherwise.
             if (buttonText != null && onClickListener != null) {
                 emptyButton?.visibility = VISIBLE
                 emptyButton?.setBackgroundColor(buttonTintColor)
                 emptyButton!!.setText(buttonText)
                 emptyButton!!.setOnClickListener(onClickListener)
+            } else {
+                emptyButton?.visibility = GONE
             }
         } else if (currentState == "type_error") {
             setChildrenVisibility(false, ignoreViewsId)
@@ -381,9 +389,9 @@ class ProgressConstraintLayout : ConstraintLayout, ProgressView {
                 errorAnimation?.layoutParams?.width = errorIconWidth
                 errorAnimation?.layoutParams?.height = errorIconHeight
                 errorAnimation?.requestLayout()
-                errorTitle?.textSize = errorTitleSize.toFloat()
+                errorTitle?.setTextSize(TypedValue.COMPLEX_UNIT_PX, errorTitleSize.toFloat())
                 errorTitle?.setTextColor(errorTitleColor)
-                errorDescription?.textSize = errorDescriptionSize.toFloat()
+                errorDescription?.setTextSize(TypedValue.COMPLEX_UNIT_PX, errorDescriptionSize.toFloat())
                 errorDescription?.setTextColor(errorDescriptionColor)
                 errorRetryButton?.setTextColor(buttonTextColor)
                 errorRetryButton?.background?.colorFilter = (
@@ -391,9 +399,6 @@ class ProgressConstraintLayout : ConstraintLayout, ProgressView {
                             1,
                             buttonTintColor
                         ))
-                if(errorBackgroundColor != Color.TRANSPARENT){
-                    setBackgroundColor(errorBackgroundColor)
-                }
                 val lp = LayoutParams(
                     LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT
                 )
@@ -404,6 +409,9 @@ class ProgressConstraintLayout : ConstraintLayout, ProgressView {
                 this.addView(errorView, lp)
             } else {
                 errorView!!.visibility = VISIBLE
+            }
+            if(errorBackgroundColor != Color.TRANSPARENT){
+                setBackgroundColor(errorBackgroundColor)
             }
             errorAnimation!!.setAnimation(iconResId)
             errorAnimation!!.playAnimation()

@@ -178,7 +178,7 @@ public abstract class BaseViewModel extends AndroidViewModel implements Coroutin
 
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(requestType, "requestType");
-        this.viewStateLiveData.postValue(new UiState.ShowError(null, message, requestType));
+        this.viewStateLiveData.postValue(new UiState.ShowError(title, message, requestType));
     }
 
     /**

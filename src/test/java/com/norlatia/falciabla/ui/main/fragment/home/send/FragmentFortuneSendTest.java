@@ -18,6 +18,8 @@ import app.databinding.UserInfoSheetBinding;
 import app.fortune.send.ImagePickedListener;
 import app.fortune.send.userinfo.UserInfoBottomSheet;
 
+import base.ui.adapter.BindingListAdapter;
+
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
@@ -156,6 +158,22 @@ public class FragmentFortuneSendTest {
         idleUntil(() -> sheet(send) == null);
 
         assertNull(sheet(send));
+    }
+
+    @Test
+    public void aWishRowShiftedByAnInsertSelectsItsOwnWish() throws Exception {
+        new FortuneScreens(server, "wish" + users++ + "@example.com");
+        FragmentFortuneSend send = openSendScreen(FortuneScreens.launchMain());
+        RecyclerView wishes = send.getBinding().recyclerViewWishTitle;
+        RecyclerView.ViewHolder first = row(wishes, 0);
+        BindingListAdapter adapter = (BindingListAdapter) wishes.getAdapter();
+
+        adapter.items.add(0, adapter.items.get(1));
+        adapter.notifyItemInserted(0);
+        idleUntil(() -> wishes.findViewHolderForAdapterPosition(0) != null && wishes.findViewHolderForAdapterPosition(0) != first);
+        first.itemView.performClick();
+
+        assertEquals(1, send.getViewModel().getSecondSelection().get());
     }
 
     @Test
