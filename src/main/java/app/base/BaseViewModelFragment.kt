@@ -147,7 +147,7 @@ abstract class BaseViewModelFragment<DB : ViewDataBinding, VM : BaseViewModel> :
     }
 
     override fun onAdFailedToShow(error: AdError?) {
-        // The progress shown before the ad was requested is not hidden by onAdLoaded here.
+        // A failed load or show ends the ad, so the progress shown while it loaded is hidden.
         hideLoadingDialog(FOR_DIALOG)
     }
 
