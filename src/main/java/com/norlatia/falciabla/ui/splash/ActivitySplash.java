@@ -48,7 +48,7 @@ public final class ActivitySplash extends SplashActivityBase {
       ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this);
       // The view model lives in this activity's store and is made by its default factory, so it
       // outlasts configuration changes.
-      this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ActivitySplashViewModel.class), new SplashStoreProvider(this), factoryProvider);
+      this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ActivitySplashViewModel.class), new ViewModelStoreProvider(this), factoryProvider);
    }
 
    /**

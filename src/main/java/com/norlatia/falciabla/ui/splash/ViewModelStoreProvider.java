@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's own store, so the splash view model is kept across configuration
  * changes.
  */
-public final class SplashStoreProvider extends Lambda implements Function0 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
    public final ComponentActivity activity;
 
-   public SplashStoreProvider(ComponentActivity activity) {
+   public ViewModelStoreProvider(ComponentActivity activity) {
       super(0);
       this.activity = activity;
    }
