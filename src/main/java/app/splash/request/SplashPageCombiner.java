@@ -25,6 +25,6 @@ public final class SplashPageCombiner extends AdaptedFunctionReference implement
 
     public SplashPageCombiner() {
         // The arity of 4 matches the four parameters of invoke.
-        super(4, SplashPlaceholder.class, "activitySplashPageCombiner", "activitySplashPageCombiner(Lcom/lorlerex/data/FlowResource;Lcom/lorlerex/data/FlowResource;Lcom/lorlerex/data/FlowResource;)Lcom/norlatia/falciabla/ui/splash/ActivitySplashViewState;", 5);
+        super(4, SplashPageCombinerHolder.class, "activitySplashPageCombiner", "activitySplashPageCombiner(Lcom/lorlerex/data/FlowResource;Lcom/lorlerex/data/FlowResource;Lcom/lorlerex/data/FlowResource;)Lcom/norlatia/falciabla/ui/splash/ActivitySplashViewState;", 5);
     }
 }

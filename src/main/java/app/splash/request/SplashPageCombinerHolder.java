@@ -3,5 +3,5 @@ package app.splash.request;
 /**
  * Declares no members; it is passed to the SplashPageCombiner superclass constructor.
  */
-public final class SplashPlaceholder {
+public final class SplashPageCombinerHolder {
 }
