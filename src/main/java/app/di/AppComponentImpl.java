@@ -107,7 +107,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Application-wide dependency graph. Singletons are created lazily with double-checked locking
  * on a sentinel placeholder.
  */
-public final class AppComponentImpl extends ReceiverBase {
+public final class AppComponentImpl extends ApplicationComponentBase {
     /**
      * These two provider fields start null and are filled on first request without locking. Two
      * threads may each create a provider, and the last write is kept. Each provider holds only an
@@ -515,8 +515,8 @@ public final class AppComponentImpl extends ReceiverBase {
         }
     }
 
-    public final class ServiceImplC extends ScopeBase {
-        public ServiceImplC(Service service) {}
+    public final class ServiceCImpl extends ServiceComponentBase {
+        public ServiceCImpl(Service service) {}
 
         @Override
         public void injectMyFirebaseMessagingService(MyFirebaseMessagingService service) {
@@ -540,11 +540,11 @@ public final class AppComponentImpl extends ReceiverBase {
         @Override
         public ServiceComponent build() {
             Preconditions.checkBuilderRequirement(service, Service.class);
-            return new ServiceImplC(service);
+            return new ServiceCImpl(service);
         }
     }
 
-    public final class ActivityRetainedCImpl extends ModuleBase {
+    public final class ActivityRetainedCImpl extends ActivityRetainedComponentBase {
         public volatile Object activityRetainedHolder = new MemoizedSentinel();
 
         public ActivityRetainedCImpl() {}
@@ -578,7 +578,7 @@ public final class AppComponentImpl extends ReceiverBase {
          * One instance per activity, so its provider fields are per activity. Everything reached
          * through singletonComponent() is app-wide.
          */
-        public final class ActivityCImpl extends ComponentBase {
+        public final class ActivityCImpl extends ActivityComponentBase {
             public volatile Provider<RemoteRepository> repositoryProvider;
             public volatile Provider<ActivityLoginViewModelFactory> loginProvider;
             public volatile Provider<MainViewModelFactory> mainProvider;
@@ -980,7 +980,7 @@ public final class AppComponentImpl extends ReceiverBase {
                 }
             }
 
-            public final class FragmentCImpl extends EntryPointBase {
+            public final class FragmentCImpl extends FragmentComponentBase {
                 public final Fragment fragment;
 
                 public FragmentCImpl(Fragment fragment) {

@@ -8,6 +8,6 @@ import dagger.hilt.internal.GeneratedComponent;
 /**
  * Base type that carries the messaging service injector interface.
  */
-public abstract class ScopeBase implements MessagingServiceInjector, ServiceComponent,
+public abstract class ServiceComponentBase implements MessagingServiceInjector, ServiceComponent,
     GeneratedComponent {
 }

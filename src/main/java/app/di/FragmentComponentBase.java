@@ -21,7 +21,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * Lists every screen-level injector and entry point, so one implementation can be cast to any of
  * them. Dropping an interface here makes that cast fail on objects of this type.
  */
-public abstract class EntryPointBase implements HistoryEntryPoint, FortuneDetailEntryPoint,
+public abstract class FragmentComponentBase implements HistoryEntryPoint, FortuneDetailEntryPoint,
   FragmentFortuneShareInjector, HomeInjector, FortunePrefixEntryPoint,
   FortuneSendInjector, UserInfoInjector, FragmentProductInjector,
   ProductBuyFragmentInjector, ProductWinFragmentInjector, ProfileFragmentInjector,

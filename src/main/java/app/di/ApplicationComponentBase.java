@@ -7,7 +7,7 @@ import dagger.hilt.internal.GeneratedComponent;
 /**
  * Includes AppInjector, the interface that CoffeeApplication.onCreate casts its component to.
  */
-public abstract class ReceiverBase implements AppInjector,
+public abstract class ApplicationComponentBase implements AppInjector,
   HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
   ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
 }

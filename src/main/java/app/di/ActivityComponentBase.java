@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponent;
 /**
  * One type that must satisfy all listed injector interfaces together.
  */
-public abstract class ComponentBase
+public abstract class ActivityComponentBase
   implements ActivityLoginInjector, MainInjector, RepairInjector,
     SplashInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
