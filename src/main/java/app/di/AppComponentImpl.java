@@ -545,7 +545,7 @@ public final class AppComponentImpl extends ApplicationComponentBase {
     }
 
     public final class ActivityRetainedCImpl extends ActivityRetainedComponentBase {
-        public volatile Object activityRetainedHolder = new MemoizedSentinel();
+        public volatile Object lifecycle = new MemoizedSentinel();
 
         public ActivityRetainedCImpl() {}
 
@@ -558,14 +558,14 @@ public final class AppComponentImpl extends ApplicationComponentBase {
         public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             // One lifecycle object per retained component. The retained component outlives
             // configuration changes of its activity, so this object does too.
-            Object lifecycle = this.activityRetainedHolder;
+            Object lifecycle = this.lifecycle;
             if (lifecycle instanceof MemoizedSentinel) {
                 synchronized (lifecycle) {
-                    Object current = this.activityRetainedHolder;
+                    Object current = this.lifecycle;
                     if (current instanceof MemoizedSentinel) {
                         current = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
-                        DoubleCheck.reentrantCheck(this.activityRetainedHolder, current);
-                        this.activityRetainedHolder = current;
+                        DoubleCheck.reentrantCheck(this.lifecycle, current);
+                        this.lifecycle = current;
                     }
                     Object previous = lifecycle;
                     lifecycle = current;
@@ -596,10 +596,10 @@ public final class AppComponentImpl extends ApplicationComponentBase {
             public volatile Provider<FragmentProductViewModelFactory> productProvider;
             public volatile Provider<ProductWinViewModelFactory> productWinProvider;
             public volatile Provider<ProfileViewModelFactory> profileProvider;
-            public final Activity activityField;
+            public final Activity activity;
 
-            public ActivityCImpl(Activity activityField) {
-                this.activityField = activityField;
+            public ActivityCImpl(Activity activity) {
+                this.activity = activity;
             }
 
             @Override
@@ -626,7 +626,7 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 
             @Override
             public Set<ViewModelProvider.Factory> getActivityViewModelFactory() {
-                Activity activity = this.activityField;
+                Activity activity = this.activity;
                 Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.this.applicationContextModule);
                 Map map = getViewModelKeys();
                 // Throws ClassCastException if the activity is not a ComponentActivity.
