@@ -199,7 +199,6 @@ public final class AppComponentImpl extends ApplicationComponentBase {
                     DoubleCheck.reentrantCheck(component.appModuleInstance, current);
                     component.appModuleInstance = current;
                 }
-                Object previous = instance;
                 instance = current;
             }
         }
@@ -235,7 +234,6 @@ public final class AppComponentImpl extends ApplicationComponentBase {
                     DoubleCheck.reentrantCheck(this.authHeaderInterceptor, current);
                     this.authHeaderInterceptor = current;
                 }
-                Object previous = interceptor;
                 interceptor = current;
             }
         }
@@ -260,7 +258,6 @@ public final class AppComponentImpl extends ApplicationComponentBase {
                     DoubleCheck.reentrantCheck(this.authApi, current);
                     this.authApi = current;
                 }
-                Object previous = api;
                 api = current;
             }
         }
@@ -290,7 +287,6 @@ public final class AppComponentImpl extends ApplicationComponentBase {
                     DoubleCheck.reentrantCheck(this.tokenAuthenticator, current);
                     this.tokenAuthenticator = current;
                 }
-                Object previous = authenticator;
                 authenticator = current;
             }
         }
@@ -307,7 +303,6 @@ public final class AppComponentImpl extends ApplicationComponentBase {
                     DoubleCheck.reentrantCheck(this.connectivityInterceptor, current);
                     this.connectivityInterceptor = current;
                 }
-                Object previous = interceptor;
                 interceptor = current;
             }
         }
@@ -334,7 +329,6 @@ public final class AppComponentImpl extends ApplicationComponentBase {
                     this.converterFactory = gsonConverterFactory;
                     current = gsonConverterFactory;
                 }
-                Object previous = factory;
                 factory = current;
             }
         }
@@ -353,7 +347,6 @@ public final class AppComponentImpl extends ApplicationComponentBase {
                     DoubleCheck.reentrantCheck(this.preferenceStore, current);
                     this.preferenceStore = current;
                 }
-                Object previous = store;
                 store = current;
             }
         }
@@ -373,7 +366,6 @@ public final class AppComponentImpl extends ApplicationComponentBase {
                     DoubleCheck.reentrantCheck(userPreferences, current);
                     userPreferences = current;
                 }
-                Object previous = preferences;
                 preferences = current;
             }
         }
@@ -391,7 +383,6 @@ public final class AppComponentImpl extends ApplicationComponentBase {
                     DoubleCheck.reentrantCheck(loggingInterceptor, current);
                     loggingInterceptor = current;
                 }
-                Object previous = interceptor;
                 interceptor = current;
             }
         }
@@ -410,7 +401,6 @@ public final class AppComponentImpl extends ApplicationComponentBase {
                     DoubleCheck.reentrantCheck(billingRepository, current);
                     billingRepository = current;
                 }
-                Object previous = repository;
                 repository = current;
             }
         }
@@ -432,7 +422,6 @@ public final class AppComponentImpl extends ApplicationComponentBase {
                     DoubleCheck.reentrantCheck(this.okHttpClientBuilder, current);
                     this.okHttpClientBuilder = current;
                 }
-                Object previous = builder;
                 builder = current;
             }
         }
@@ -449,7 +438,6 @@ public final class AppComponentImpl extends ApplicationComponentBase {
                     DoubleCheck.reentrantCheck(this.sessionTokenInterceptor, current);
                     this.sessionTokenInterceptor = current;
                 }
-                Object previous = interceptor;
                 interceptor = current;
             }
         }
@@ -467,7 +455,6 @@ public final class AppComponentImpl extends ApplicationComponentBase {
                     DoubleCheck.reentrantCheck(retrofitBuilder, current);
                     retrofitBuilder = current;
                 }
-                Object previous = builder;
                 builder = current;
             }
         }
@@ -484,7 +471,6 @@ public final class AppComponentImpl extends ApplicationComponentBase {
                     DoubleCheck.reentrantCheck(this.headerInterceptor, current);
                     this.headerInterceptor = current;
                 }
-                Object previous = interceptor;
                 interceptor = current;
             }
         }
@@ -567,7 +553,6 @@ public final class AppComponentImpl extends ApplicationComponentBase {
                         DoubleCheck.reentrantCheck(this.lifecycle, current);
                         this.lifecycle = current;
                     }
-                    Object previous = lifecycle;
                     lifecycle = current;
                 }
             }
@@ -822,7 +807,6 @@ public final class AppComponentImpl extends ApplicationComponentBase {
                                             DoubleCheck.reentrantCheck(singleton.apiService, current);
                                             singleton.apiService = current;
                                         }
-                                        Object previous = api;
                                         api = current;
                                     }
                                 }
@@ -846,7 +830,6 @@ public final class AppComponentImpl extends ApplicationComponentBase {
                                             DoubleCheck.reentrantCheck(gsonOwner.gson, current);
                                             gsonOwner.gson = current;
                                         }
-                                        Object previous = gsonValue;
                                         gsonValue = current;
                                     }
                                 }
