@@ -143,10 +143,6 @@ public final class AppComponentImpl extends ApplicationComponentBase {
     public final AuthModule authModule;
     public final ApiModule apiModule;
 
-    /**
-     * The marker parameter is unused; the nested builder constructors in this file receive null
-     * for theirs.
-     */
     public AppComponentImpl(ApiModule apiModule, ApplicationContextModule applicationContextModule, AuthModule authModule,
             NetworkModule networkModule, AppModule appModule, StorageModule storageModule) {
         this.applicationContextModule = applicationContextModule;
