@@ -952,8 +952,7 @@ public final class AppComponentImpl extends ApplicationComponentBase {
                             }
                         default:
                             {
-                                int id = this.id;
-                                throw new AssertionError(id);
+                                throw new AssertionError(this.id);
                             }
                     }
                 }

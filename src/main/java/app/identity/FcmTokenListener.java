@@ -30,7 +30,6 @@ public final class FcmTokenListener implements OnCompleteListener<String> {
         UserPreferences preference = this.initializer.preference;
         // The service name is written before the token, so both are set once this method returns.
         preference.store.put(preference.pushServiceKey, "firebase");
-        UserPreferences preference2 = this.initializer.preference;
-        preference2.store.put(preference2.pushIdKey, token);
+        preference.store.put(preference.pushIdKey, token);
     }
 }

@@ -36,12 +36,11 @@ public final class SplashViewModelFactory implements ViewModelAssistedFactory {
     public ViewModel create(SavedStateHandle savedStateHandle) {
         // Every call builds a new view model, and savedStateHandle does not affect it. Argument order must match
         // the ActivitySplashViewModel constructor.
-        ActivitySplashViewModel instance = new ActivitySplashViewModel(
+        return new ActivitySplashViewModel(
                 applicationProvider.get(),
                 repositoryProvider.get(),
                 preferencesProvider.get(),
                 userRepositoryProvider.get()
         );
-        return instance;
     }
 }

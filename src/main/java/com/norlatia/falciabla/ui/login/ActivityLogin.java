@@ -92,9 +92,7 @@ public final class ActivityLogin extends BaseBindingLoginActivity<IntroBinding, 
 
             // Without LinkMovementMethod, taps never reach TermsClickableSpan.
             textTerms.setMovementMethod(LinkMovementMethod.getInstance());
-            TextView textTerms2 = getBinding().textTerms;
-
-            textTerms2.setText(spannable);
+            textTerms.setText(spannable);
         }
 
         ActivityLoginViewModel viewModel = createViewModel();

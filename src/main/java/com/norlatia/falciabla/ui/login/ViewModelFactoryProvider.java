@@ -1,7 +1,6 @@
 package com.norlatia.falciabla.ui.login;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +20,6 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        ViewModelProvider.Factory factory = this.$this_activityViewModels.getDefaultViewModelProviderFactory();
-        return factory;
+        return this.$this_activityViewModels.getDefaultViewModelProviderFactory();
     }
 }

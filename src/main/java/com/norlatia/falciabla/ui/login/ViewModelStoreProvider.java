@@ -1,7 +1,6 @@
 package com.norlatia.falciabla.ui.login;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +19,6 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ViewModelStore store = this.$this_activityViewModels.getViewModelStore();
-        return store;
+        return this.$this_activityViewModels.getViewModelStore();
     }
 }
