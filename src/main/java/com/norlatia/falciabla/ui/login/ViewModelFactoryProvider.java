@@ -10,16 +10,16 @@ import kotlin.jvm.internal.Lambda;
  * first requested.
  */
 public final class ViewModelFactoryProvider extends Lambda implements Function0 {
-    public final ComponentActivity $this_activityViewModels;
+    public final ComponentActivity activity;
 
-    public ViewModelFactoryProvider(ComponentActivity componentActivity) {
+    public ViewModelFactoryProvider(ComponentActivity activity) {
         // 0 is the function's arity, matching Function0.
         super(0);
-        this.$this_activityViewModels = componentActivity;
+        this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
-        return this.$this_activityViewModels.getDefaultViewModelProviderFactory();
+        return this.activity.getDefaultViewModelProviderFactory();
     }
 }

@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Lambda;
  * activity's store.
  */
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
-    public final ComponentActivity $this_activityViewModels;
+    public final ComponentActivity activity;
 
-    public ViewModelStoreProvider(ComponentActivity componentActivity) {
+    public ViewModelStoreProvider(ComponentActivity activity) {
         super(0);
-        this.$this_activityViewModels = componentActivity;
+        this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
-        return this.$this_activityViewModels.getViewModelStore();
+        return this.activity.getViewModelStore();
     }
 }
