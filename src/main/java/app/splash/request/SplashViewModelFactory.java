@@ -22,14 +22,14 @@ public final class SplashViewModelFactory implements ViewModelAssistedFactory {
     public final Provider<Application> applicationProvider;
     public final Provider<RemoteRepository> repositoryProvider;
     public final Provider<UserPreferences> preferencesProvider;
-    public final Provider<PreferenceInitializer> userRepositoryProvider;
+    public final Provider<PreferenceInitializer> initializerProvider;
 
     public SplashViewModelFactory(Provider<Application> applicationProvider, Provider<RemoteRepository> repositoryProvider,
-                           Provider<UserPreferences> preferencesProvider, Provider<PreferenceInitializer> userRepositoryProvider) {
+                           Provider<UserPreferences> preferencesProvider, Provider<PreferenceInitializer> initializerProvider) {
         this.applicationProvider = applicationProvider;
         this.repositoryProvider = repositoryProvider;
         this.preferencesProvider = preferencesProvider;
-        this.userRepositoryProvider = userRepositoryProvider;
+        this.initializerProvider = initializerProvider;
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class SplashViewModelFactory implements ViewModelAssistedFactory {
                 applicationProvider.get(),
                 repositoryProvider.get(),
                 preferencesProvider.get(),
-                userRepositoryProvider.get()
+                initializerProvider.get()
         );
     }
 }

@@ -19,7 +19,7 @@ class ActivitySplashViewModel(
     private val app: Application,
     val remoteRepository: RemoteRepository,
     val preferences: UserPreferences,
-    private val fid: PreferenceInitializer
+    private val initializer: PreferenceInitializer
 ) : BaseViewModel(app) {
     sealed class State {
         data class VersionLoaded(val version: ResponseVersion) : State()
@@ -35,7 +35,7 @@ class ActivitySplashViewModel(
     }
 
     override fun onCreatedViewModel() {
-        FirebaseMessaging.getInstance().token.addOnCompleteListener(FcmTokenListener(fid))
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(FcmTokenListener(initializer))
     }
 
     fun checkVersion() {
