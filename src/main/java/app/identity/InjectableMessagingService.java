@@ -7,8 +7,8 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class InjectableMessagingService extends FirebaseMessagingService implements GeneratedComponentManager {
-    public volatile ServiceComponentManager component;
-    public final Object componentLock = new Object();
+    public volatile ServiceComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
 
     /**
      * Double-checked locking: the field is volatile so other threads see the manager only after it
@@ -16,14 +16,14 @@ public abstract class InjectableMessagingService extends FirebaseMessagingServic
      */
     @Override
     public final Object generatedComponent() {
-        if (this.component == null) {
-            synchronized (this.componentLock) {
-                if (this.component == null) {
-                    this.component = new ServiceComponentManager(this);
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ServiceComponentManager(this);
                 }
             }
         }
-        return this.component.generatedComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
