@@ -6,5 +6,5 @@ import com.norlatia.falciabla.ui.splash.ActivitySplash;
  * Entry point that SplashActivityBase casts its component to before running super.onCreate.
  */
 public interface SplashInjector {
-  void injectActivitySplash(ActivitySplash obj);
+  void injectActivitySplash(ActivitySplash activitySplash);
 }

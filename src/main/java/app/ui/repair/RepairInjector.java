@@ -6,5 +6,5 @@ import com.norlatia.falciabla.ui.repair.ActivityRepair;
  * Entry point that RepairActivityBase casts its component to before running super.onCreate.
  */
 public interface RepairInjector {
-  void injectActivityRepair(ActivityRepair obj);
+  void injectActivityRepair(ActivityRepair activityRepair);
 }
