@@ -36,10 +36,10 @@ public abstract class BaseBindingLoginActivity<DB extends ViewDataBinding, VM ex
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory createHiltViewModelFactory = DefaultViewModelFactories.getActivityFactory(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
         // A null result falls back to the inherited default factory.
-        if (createHiltViewModelFactory != null) {
-            return createHiltViewModelFactory;
+        if (factory != null) {
+            return factory;
         }
         return super.getDefaultViewModelProviderFactory();
     }

@@ -95,12 +95,12 @@ class MyFirebaseMessagingService : InjectableMessagingService() {
                 // Notification channels exist only from API 26. Creating a channel with an
                 // existing id does not duplicate it, so this call is repeated on every message.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    val channel = NotificationChannel(
+                    val notificationChannel = NotificationChannel(
                         channelId,
                         channelDescription,
                         NotificationManager.IMPORTANCE_DEFAULT
                     )
-                    notificationManager.createNotificationChannel(channel)
+                    notificationManager.createNotificationChannel(notificationChannel)
                 }
                 notificationManager.notify(requestCode, notificationBuilder.build())
             } else if (channel == "channelVoidedPurchase.v1") {
@@ -142,13 +142,13 @@ class MyFirebaseMessagingService : InjectableMessagingService() {
                 val notificationManager =
                     getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    val channel = NotificationChannel(
+                    val notificationChannel = NotificationChannel(
                         channelId,
                         channelDescription,
                         NotificationManager.IMPORTANCE_DEFAULT
                     )
 
-                    notificationManager.createNotificationChannel(channel)
+                    notificationManager.createNotificationChannel(notificationChannel)
                 }
                 notificationManager.notify(requestCode, notificationBuilder.build())
 
@@ -197,13 +197,13 @@ class MyFirebaseMessagingService : InjectableMessagingService() {
                 val notificationManager =
                     getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    val channel = NotificationChannel(
+                    val notificationChannel = NotificationChannel(
                         channelId,
                         channelDescription,
                         NotificationManager.IMPORTANCE_DEFAULT
                     )
 
-                    notificationManager.createNotificationChannel(channel)
+                    notificationManager.createNotificationChannel(notificationChannel)
                 }
                 notificationManager.notify(requestCode, notificationBuilder.build())
                 // Runs after the notification is posted and regardless of status, so a rejected

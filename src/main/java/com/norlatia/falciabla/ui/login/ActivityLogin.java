@@ -120,8 +120,8 @@ public final class ActivityLogin extends BaseBindingLoginActivity<IntroBinding, 
 
     @Override
     public void onViewClick(int id, View view) {
-        Button buttonTemp = getBinding().btnGoogleLogin;
-        if (id == buttonTemp.getId()) {
+        Button googleLoginButton = getBinding().btnGoogleLogin;
+        if (id == googleLoginButton.getId()) {
             GoogleSignInClient client = createViewModel().googleSignInClient;
             Intent signInIntent = client != null ? client.getSignInIntent() : null;
             // The same request code is matched in onActivityResult.
@@ -218,10 +218,10 @@ public final class ActivityLogin extends BaseBindingLoginActivity<IntroBinding, 
 
     @Override
     public void onResume() {
-        View buttonTemp = getBinding().btnGoogleLogin;
-        if (buttonTemp instanceof View) {
+        View googleLoginButton = getBinding().btnGoogleLogin;
+        if (googleLoginButton instanceof View) {
             // The click listener is set again on every resume.
-            buttonTemp.setOnClickListener(new ItemClickListener(this, buttonTemp));
+            googleLoginButton.setOnClickListener(new ItemClickListener(this, googleLoginButton));
         }
 
         // The video is set and started on each resume with a looping prepared listener, and

@@ -140,8 +140,8 @@ public final class ActivitySplash extends SplashActivityBase {
                         model.getState().setValue(ActivitySplashViewModel.State.OpenLogin.INSTANCE);
                      } else {
                         Flow<Result<ResponseUser>> userFlow = model.getRemoteRepository().getUserData();
-                        BaseViewModel.RequestType loadingType = BaseViewModel.RequestType.FOR_DIALOG;
-                        SplashRequestOnlySuccess collector = new SplashRequestOnlySuccess(model, loadingType, model);
+                        BaseViewModel.RequestType requestType = BaseViewModel.RequestType.FOR_DIALOG;
+                        SplashRequestOnlySuccess collector = new SplashRequestOnlySuccess(model, requestType, model);
                         // Collection runs in the view model's scope, so it stops when the view
                         // model is cleared, not with this activity.
                         FlowKt.launchIn(FlowKt.onEach(userFlow, collector), ViewModelKt.getViewModelScope(model));
