@@ -64,7 +64,7 @@ class ActivityLoginViewModel(
     val introVideoUri: Uri by lazy {
         Uri.parse(
             TextHelper.newBuilderWith("android.resource://").append(application.packageName)
-                .append("/raw/2131886084").toString()
+                .append("/raw/").append(R.raw.intro_video).toString()
         )
     }
 

@@ -29,8 +29,7 @@ public final class ActivityRepair extends RepairActivityBase {
       this.videoUri = LazyKt.lazy(new Function0<Uri>() {
          @Override
          public Uri invoke() {
-            // raw video resource addressed by its numeric id
-            return Uri.parse("android.resource://" + self.getPackageName() + "/raw/2131886084");
+            return Uri.parse("android.resource://" + self.getPackageName() + "/raw/" + R.raw.intro_video);
          }
       });
    }

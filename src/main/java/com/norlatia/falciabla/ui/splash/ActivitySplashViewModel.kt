@@ -9,6 +9,7 @@ import app.base.session.UserPreferences
 import app.auth.repository.RemoteRepository
 import app.core.livedata.SingleLiveEvent
 import app.core.result.Result
+import com.norlatia.falciabla.R
 import com.norlatia.falciabla.base.viewmodel.BaseViewModel
 import com.norlatia.falciabla.model.response.ResponseVersion
 import com.google.firebase.messaging.FirebaseMessaging
@@ -29,9 +30,8 @@ class ActivitySplashViewModel(
 
     val state: SingleLiveEvent<State> = SingleLiveEvent()
 
-    // 2131886084 is the compiled id of a raw resource
     val rawUri: Uri by lazy {
-        Uri.parse("android.resource://" + app.packageName + "/raw/2131886084")
+        Uri.parse("android.resource://" + app.packageName + "/raw/" + R.raw.intro_video)
     }
 
     override fun onCreatedViewModel() {
