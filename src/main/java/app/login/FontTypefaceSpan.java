@@ -8,7 +8,7 @@ public final class FontTypefaceSpan extends TypefaceSpan {
     public final Typeface typeface;
 
     public FontTypefaceSpan(Typeface typeface, String family) {
-        // Identical in behavior to BoldTypefaceSpan: family is ignored, and only the typeface is
+        // Identical in behavior to TermsTypefaceSpan: family is ignored, and only the typeface is
         // set.
         super((String) null);
         this.typeface = typeface;

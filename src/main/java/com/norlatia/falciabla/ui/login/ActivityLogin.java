@@ -21,11 +21,11 @@ import app.base.ItemClickListener;
 import app.base.session.DialogConfirmAction;
 import app.databinding.IntroBinding;
 import app.login.BaseBindingLoginActivity;
-import app.login.BoldTypefaceSpan;
 import app.login.FinishActivityAction;
 import app.login.FontTypefaceSpan;
 import app.login.LoopingMediaPlayerListener;
 import app.login.TermsClickableSpan;
+import app.login.TermsTypefaceSpan;
 import app.splash.request.SplashPagerAdapter;
 import app.core.BindingAdapters;
 
@@ -81,7 +81,7 @@ public final class ActivityLogin extends BaseBindingLoginActivity<IntroBinding, 
             // Colour and font go on the whole text first; the clickable range then gets its own
             // link, colour and font.
             spannable.setSpan(new ForegroundColorSpan(white), 0, fullText.length(), 0);
-            spannable.setSpan(new BoldTypefaceSpan(font_light, null), 0, fullText.length(), 0);
+            spannable.setSpan(new TermsTypefaceSpan(font_light, null), 0, fullText.length(), 0);
             // The end is exclusive. For example, start 10 with a 5-character phrase gives spans
             // over characters 10 to 14.
             int end = start + secondPart.length();

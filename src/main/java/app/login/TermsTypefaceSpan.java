@@ -4,10 +4,10 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.text.style.TypefaceSpan;
 
-public final class BoldTypefaceSpan extends TypefaceSpan {
+public final class TermsTypefaceSpan extends TypefaceSpan {
     public final Typeface typeface;
 
-    public BoldTypefaceSpan(Typeface typeface, String family) {
+    public TermsTypefaceSpan(Typeface typeface, String family) {
         // The family argument is ignored and null goes to the superclass. Drawing and measuring
         // always use the given typeface.
         super((String) null);
