@@ -58,7 +58,7 @@ public class TextHelper {
     /**
      * Capacity only presizes the builder; longer output still fits. A negative capacity throws.
      */
-    public static String createIntThreshold(int capacity, String str, int value) {
+    public static String concatInt(int capacity, String str, int value) {
         return new StringBuilder(capacity).append(str).append(value).toString();
     }
 
@@ -66,11 +66,11 @@ public class TextHelper {
         return new StringBuilder(capacity).append(str).append(value).append(str2).append(value2).toString();
     }
 
-    public static String createLongThreshold(int capacity, String str, long value) {
+    public static String concatLong(int capacity, String str, long value) {
         return new StringBuilder(capacity).append(str).append(value).toString();
     }
 
-    public static String concatDouble(int capacity, String str, String str2) {
+    public static String concatPair(int capacity, String str, String str2) {
         return new StringBuilder(capacity).append(str).append(str2).toString();
     }
 
@@ -119,11 +119,11 @@ public class TextHelper {
         return builder.toString();
     }
 
-    public static String addIntTriple(String str, int value) {
+    public static String concatInt(String str, int value) {
         return str + value;
     }
 
-    public static String concatTwoDouble(String str, int value, String str2) {
+    public static String concatIntBetween(String str, int value, String str2) {
         return str + value + str2;
     }
 
@@ -131,7 +131,7 @@ public class TextHelper {
         return str + value;
     }
 
-    public static String appendTriple(String str, Uri uri) {
+    public static String concatUri(String str, Uri uri) {
         return str + uri;
     }
 
@@ -158,7 +158,7 @@ public class TextHelper {
         return str + str2 + str3;
     }
 
-    public static String outputStringType(String str, Type type) {
+    public static String concatType(String str, Type type) {
         return str + type;
     }
 
@@ -196,7 +196,7 @@ public class TextHelper {
      * The parser's position text comes before previousTag, appended after whatever the builder
      * holds.
      */
-    public static String capIfChanged(XmlPullParser parser, StringBuilder builder, String previousTag) {
+    public static String appendPositionDescription(XmlPullParser parser, StringBuilder builder, String previousTag) {
         builder.append(parser.getPositionDescription());
         builder.append(previousTag);
         return builder.toString();
@@ -216,7 +216,7 @@ public class TextHelper {
     }
 
 
-    public static StringBuilder appendStringLen(String str, String str2) {
+    public static StringBuilder newBuilderTwo(String str, String str2) {
         return new StringBuilder().append(str).append(str2);
     }
 
