@@ -10,13 +10,13 @@ public final class LoginPageCombiner extends AdaptedFunctionReference implements
     public ActivityLoginViewState invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // Four arguments arrive, but only the first three are used and the fourth is ignored. A
         // non-Result argument throws ClassCastException.
-        Result result = (Result) obj;
-        Result result2 = (Result) obj2;
-        Result result3 = (Result) obj3;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "homeSettings");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result2, "homeProductPending");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result3, "userInfo");
-        return new ActivityLoginViewState(result, result2, result3);
+        Result homeSettings = (Result) obj;
+        Result homeProductPending = (Result) obj2;
+        Result userInfo = (Result) obj3;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeSettings, "homeSettings");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeProductPending, "homeProductPending");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userInfo, "userInfo");
+        return new ActivityLoginViewState(homeSettings, homeProductPending, userInfo);
     }
 
     public LoginPageCombiner() {

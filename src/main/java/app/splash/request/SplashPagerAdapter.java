@@ -24,18 +24,18 @@ public final class SplashPagerAdapter extends RecyclerView.Adapter<BindingViewHo
     public final ArrayList<String> texts;
 
     @Override
-    public BindingViewHolder<StringValueBinding> onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+    public BindingViewHolder<StringValueBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Passes false so the view is not attached here, because RecyclerView attaches it.
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_slide_view_pager_text, viewGroup, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_slide_view_pager_text, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.inflate(\u2026      false\n            )");
         return new BindingViewHolder(binding);
     }
 
     @Override
-    public void onBindViewHolder(BindingViewHolder<StringValueBinding> bindingViewHolder, int i) {
-        Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
-        bindingViewHolder.binding.setText(this.texts.get(i));
+    public void onBindViewHolder(BindingViewHolder<StringValueBinding> holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        holder.binding.setText(this.texts.get(position));
     }
 
     @Override
@@ -44,8 +44,8 @@ public final class SplashPagerAdapter extends RecyclerView.Adapter<BindingViewHo
         return this.texts.size();
     }
 
-    public SplashPagerAdapter(ArrayList<String> arrayList) {
-        Intrinsics.checkNotNullParameter(arrayList, "items");
-        this.texts = arrayList;
+    public SplashPagerAdapter(ArrayList<String> items) {
+        Intrinsics.checkNotNullParameter(items, "items");
+        this.texts = items;
     }
 }

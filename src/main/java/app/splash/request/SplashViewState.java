@@ -13,10 +13,10 @@ public final class SplashViewState extends FlowGroup {
     /**
      * The order passed to FlowGroup is home settings, pending products, then user info.
      */
-    public SplashViewState(Result<ResponseHomeSettings> result, Result<? extends ArrayList<String>> result2, Result<? extends ArrayList<ResponseUserInfo>> result3) {
-        super(result, result2, result3);
-        Intrinsics.checkNotNullParameter(result, "homeSettings");
-        Intrinsics.checkNotNullParameter(result2, "homeProductPending");
-        Intrinsics.checkNotNullParameter(result3, "userInfo");
+    public SplashViewState(Result<ResponseHomeSettings> homeSettings, Result<? extends ArrayList<String>> homeProductPending, Result<? extends ArrayList<ResponseUserInfo>> userInfo) {
+        super(homeSettings, homeProductPending, userInfo);
+        Intrinsics.checkNotNullParameter(homeSettings, "homeSettings");
+        Intrinsics.checkNotNullParameter(homeProductPending, "homeProductPending");
+        Intrinsics.checkNotNullParameter(userInfo, "userInfo");
     }
 }
