@@ -27,9 +27,9 @@ public final class DatePickerClickListener implements View.OnClickListener {
         Calendar calendar = this.calendar;
         Date date = this.date;
 
-        // Fields 1, 2, 5 are YEAR, MONTH, DAY_OF_MONTH; MONTH is zero-based, as the dialog
-        // expects. The calendar is read on each click, so the latest date is preselected.
-        DatePickerDialog picker = new DatePickerDialog(context, listener, calendar.get(1), calendar.get(2), calendar.get(5));
+        // MONTH is zero-based, as the dialog expects. The calendar is read on each click, so the
+        // latest date is preselected.
+        DatePickerDialog picker = new DatePickerDialog(context, listener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         // A null date leaves the picker without an upper bound.
         if (date != null) {
             picker.getDatePicker().setMaxDate(date.getTime());

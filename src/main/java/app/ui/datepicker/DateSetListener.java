@@ -35,9 +35,9 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         SimpleDateFormat format = this.format;
         // Month arrives zero-based and is stored unchanged; fields not set here, such as time of
         // day, keep their values.
-        calendar.set(1, year);
-        calendar.set(2, month);
-        calendar.set(5, day);
+        calendar.set(Calendar.YEAR, year);
+        calendar.set(Calendar.MONTH, month);
+        calendar.set(Calendar.DAY_OF_MONTH, day);
 
         // With a callback the text view is left unchanged; only one of the two receives the
         // formatted date.
