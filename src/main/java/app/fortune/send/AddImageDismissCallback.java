@@ -13,7 +13,6 @@ public final class AddImageDismissCallback extends kotlin.jvm.internal.FunctionR
     public Object invoke(Object p1) {
         Integer value = (Integer) p1;
         FragmentFortuneSend receiver = (FragmentFortuneSend) this.receiver;
-        int initialValue = FragmentFortuneSend.INITIAL_VALUE;
         receiver.onDismissCallback(value);
         return kotlin.Unit.INSTANCE;
     }

@@ -22,11 +22,6 @@ public final class DatePickerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Context context = this.context;
-        DatePickerDialog.OnDateSetListener listener = this.listener;
-        Calendar calendar = this.calendar;
-        Date date = this.date;
-
         // MONTH is zero-based, as the dialog expects. The calendar is read on each click, so the
         // latest date is preselected.
         DatePickerDialog picker = new DatePickerDialog(context, listener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));

@@ -29,10 +29,6 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
      */
     @Override
     public final void onDateSet(DatePicker picker, int year, int month, int day) {
-        TextView target = this.view;
-        Calendar calendar = this.calendar;
-        ObservableField<String> callback = this.callback;
-        SimpleDateFormat format = this.format;
         // Month arrives zero-based and is stored unchanged; fields not set here, such as time of
         // day, keep their values.
         calendar.set(Calendar.YEAR, year);
@@ -42,17 +38,13 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         // With a callback the text view is left unchanged; only one of the two receives the
         // formatted date.
         if (callback != null) {
-            SimpleDateFormat dateFormat = format;
-            Calendar myCalendar = calendar;
-            Intrinsics.checkNotNullExpressionValue(myCalendar, "myCalendar");
-            String dateStr = dateFormat.format(myCalendar.getTime());
+            Intrinsics.checkNotNullExpressionValue(calendar, "myCalendar");
+            String dateStr = format.format(calendar.getTime());
             callback.set(dateStr);
         } else {
-            SimpleDateFormat simpleDateFormat = format;
-            Calendar myCalendar2 = calendar;
-            Intrinsics.checkNotNullExpressionValue(myCalendar2, "myCalendar");
-            String dateStr = simpleDateFormat.format(myCalendar2.getTime());
-            target.setText(dateStr);
+            Intrinsics.checkNotNullExpressionValue(calendar, "myCalendar");
+            String dateStr = format.format(calendar.getTime());
+            view.setText(dateStr);
         }
     }
 }

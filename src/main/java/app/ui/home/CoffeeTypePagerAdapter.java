@@ -81,7 +81,7 @@ public final class CoffeeTypePagerAdapter extends PagerAdapter {
         if (listener != null) {
           // Looks the item up by the position captured when the page was built, not by the item
           // itself.
-          Object invoke = listener.invoke(CoffeeTypePagerAdapter.this.items.get(position));
+          listener.invoke(CoffeeTypePagerAdapter.this.items.get(position));
         }
       }
     });

@@ -76,8 +76,7 @@ public abstract class BaseHiltBottomSheet<DB extends ViewDataBinding, VM extends
         // Double-checked locking. componentManager is volatile, so a thread that sees it non-null
         // sees a fully built manager.
         if(this.componentManager == null) {
-            Object object = this.componentLock;
-            synchronized(object) {
+            synchronized(this.componentLock) {
                 if(this.componentManager == null) {
                     this.componentManager = new FragmentComponentManager(this);
                 }

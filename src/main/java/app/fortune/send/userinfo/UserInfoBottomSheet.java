@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelKt;
 
-import app.auth.repository.RemoteRepository;
 import app.databinding.UserInfoSheetBinding;
 import app.core.BindingAdapters;
 import app.ui.datepicker.DateSetListener;
@@ -130,12 +129,11 @@ public final class UserInfoBottomSheet extends BaseHiltBottomSheet {
 
         if (viewId == ((UserInfoSheetBinding) getBinding()).btnDelete.getId()) {
             BottomSheetUserInfoDialogViewModel model = getViewModel();
-            RemoteRepository repository = model.repository;
             ResponseUserInfo userInfo = model.userInfo;
             // Null when the sheet was opened without a userInfo. That null is still passed to the
             // delete request.
             Integer userInfoId = userInfo != null ? userInfo.getId() : null;
-            Flow requestFlow = repository.deleteUserInfo(userInfoId);
+            Flow requestFlow = model.repository.deleteUserInfo(userInfoId);
             DeleteUserInfoCollector collector = new DeleteUserInfoCollector(model, type, null, model);
             FlowKt.launchIn(FlowKt.onEach(requestFlow, collector), ViewModelKt.getViewModelScope(model));
             return;
@@ -226,15 +224,13 @@ public final class UserInfoBottomSheet extends BaseHiltBottomSheet {
                 // Without stored info a new record is posted. Otherwise the existing id is
                 // updated, or null if userInfo is absent.
                 if (!model.hasUserInfo) {
-                    RemoteRepository repository = model.repository;
-                    Flow requestFlow = repository.postUserInfo(requestUserInfo);
+                    Flow requestFlow = model.repository.postUserInfo(requestUserInfo);
                     PostUserInfoCollector collector = new PostUserInfoCollector(model, type, null, model);
                     FlowKt.launchIn(FlowKt.onEach(requestFlow, collector), ViewModelKt.getViewModelScope(model));
                 } else {
-                    RemoteRepository repository = model.repository;
                     ResponseUserInfo userInfo = model.userInfo;
                     Integer userInfoId = userInfo != null ? userInfo.getId() : null;
-                    Flow requestFlow = repository.updateUserInfo(userInfoId, requestUserInfo);
+                    Flow requestFlow = model.repository.updateUserInfo(userInfoId, requestUserInfo);
                     UpdateUserInfoCollector collector = new UpdateUserInfoCollector(model, type, null, model);
                     FlowKt.launchIn(FlowKt.onEach(requestFlow, collector), ViewModelKt.getViewModelScope(model));
                 }
@@ -263,7 +259,6 @@ public final class UserInfoBottomSheet extends BaseHiltBottomSheet {
         public Object invoke(Object obj) {
             BottomSheetUserInfoDialogViewModel.State state = (BottomSheetUserInfoDialogViewModel.State) obj;
             UserInfoBottomSheet onStateChanged = (UserInfoBottomSheet) this.receiver;
-            int defaultIndex = UserInfoBottomSheet.DEFAULT_INDEX;
             if (state instanceof BottomSheetUserInfoDialogViewModel.State.Idle) {
                 onStateChanged.dismiss();
             }

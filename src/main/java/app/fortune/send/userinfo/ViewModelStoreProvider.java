@@ -1,6 +1,5 @@
 package app.fortune.send.userinfo;
 
-import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
@@ -12,8 +11,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public Object invoke() {
         // The owner is looked up again on every call. An owner that is not a ViewModelStoreOwner
         // fails here with ClassCastException.
-        ViewModelStore store = ((ViewModelStoreOwner) ownerProvider.invoke()).getViewModelStore();
-        return store;
+        return ((ViewModelStoreOwner) ownerProvider.invoke()).getViewModelStore();
     }
 	public ViewModelStoreProvider(Function0 userDialogType) {
         super(0);

@@ -128,10 +128,9 @@ class ActivityMain :
         supportActionBar?.setDisplayHomeAsUpEnabled(controller.currentDestination?.id !in bottomNavIds)
         supportActionBar?.setDisplayShowHomeEnabled(controller.currentDestination?.id !in bottomNavIds)
         
-        val model = viewModel.loading
         // This is true only on the send and detail screens; a null destination id is not in the
         // list, so it gives false.
-        model.set(controller.currentDestination?.id in backPressEnabledIds)
+        viewModel.loading.set(controller.currentDestination?.id in backPressEnabledIds)
     }
 
     /**

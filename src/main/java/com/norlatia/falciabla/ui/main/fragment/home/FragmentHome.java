@@ -62,7 +62,6 @@ public final class FragmentHome extends HomeFragmentBase<HomeBaseBinding, Fragme
 
   @Override
   public void setupViews() {
-    BannerAds bannerAds = BannerAds.INSTANCE;
     // The activity is passed weakly, so this argument gives the banner loader no strong reference
     // to it.
     WeakReference weakActivity = new WeakReference<>(requireActivity());

@@ -12,7 +12,6 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.ads.BannerAds;
 import app.base.BaseFragment;
-import app.auth.repository.RemoteRepository;
 import app.databinding.FortuneBinding;
 import app.fortune.detail.BaseFortuneDetailFragment;
 import app.fortune.detail.FortuneDetailSuccessContinuation;
@@ -57,11 +56,9 @@ public final class FragmentFortuneDetail extends BaseFortuneDetailFragment {
         FrameLayout layout = ((FortuneBinding) getBinding()).layoutBanner;
         BannerAds.loadBanner(reference, layout);
         FragmentFortuneDetailViewModel model = getViewModel();
-        RemoteRepository repository = model.repository;
-        // This is -1 when the arguments had no "id" key, and the request is still sent with that
+        // The id is -1 when the arguments had no "id" key, and the request is still sent with that
         // value.
-        int fortuneId = model.fortuneId;
-        Flow flow = repository.getFortuneDetail(fortuneId);
+        Flow flow = model.repository.getFortuneDetail(model.fortuneId);
         // Progress is shown through the progress manager here, while the share screen uses a
         // dialog.
         BaseViewModel.RequestType loadingType = BaseViewModel.RequestType.FOR_PROGRESS_MANAGER;

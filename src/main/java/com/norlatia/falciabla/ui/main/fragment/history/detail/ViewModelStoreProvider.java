@@ -1,6 +1,5 @@
 package com.norlatia.falciabla.ui.main.fragment.history.detail;
 
-import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
@@ -13,8 +12,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public Object invoke() {
         // The producer must return a ViewModelStoreOwner, or this throws ClassCastException. The
         // store is looked up again on every call.
-        ViewModelStore store = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-        return store;
+        return ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
     }
 
     public ViewModelStoreProvider(Function0 ownerProducer) {

@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelKt;
 
 import base.permission.PermissionListener;
-import app.auth.repository.RemoteRepository;
 import app.databinding.FragmentFortuneShareBinding;
 import app.fortune.share.FortuneShareSuccessContinuation;
 import app.fortune.share.HiltBaseFragment;
@@ -49,9 +48,7 @@ public final class FragmentFortuneShare extends HiltBaseFragment {
     public void setupViews() {
         ((FragmentFortuneShareBinding) getBinding()).setModel(getViewModel());
         FragmentFortuneShareViewModel model = getViewModel();
-        RemoteRepository repository = model.repository;
-        int fortuneId = model.fortuneId;
-        Flow flow = repository.getFortuneDetail(fortuneId);
+        Flow flow = model.repository.getFortuneDetail(model.fortuneId);
         // Loading is shown as a dialog on this screen.
         BaseViewModel.RequestType loadingType = BaseViewModel.RequestType.FOR_DIALOG;
         FortuneShareSuccessContinuation continuation = new FortuneShareSuccessContinuation(model, loadingType, null, model);

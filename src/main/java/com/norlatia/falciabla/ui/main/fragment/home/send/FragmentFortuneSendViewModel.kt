@@ -41,7 +41,6 @@ class FragmentFortuneSendViewModel(
     val photos = arrayListOf<File?>(null, null, null)
 
     override fun handleExtras(extras: Bundle) {
-        FragmentFortuneSendArgs.fromBundle(extras)
         editor = FragmentFortuneSendArgs.fromBundle(extras).editor
     }
 
