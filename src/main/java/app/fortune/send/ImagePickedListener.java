@@ -9,7 +9,6 @@ import com.norlatia.falciabla.ui.main.fragment.home.send.FragmentFortuneSend;
 import gun0912.tedbottompicker.TedBottomSheetDialogFragment;
 
 import java.io.File;
-import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
 
@@ -24,7 +23,7 @@ public final class ImagePickedListener implements TedBottomSheetDialogFragment.O
             String path = uri.getPath();
             if (path != null) {
                 // the picked file takes the first free of the three slots; a full set starts over
-                int size = ((ArrayList) CollectionsKt.filterNotNull(this.fragment.getViewModel().getPhotos())).size();
+                int size = CollectionsKt.filterNotNull(this.fragment.getViewModel().getPhotos()).size();
                 // Example: three filled slots give size 3, so all slots reset to null and the new
                 // file goes to slot 0.
                 if (size > 2) {

@@ -142,7 +142,7 @@ class ActivityMain :
     }
     
     override fun onResume() {
-        (binding.layoutToolbar.btnProduct as? View)?.let { view ->
+        binding.layoutToolbar.btnProduct?.let { view ->
             view.setOnClickListener(ItemClickListener(this, view))
         }
         super.onResume()

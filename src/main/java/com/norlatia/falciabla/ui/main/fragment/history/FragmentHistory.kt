@@ -58,16 +58,16 @@ class FragmentHistory :
     override fun setupViews() {
         BannerAds.loadBanner(
             WeakReference(requireActivity()),
-            (binding as ListBaseBinding).layoutBanner
+            binding.layoutBanner
         )
 
         // The adapter gets the view model's list before it is attached, so rows from earlier pages
         // show without a new request.
         getAdapter().setItems(viewModel.items as List<Any>)
-        (binding as ListBaseBinding).recyclerView.adapter = getAdapter()
-        (binding as ListBaseBinding).recyclerView.addOnScrollListener(
+        binding.recyclerView.adapter = getAdapter()
+        binding.recyclerView.addOnScrollListener(
             HistoryScrollListener(
-                this, (binding as ListBaseBinding).recyclerView.layoutManager as LinearLayoutManager
+                this, binding.recyclerView.layoutManager as LinearLayoutManager
             )
         )
     }

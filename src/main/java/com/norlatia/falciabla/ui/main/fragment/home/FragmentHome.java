@@ -65,11 +65,11 @@ public final class FragmentHome extends HomeFragmentBase<HomeBaseBinding, Fragme
     // The activity is passed weakly, so this argument gives the banner loader no strong reference
     // to it.
     WeakReference weakActivity = new WeakReference<>(requireActivity());
-    FrameLayout frameLayout = ((HomeBaseBinding) getBinding()).layoutBanner;
+    FrameLayout frameLayout = getBinding().layoutBanner;
     Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.layoutBanner");
     BannerAds.loadBanner(weakActivity, frameLayout);
 
-    ((HomeBaseBinding) getBinding()).setViewModel(getViewModel());
+    getBinding().setViewModel(getViewModel());
 
     // Items and the click listener are set before the adapter is attached to the pager, so the
     // pager's first layout already sees the full list.
@@ -79,10 +79,10 @@ public final class FragmentHome extends HomeFragmentBase<HomeBaseBinding, Fragme
     Intrinsics.checkNotNullParameter(coffeeTypes, "items");
     adapter.items = coffeeTypes;
     adapter.onItemClickListener = new CoffeeTypeClickListener();
-    ViewPager viewPager = ((HomeBaseBinding) getBinding()).viewPager;
+    ViewPager viewPager = getBinding().viewPager;
     Intrinsics.checkNotNullExpressionValue(viewPager, "binding.viewPager");
     viewPager.setAdapter(adapter);
-    ViewPagerFixed viewPagerFixed = ((HomeBaseBinding) getBinding()).viewPager;
+    ViewPagerFixed viewPagerFixed = getBinding().viewPager;
     Resources resources = viewPagerFixed.getResources();
     // getDimension returns pixels as a float, which is truncated to int here.
     viewPagerFixed.setPageMargin((int) resources.getDimension(R.dimen.pageMargin));
