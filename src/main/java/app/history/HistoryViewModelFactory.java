@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModel;
 import javax.inject.Provider;
 
 /**
- * Each call to create builds a new view model from the providers. The key is ignored.
+ * Each call to create builds a new view model from the providers. The handle is ignored.
  */
 public final class HistoryViewModelFactory implements ViewModelAssistedFactory {
 
@@ -28,7 +28,7 @@ public final class HistoryViewModelFactory implements ViewModelAssistedFactory {
   }
 
   @Override
-  public ViewModel create(SavedStateHandle key) {
+  public ViewModel create(SavedStateHandle handle) {
     return new FragmentHistoryViewModel(application.get(), repository.get());
   }
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModel;
 import javax.inject.Provider;
 
 /**
- * Each call to create builds a new view model from the providers at that moment. The key is ignored.
+ * Each call to create builds a new view model from the providers at that moment. The handle is ignored.
  */
 public final class FortuneDetailViewModelFactory implements ViewModelAssistedFactory {
 
@@ -28,7 +28,7 @@ public final class FortuneDetailViewModelFactory implements ViewModelAssistedFac
   }
 
   @Override
-  public ViewModel create(SavedStateHandle key) {
+  public ViewModel create(SavedStateHandle handle) {
     return new FragmentFortuneDetailViewModel(application.get(), repository.get());
   }
 }

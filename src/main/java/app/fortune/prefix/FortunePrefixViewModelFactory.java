@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModel;
 import javax.inject.Provider;
 
 /**
- * Each call to create builds a new view model. The key is ignored.
+ * Each call to create builds a new view model. The handle is ignored.
  */
 public final class FortunePrefixViewModelFactory implements ViewModelAssistedFactory {
 
@@ -31,7 +31,7 @@ public final class FortunePrefixViewModelFactory implements ViewModelAssistedFac
   }
 
   @Override
-  public ViewModel create(SavedStateHandle key) {
+  public ViewModel create(SavedStateHandle handle) {
     return new FragmentFortunePrefixViewModel(application.get(), repository.get());
   }
 }

@@ -31,15 +31,15 @@ public abstract class BaseHiltFragment<DB extends ViewDataBinding, VM extends Ba
 
     @Override
     public void onAttach(Activity activity) {
-        // z stays true unless a wrapped context already exists and belongs to a different
-        // activity, the retained-fragment case the message names.
-        boolean z = true;
+        // sameActivity stays true unless a wrapped context already exists and belongs to a
+        // different activity, the retained-fragment case the message names.
+        boolean sameActivity = true;
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
-            z = false;
+            sameActivity = false;
         }
-        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initInjection();
     }
 
@@ -64,9 +64,9 @@ public abstract class BaseHiltFragment<DB extends ViewDataBinding, VM extends Ba
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wrapping the inflater's context ties views inflated by this fragment to the fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(cloneInContext, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -91,9 +91,9 @@ public abstract class BaseHiltFragment<DB extends ViewDataBinding, VM extends Ba
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory bVar = DefaultViewModelFactories.getFragmentFactory(this);
-        if (bVar != null) {
-            return bVar;
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
+        if (factory != null) {
+            return factory;
         }
         // Used only when the call above returns null.
         return super.getDefaultViewModelProviderFactory();

@@ -28,14 +28,14 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
   public void onCheckedChanged(CompoundButton button, boolean isChecked) {
     // A target that is not a NotificationSettingBinding throws ClassCastException here. A null
     // target passes the cast and then fails on the next line.
-    AbstractNotificationSettingBinding _target = (NotificationSettingBinding) target;
-    Objects.requireNonNull(_target);
+    AbstractNotificationSettingBinding binding = (NotificationSettingBinding) target;
+    Objects.requireNonNull(binding);
     // mode selects which notification setting the switch stores
     switch(mode) {
 
 
       case 1: {
-        BottomSheetNotificationSettingDialogViewModel viewModel = _target.mViewModel;
+        BottomSheetNotificationSettingDialogViewModel viewModel = binding.mViewModel;
         // With no view model bound, the change is dropped and nothing is stored.
         if (viewModel != null) {
                UserPreferences preferences = viewModel.preferences;
@@ -47,7 +47,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
 
 
       case 2: {
-        BottomSheetNotificationSettingDialogViewModel viewModel = _target.mViewModel;
+        BottomSheetNotificationSettingDialogViewModel viewModel = binding.mViewModel;
         if (viewModel != null) {
                UserPreferences preferences = viewModel.preferences;
                preferences.store.put(preferences.notifSettingProductSalesPendingKey, isChecked);
@@ -57,7 +57,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
 
 
       case 3: {
-        BottomSheetNotificationSettingDialogViewModel viewModel = _target.mViewModel;
+        BottomSheetNotificationSettingDialogViewModel viewModel = binding.mViewModel;
         if (viewModel != null) {
                UserPreferences preferences = viewModel.preferences;
                preferences.store.put(preferences.notifSettingPurchaseVoidedKey, isChecked);

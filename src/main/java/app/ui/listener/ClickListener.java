@@ -28,12 +28,12 @@ public final class ClickListener implements View.OnClickListener {
   public void onClick(View view) {
     // A target of any other binding type throws ClassCastException. A null target fails the
     // following null check.
-    ProductBaseBinding _target = (ProductFragmentBinding) target;
-    Objects.requireNonNull(_target);
+    ProductBaseBinding binding = (ProductFragmentBinding) target;
+    Objects.requireNonNull(binding);
     switch(mode) {
 
       case 1: { // onBuy
-        FragmentProductViewModel viewModel = _target.viewModel;
+        FragmentProductViewModel viewModel = binding.viewModel;
         if (viewModel != null) {
           viewModel.productType.postValue(ProductType.BUY);
         }
@@ -42,7 +42,7 @@ public final class ClickListener implements View.OnClickListener {
 
 
       case 2: { // onWin
-        FragmentProductViewModel viewModel = _target.viewModel;
+        FragmentProductViewModel viewModel = binding.viewModel;
         if (viewModel != null) {
           viewModel.productType.postValue(ProductType.WIN);
         }

@@ -32,14 +32,14 @@ public abstract class BaseHiltBottomSheet<DB extends ViewDataBinding, VM extends
     public void onAttach(Activity activity) {
         // Stays true unless a wrapped context already exists and belongs to a different activity,
         // the retained-fragment case the message names.
-        boolean true1 = true;
+        boolean sameActivity = true;
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         if(contextWrapper != null) {
             if(FragmentComponentManager.findActivity(contextWrapper) != activity)
-                true1 = false;
+                sameActivity = false;
         }
-        Preconditions.checkState(true1, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initInjection();
     }
 

@@ -40,12 +40,12 @@ public final class OptionSelectCallback extends Lambda implements Function3 {
 	/**
 	 * Arguments are taken in the order index, sheet, labels, values.
 	 */
-	public OptionSelectCallback(int selectedChoiceLabels, Object userDialogType, Object userCollectIndex, Object userCollectValues) {
+	public OptionSelectCallback(int index, Object sheet, Object labels, Object values) {
         super(3);
-        index = selectedChoiceLabels;
-        sheet = userDialogType;
-        labels = userCollectIndex;
-        values = userCollectValues;
+        this.index = index;
+        this.sheet = sheet;
+        this.labels = labels;
+        this.values = values;
     }
 
     public final int index;

@@ -87,7 +87,7 @@ public final class UserInfoBottomSheet extends BaseHiltBottomSheet {
     public void onInitData() {
         bindClickListener(((UserInfoSheetBinding) getBinding()).imageClose);
         TextView birthDayEdit = ((UserInfoSheetBinding) getBinding()).textBirthday;
-        Context w0 = requireContext();
+        Context context = requireContext();
         // Locale.ROOT keeps digits and order the same on every device. With this pattern, 5 March
         // 1990 reads "1990-03-05".
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
@@ -99,7 +99,7 @@ public final class UserInfoBottomSheet extends BaseHiltBottomSheet {
         Calendar calendar = Calendar.getInstance();
         // One Calendar instance is shared by the date-set listener and the click listener.
         DateSetListener dateSetListener = new DateSetListener(birthDayEdit, calendar, userBirthday, dateFormat);
-        birthDayEdit.setOnClickListener(new DatePickerClickListener(w0, dateSetListener, calendar, null));
+        birthDayEdit.setOnClickListener(new DatePickerClickListener(context, dateSetListener, calendar, null));
 
         bindClickListener(((UserInfoSheetBinding) getBinding()).textGender);
 
@@ -175,7 +175,7 @@ public final class UserInfoBottomSheet extends BaseHiltBottomSheet {
 
         if (viewId == ((UserInfoSheetBinding) getBinding()).btnSave.getId()) {
             // Every field has to be filled in before the user info is sent
-            boolean z = false;
+            boolean allFilled = false;
             CharSequence firstNameText = ((UserInfoSheetBinding) getBinding()).editName.getText();
             if (firstNameText == null || firstNameText.length() == 0) {
                 Toast.makeText(requireContext(), R.string.pleaseNotEmptyField, Toast.LENGTH_SHORT).show();
@@ -200,7 +200,7 @@ public final class UserInfoBottomSheet extends BaseHiltBottomSheet {
                                 if (careerText == null || careerText.length() == 0) {
                                     Toast.makeText(requireContext(), R.string.pleaseNotEmptyField, Toast.LENGTH_SHORT).show();
                                 } else {
-                                    z = true;
+                                    allFilled = true;
                                 }
                             }
                         }
@@ -208,7 +208,7 @@ public final class UserInfoBottomSheet extends BaseHiltBottomSheet {
                 }
             }
 
-            if (z) {
+            if (allFilled) {
                 BottomSheetUserInfoDialogViewModel model = getViewModel();
                 // Name and surname come from the edit texts. The other four values come from
                 // ViewModel fields that only the date picker and the option dialogs fill.
@@ -242,9 +242,9 @@ public final class UserInfoBottomSheet extends BaseHiltBottomSheet {
     public void onDismiss(DialogInterface dialog) {
         // Called on every dismiss: the close button, an Idle state, or any other dismissal.
         super.onDismiss(dialog);
-        Function1<? super Integer, Unit> baseFunction = onDismissCallback;
-        if (baseFunction != null) {
-            baseFunction.invoke(getViewModel().count);
+        Function1<? super Integer, Unit> callback = onDismissCallback;
+        if (callback != null) {
+            callback.invoke(getViewModel().count);
         }
     }
 
@@ -258,9 +258,9 @@ public final class UserInfoBottomSheet extends BaseHiltBottomSheet {
         @Override
         public Object invoke(Object obj) {
             BottomSheetUserInfoDialogViewModel.State state = (BottomSheetUserInfoDialogViewModel.State) obj;
-            UserInfoBottomSheet onStateChanged = (UserInfoBottomSheet) this.receiver;
+            UserInfoBottomSheet sheet = (UserInfoBottomSheet) this.receiver;
             if (state instanceof BottomSheetUserInfoDialogViewModel.State.Idle) {
-                onStateChanged.dismiss();
+                sheet.dismiss();
             }
             return Unit.INSTANCE;
         }

@@ -13,9 +13,9 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
         // fails here with ClassCastException.
         return ((ViewModelStoreOwner) ownerProvider.invoke()).getViewModelStore();
     }
-	public ViewModelStoreProvider(Function0 userDialogType) {
+	public ViewModelStoreProvider(Function0 ownerProvider) {
         super(0);
-        ownerProvider = userDialogType;
+        this.ownerProvider = ownerProvider;
     }
 
     public final Function0 ownerProvider;

@@ -51,7 +51,7 @@ public final class FragmentHome extends HomeFragmentBase<HomeBaseBinding, Fragme
    * The view model store comes from this fragment itself, through FragmentProvider and
    * ViewModelStoreProvider.
    */
-  public final Lazy viewModelLazy$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection
+  public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection
       .getOrCreateKotlinClass(FragmentHomeViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
 
   /**
@@ -90,7 +90,7 @@ public final class FragmentHome extends HomeFragmentBase<HomeBaseBinding, Fragme
 
   @Override
   public FragmentHomeViewModel getViewModel() {
-    return (FragmentHomeViewModel) viewModelLazy$delegate.getValue();
+    return (FragmentHomeViewModel) viewModelLazy.getValue();
   }
 
   // Creates the pager adapter lazily from the fragment's context.

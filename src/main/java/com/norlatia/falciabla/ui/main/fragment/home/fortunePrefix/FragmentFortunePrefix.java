@@ -45,7 +45,7 @@ public final class FragmentFortunePrefix extends BaseFortunePrefixFragment {
     return layoutId;
   }
 
-  public final Lazy viewModelLazy$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection
+  public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection
       .getOrCreateKotlinClass(FragmentFortunePrefixViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
 
 
@@ -92,7 +92,7 @@ public final class FragmentFortunePrefix extends BaseFortunePrefixFragment {
 
   @Override
   public FragmentFortunePrefixViewModel getViewModel() {
-    return (FragmentFortunePrefixViewModel) viewModelLazy$delegate.getValue();
+    return (FragmentFortunePrefixViewModel) viewModelLazy.getValue();
   }
 
   // Reference to onStateChanged: moves on to the send screen once an editor is available.
