@@ -12,14 +12,14 @@ public final class ToggleClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View it) {
-    int selectedItemPosition = this.parent.fragment.getViewModel().getFirstSelection().get();
+    int selectedItemPosition = this.parent.fragment.getViewModel().getUserInfoSelection().get();
     if (selectedItemPosition == this.position) {
       selectedItemPosition = -1;
     } else {
       selectedItemPosition = this.position;
     }
 
-    this.parent.fragment.getViewModel().getFirstSelection().set(selectedItemPosition);
+    this.parent.fragment.getViewModel().getUserInfoSelection().set(selectedItemPosition);
   }
 
   public final FragmentFortuneSend.UserInfoAdapter parent;

@@ -24,12 +24,12 @@ public final class WishTypeAdapter extends BindingListAdapter<WishItemBinding, P
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemViewBinding, "binding");
     // Tapping the selected item clears the selection to -1, and tapping another selects it, so at
     // most one wish is selected.
-    int selectedItemPosition = fragment.getViewModel().getSecondSelection().get();
+    int selectedItemPosition = fragment.getViewModel().getWishSelection().get();
     if (selectedItemPosition == position)
       selectedItemPosition = -1;
     else
       selectedItemPosition = position;
-    fragment.getViewModel().getSecondSelection().set(selectedItemPosition);
+    fragment.getViewModel().getWishSelection().set(selectedItemPosition);
   }
 
   @Override
@@ -42,7 +42,7 @@ public final class WishTypeAdapter extends BindingListAdapter<WishItemBinding, P
       .setText(fragment.getString(pair.getSecond()));
     // Every row binds the same selection object.
     itemViewBinding
-      .setCoinInfo(fragment.getViewModel().getSecondSelection());
+      .setCoinInfo(fragment.getViewModel().getWishSelection());
   }
 
   public WishTypeAdapter(FragmentFortuneSend fragment) {

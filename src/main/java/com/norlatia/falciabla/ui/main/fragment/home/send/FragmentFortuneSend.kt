@@ -98,11 +98,11 @@ class FragmentFortuneSend : BaseHiltFragment<FragmentFortuneSendBinding, Fragmen
             binding.btnNext.id -> {
                 // Position -1 means no selection. The checks run in this order, and only the first
                 // failing one shows a toast.
-                if (viewModel.firstSelection.get() == -1) {
+                if (viewModel.userInfoSelection.get() == -1) {
                     Toast.makeText(requireContext(), R.string.errorNotSelectedUserInfo, Toast.LENGTH_SHORT).show()
                 } else if (viewModel.photos.filterNotNull().isEmpty()) {
                     Toast.makeText(requireContext(), R.string.errorNotSelectedCupImage, Toast.LENGTH_SHORT).show()
-                } else if (viewModel.secondSelection.get() == -1) {
+                } else if (viewModel.wishSelection.get() == -1) {
                     Toast.makeText(requireContext(), R.string.errorNotSelectedWishInfo, Toast.LENGTH_SHORT).show()
                 } else {
                     val model = viewModel
@@ -110,8 +110,8 @@ class FragmentFortuneSend : BaseHiltFragment<FragmentFortuneSendBinding, Fragmen
                     val editorId = model.editor?.id ?: 0
                     // The selected position indexes the list given to the adapter, so
                     // buildUserList must return the same entries in the same order here.
-                    val userInfoId = model.buildUserList()[model.firstSelection.get()].id ?: 0
-                    val wishType = model.wishTypes[model.secondSelection.get()].first
+                    val userInfoId = model.buildUserList()[model.userInfoSelection.get()].id ?: 0
+                    val wishType = model.wishTypes[model.wishSelection.get()].first
                     // The whole photos list, nulls included, is passed on. Collection runs in the
                     // ViewModel scope, so the request keeps running if the view is destroyed.
                     model.repository.addFortuneCoffee(editorId, userInfoId, wishType, model.photos).onEach {
@@ -163,9 +163,9 @@ class FragmentFortuneSend : BaseHiltFragment<FragmentFortuneSendBinding, Fragmen
             userInfoAdapter?.items = userList
             // A saved person who is no longer in the list (deleted) leaves nobody selected, not
             // whoever now holds that position.
-            if (userId != null) viewModel.firstSelection.set(-1)
+            if (userId != null) viewModel.userInfoSelection.set(-1)
             userList.forEachIndexed { index, responseUserInfo ->
-                if (userId == responseUserInfo.id) viewModel.firstSelection.set(index)
+                if (userId == responseUserInfo.id) viewModel.userInfoSelection.set(index)
             }
         }
     }
@@ -184,7 +184,7 @@ class FragmentFortuneSend : BaseHiltFragment<FragmentFortuneSendBinding, Fragmen
         override fun bindItem(binding: UserInfoItemBinding, item: ResponseUserInfo, position: Int) {
             binding.setCoinCount(position)
             binding.setUserInfo(item)
-            binding.setCoinInfo(viewModel.firstSelection)
+            binding.setCoinInfo(viewModel.userInfoSelection)
             binding.valueView.setOnLongClickListener(ImageLongClickListener(this, item))
             binding.valueView.setOnClickListener(ToggleClickListener(this, position))
             binding.labelView.setOnClickListener(AddImageClickListener(this))

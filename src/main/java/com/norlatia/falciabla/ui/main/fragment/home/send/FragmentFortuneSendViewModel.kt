@@ -33,8 +33,8 @@ class FragmentFortuneSendViewModel(
     /**
      * -1 marks no selection yet.
      */
-    val firstSelection = ObservableInt(-1)
-    val secondSelection = ObservableInt(-1)
+    val userInfoSelection = ObservableInt(-1)
+    val wishSelection = ObservableInt(-1)
     /**
      * Three photo slots, each null until filled; the list starts at size three.
      */

@@ -143,7 +143,7 @@ public class FragmentFortuneSendTest {
         assertEquals(2, list.getAdapter().getItemCount());
         UserInfoItemBinding added = DataBindingUtil.getBinding(row(list, 1).itemView);
         assertEquals("Can", added.userInfo.getInfoFirstname());
-        assertEquals(1, send.getViewModel().getFirstSelection().get());
+        assertEquals(1, send.getViewModel().getUserInfoSelection().get());
     }
 
     @Test
@@ -173,7 +173,7 @@ public class FragmentFortuneSendTest {
         idleUntil(() -> wishes.findViewHolderForAdapterPosition(0) != null && wishes.findViewHolderForAdapterPosition(0) != first);
         first.itemView.performClick();
 
-        assertEquals(1, send.getViewModel().getSecondSelection().get());
+        assertEquals(1, send.getViewModel().getWishSelection().get());
     }
 
     @Test
