@@ -6,7 +6,7 @@ import com.norlatia.falciabla.ui.main.fragment.home.send.userInfo.BottomSheetUse
 import kotlin.coroutines.Continuation
 
 /**
- * Stores the received count and sends the users' info on success,
+ * Stores the received id and sends the users' info on success,
  * otherwise forwards the failed [Result] to [BaseViewModel.dispatchState].
  */
 inline fun sendRequestOnlySuccessUserInfoCount(
@@ -17,13 +17,13 @@ inline fun sendRequestOnlySuccessUserInfoCount(
 ) {
     when (result) {
         is Result.Success -> {
-            // Stored before sending so the view model already holds the new count when the send
+            // Stored before sending so the view model already holds the new id when the send
             // call runs.
-            fragmentViewModel.count = result.data
+            fragmentViewModel.savedUserInfoId = result.data
             BottomSheetUserInfoDialogViewModel.sendUsersInfoFromDbToServerByUser(fragmentViewModel)
         }
         else -> {
-            // A non-success result leaves the stored count unchanged.
+            // A non-success result leaves the stored id unchanged.
             viewModel.dispatchState(result, dialogType)
         }
     }

@@ -244,7 +244,7 @@ public final class UserInfoBottomSheet extends BaseHiltBottomSheet {
         super.onDismiss(dialog);
         Function1<? super Integer, Unit> callback = onDismissCallback;
         if (callback != null) {
-            callback.invoke(getViewModel().count);
+            callback.invoke(getViewModel().savedUserInfoId);
         }
     }
 

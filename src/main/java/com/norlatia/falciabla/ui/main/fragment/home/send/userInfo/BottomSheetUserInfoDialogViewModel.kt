@@ -51,7 +51,7 @@ class BottomSheetUserInfoDialogViewModel(
      * or the id the add request returns.
      */
     @JvmField
-    var count: Int? = null
+    var savedUserInfoId: Int? = null
 
     override fun handleExtras(bundle: Bundle) {
         userInfo = bundle.getParcelable(USER_INFO_KEY)
@@ -61,7 +61,7 @@ class BottomSheetUserInfoDialogViewModel(
             userSex.set(it.infoGender)
             userRelationship.set(it.infoRelationship)
             userCareer.set(it.infoCareer)
-            count = it.id
+            savedUserInfoId = it.id
         }
     }
 
