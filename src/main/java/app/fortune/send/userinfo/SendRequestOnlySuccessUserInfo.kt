@@ -6,7 +6,7 @@ import com.norlatia.falciabla.ui.main.fragment.home.send.userInfo.BottomSheetUse
 import kotlin.coroutines.Continuation
 
 /**
- * Handles the result of a request: on success sends the users' info,
+ * Handles the result of a request: on success reloads the users' info,
  * otherwise forwards the failed [Result] to [BaseViewModel.dispatchState].
  */
 inline fun <reified T> sendRequestOnlySuccessUserInfo(
@@ -17,8 +17,8 @@ inline fun <reified T> sendRequestOnlySuccessUserInfo(
 ) {
     when (result) {
         is Result.Success -> {
-            // Only the outcome is used here; the payload of type T is not passed to the send call.
-            BottomSheetUserInfoDialogViewModel.sendUsersInfoFromDbToServerByUser(fragmentViewModel)
+            // Only the outcome is used here; the payload of type T is not passed to the reload call.
+            BottomSheetUserInfoDialogViewModel.reloadUserInfo(fragmentViewModel)
         }
         else -> {
             // Every non-success result is reported on the caller's view model.

@@ -6,7 +6,7 @@ import com.norlatia.falciabla.ui.main.fragment.home.send.userInfo.BottomSheetUse
 import kotlin.coroutines.Continuation
 
 /**
- * Stores the received id and sends the users' info on success,
+ * Stores the received id and reloads the users' info on success,
  * otherwise forwards the failed [Result] to [BaseViewModel.dispatchState].
  */
 inline fun sendRequestOnlySuccessUserInfoCount(
@@ -17,10 +17,10 @@ inline fun sendRequestOnlySuccessUserInfoCount(
 ) {
     when (result) {
         is Result.Success -> {
-            // Stored before sending so the view model already holds the new id when the send
+            // Stored before reloading so the view model already holds the new id when the reload
             // call runs.
             fragmentViewModel.savedUserInfoId = result.data
-            BottomSheetUserInfoDialogViewModel.sendUsersInfoFromDbToServerByUser(fragmentViewModel)
+            BottomSheetUserInfoDialogViewModel.reloadUserInfo(fragmentViewModel)
         }
         else -> {
             // A non-success result leaves the stored id unchanged.

@@ -6,7 +6,7 @@ import com.norlatia.falciabla.ui.main.fragment.home.send.userInfo.BottomSheetUse
 import kotlin.coroutines.Continuation
 
 /**
- * Handles the result of a request: on success sends the users' info,
+ * Handles the result of a request: on success reloads the users' info,
  * otherwise forwards the failed [Result] to [BaseViewModel.dispatchState].
  */
 inline fun <reified T> sendRequestOnlySuccessUserInfoRefresh(
@@ -17,8 +17,8 @@ inline fun <reified T> sendRequestOnlySuccessUserInfoRefresh(
 ) {
     when (result) {
         is Result.Success -> {
-            // A success of any type T only triggers the send call with the fragment's view model.
-            BottomSheetUserInfoDialogViewModel.sendUsersInfoFromDbToServerByUser(fragmentViewModel)
+            // A success of any type T only triggers the reload call with the fragment's view model.
+            BottomSheetUserInfoDialogViewModel.reloadUserInfo(fragmentViewModel)
         }
         else -> {
             // Non-success results go to the caller's view model with its dialog type.

@@ -72,7 +72,7 @@ class BottomSheetUserInfoDialogViewModel(
          * Reads the people again (user/info, which caches them on App); the list handler then posts
          * Idle, which closes the sheet.
          */
-        fun sendUsersInfoFromDbToServerByUser(viewModel: BottomSheetUserInfoDialogViewModel) {
+        fun reloadUserInfo(viewModel: BottomSheetUserInfoDialogViewModel) {
             viewModel.repository.getUserInfo().onEach {
                 sendRequestOnlySuccessUserInfoList(it, viewModel, RequestType.FOR_DIALOG, viewModel)
             }.launchIn(viewModel.viewModelScope)
