@@ -13,9 +13,9 @@ import app.databinding.AbstractImageViewBinding
 import app.databinding.FragmentFortuneSendBinding
 import app.databinding.UserInfoItemBinding
 import app.databinding.WishItemBinding
-import app.fortune.send.AddImageClickListener
+import app.fortune.send.AddUserInfoClickListener
 import app.fortune.send.BaseHiltFragment
-import app.fortune.send.ImageLongClickListener
+import app.fortune.send.UserInfoLongClickListener
 import app.fortune.send.ImagePickerAdapter
 import app.fortune.send.NavigateToHistoryAction
 import app.fortune.send.ToggleClickListener
@@ -185,9 +185,9 @@ class FragmentFortuneSend : BaseHiltFragment<FragmentFortuneSendBinding, Fragmen
             binding.setCoinCount(position)
             binding.setUserInfo(item)
             binding.setCoinInfo(viewModel.userInfoSelection)
-            binding.valueView.setOnLongClickListener(ImageLongClickListener(this, item))
+            binding.valueView.setOnLongClickListener(UserInfoLongClickListener(this, item))
             binding.valueView.setOnClickListener(ToggleClickListener(this, position))
-            binding.labelView.setOnClickListener(AddImageClickListener(this))
+            binding.labelView.setOnClickListener(AddUserInfoClickListener(this))
         }
     }
 }

@@ -6,7 +6,7 @@ import com.norlatia.falciabla.ui.main.fragment.home.send.FragmentFortuneSend;
  * Forwards like LongClickDismissCallback. The super call names the target method and its signature
  * taking one Integer.
  */
-public final class AddImageDismissCallback extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+public final class AddUserInfoDismissCallback extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
 
 
     @Override
@@ -17,7 +17,7 @@ public final class AddImageDismissCallback extends kotlin.jvm.internal.FunctionR
         return kotlin.Unit.INSTANCE;
     }
 
-    public AddImageDismissCallback(FragmentFortuneSend fragment) {
+    public AddUserInfoDismissCallback(FragmentFortuneSend fragment) {
         super(1, fragment, FragmentFortuneSend.class, "onDismissCallback", "onDismissCallback(Ljava/lang/Integer;)V", 0);
     }
 }

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 /**
  * Returning true consumes the long press, so no ordinary click follows it.
  */
-public final class ImageLongClickListener implements View.OnLongClickListener {
+public final class UserInfoLongClickListener implements View.OnLongClickListener {
 
   public final FragmentFortuneSend.UserInfoAdapter parent;
   public final ResponseUserInfo info;
@@ -21,12 +21,12 @@ public final class ImageLongClickListener implements View.OnLongClickListener {
   public final boolean onLongClick(View it) {
     FragmentManager fragmentManager = this.parent.fragment.getChildFragmentManager();
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
-    // Passes this entry's existing info, unlike AddImageClickListener, which passes null.
+    // Passes this entry's existing info, unlike AddUserInfoClickListener, which passes null.
     UserInfoBottomSheet.show(fragmentManager, this.info, new LongClickDismissCallback(this.parent.fragment));
     return true;
   }
 
-  public ImageLongClickListener(FragmentFortuneSend.UserInfoAdapter parent, ResponseUserInfo info) {
+  public UserInfoLongClickListener(FragmentFortuneSend.UserInfoAdapter parent, ResponseUserInfo info) {
     this.parent = parent;
     this.info = info;
   }

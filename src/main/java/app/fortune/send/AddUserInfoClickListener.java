@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
  * Opens the user info sheet with null info. Its dismissal is forwarded to onDismissCallback, the
  * same as a long press.
  */
-public final class AddImageClickListener implements View.OnClickListener {
+public final class AddUserInfoClickListener implements View.OnClickListener {
 
   public final FragmentFortuneSend.UserInfoAdapter parent;
 
@@ -20,10 +20,10 @@ public final class AddImageClickListener implements View.OnClickListener {
   public final void onClick(View it) {
     FragmentManager fragmentManager = this.parent.fragment.getChildFragmentManager();
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
-    UserInfoBottomSheet.show(fragmentManager, null, new AddImageDismissCallback(this.parent.fragment));
+    UserInfoBottomSheet.show(fragmentManager, null, new AddUserInfoDismissCallback(this.parent.fragment));
   }
 
-  public AddImageClickListener(FragmentFortuneSend.UserInfoAdapter parent) {
+  public AddUserInfoClickListener(FragmentFortuneSend.UserInfoAdapter parent) {
     this.parent = parent;
   }
 
