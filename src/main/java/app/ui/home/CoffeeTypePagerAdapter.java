@@ -37,9 +37,9 @@ public final class CoffeeTypePagerAdapter extends PagerAdapter {
     this.context = context;
     // Starts empty, so getCount() reports 0 pages until items is filled.
     this.items = new ArrayList<>();
-    LayoutInflater from = LayoutInflater.from(this.context);
-    Intrinsics.checkNotNullExpressionValue(from, "LayoutInflater.from(context)");
-    this.inflater = from;
+    LayoutInflater inflater = LayoutInflater.from(this.context);
+    Intrinsics.checkNotNullExpressionValue(inflater, "LayoutInflater.from(context)");
+    this.inflater = inflater;
   }
 
   //region Override Block: PagerAdapter

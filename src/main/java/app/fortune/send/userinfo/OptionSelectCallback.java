@@ -20,16 +20,16 @@ public final class OptionSelectCallback extends Lambda implements Function3 {
             case 0:
                 // The position indexes values, not labels. Both lists must have the same length
                 // and order, or another value is stored or get throws.
-                int selectedIndex = ((Number) p2).intValue();
-                ((ObservableField) ((UserInfoBottomSheet) sheet).getViewModel().userSex).set(((ArrayList) values).get(selectedIndex));
+                int sexIndex = ((Number) p2).intValue();
+                ((ObservableField) ((UserInfoBottomSheet) sheet).getViewModel().userSex).set(((ArrayList) values).get(sexIndex));
                 break;
             case 1:
-                int selectedIndex2 = ((Number) p2).intValue();
-                ((ObservableField) ((UserInfoBottomSheet) sheet).getViewModel().userRelationship).set(((ArrayList) values).get(selectedIndex2));
+                int relationshipIndex = ((Number) p2).intValue();
+                ((ObservableField) ((UserInfoBottomSheet) sheet).getViewModel().userRelationship).set(((ArrayList) values).get(relationshipIndex));
                 break;
             case 2:
-                int selectedIndex3 = ((Number) p2).intValue();
-                ((ObservableField) ((UserInfoBottomSheet) sheet).getViewModel().userCareer).set(((ArrayList) values).get(selectedIndex3));
+                int careerIndex = ((Number) p2).intValue();
+                ((ObservableField) ((UserInfoBottomSheet) sheet).getViewModel().userCareer).set(((ArrayList) values).get(careerIndex));
                 break;
             default:
                 throw null;

@@ -85,9 +85,9 @@ public final class FragmentFortunePrefix extends BaseFortunePrefixFragment {
 
   @Override
   public void setupObservers() {
-    OnStateChangedReference param = new OnStateChangedReference(this);
+    OnStateChangedReference onStateChanged = new OnStateChangedReference(this);
     // Each new state value is passed to onStateChanged through OnStateChangedReference.
-    BindingAdapters.observe(this, getViewModel().state, param);
+    BindingAdapters.observe(this, getViewModel().state, onStateChanged);
   }
 
   @Override

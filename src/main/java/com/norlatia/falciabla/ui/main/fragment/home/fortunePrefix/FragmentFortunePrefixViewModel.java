@@ -130,30 +130,30 @@ public final class FragmentFortunePrefixViewModel extends BaseViewModel {
     // description unchanged, which means null on the first call.
     ordinal = argsType.ordinal();
     if (ordinal == 0) {
-      String string = this.app.getString(R.string.fortuneCoffee);
-      Intrinsics.checkNotNullExpressionValue(string, "app.getString(R.string.fortuneCoffee)");
-      this.title = string;
+      String titleText = this.app.getString(R.string.fortuneCoffee);
+      Intrinsics.checkNotNullExpressionValue(titleText, "app.getString(R.string.fortuneCoffee)");
+      this.title = titleText;
       descriptionText = this.app.getString(R.string.fortuneCoffeeDescription);
       Intrinsics.checkNotNullExpressionValue(descriptionText, "app.getString(R.string.fortuneCoffeeDescription)");
       this.description = descriptionText;
     } else if (ordinal == 1) {
-      String string2 = this.app.getString(R.string.fortuneHand);
-      Intrinsics.checkNotNullExpressionValue(string2, "app.getString(R.string.fortuneHand)");
-      this.title = string2;
+      String titleText = this.app.getString(R.string.fortuneHand);
+      Intrinsics.checkNotNullExpressionValue(titleText, "app.getString(R.string.fortuneHand)");
+      this.title = titleText;
       descriptionText = this.app.getString(R.string.fortuneHandDescription);
       Intrinsics.checkNotNullExpressionValue(descriptionText, "app.getString(R.string.fortuneHandDescription)");
       this.description = descriptionText;
     } else if (ordinal == 2) {
-      String string3 = this.app.getString(R.string.fortuneLove);
-      Intrinsics.checkNotNullExpressionValue(string3, "app.getString(R.string.fortuneLove)");
-      this.title = string3;
+      String titleText = this.app.getString(R.string.fortuneLove);
+      Intrinsics.checkNotNullExpressionValue(titleText, "app.getString(R.string.fortuneLove)");
+      this.title = titleText;
       loveDescriptionText = this.app.getString(R.string.fortuneLoveDescription);
       Intrinsics.checkNotNullExpressionValue(loveDescriptionText, "app.getString(R.string.fortuneLoveDescription)");
       this.description = loveDescriptionText;
     } else if (ordinal == 3) {
-      String string4 = this.app.getString(R.string.fortuneTarot);
-      Intrinsics.checkNotNullExpressionValue(string4, "app.getString(R.string.fortuneTarot)");
-      this.title = string4;
+      String titleText = this.app.getString(R.string.fortuneTarot);
+      Intrinsics.checkNotNullExpressionValue(titleText, "app.getString(R.string.fortuneTarot)");
+      this.title = titleText;
       descriptionText = this.app.getString(R.string.fortuneTarotDescription);
       Intrinsics.checkNotNullExpressionValue(descriptionText, "app.getString(R.string.fortuneTarotDescription)");
       this.description = descriptionText;
