@@ -1,5 +1,6 @@
 package com.norlatia.falciabla.ui.main.fragment.history.screenShot;
 
+import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -83,7 +84,7 @@ public final class FragmentFortuneShare extends HiltBaseFragment {
             // When getActivity() yields null, the captured bitmap is dropped and nothing is shared.
             if (activity != null) {
                 ShareScreenshotAction permissionListener = new ShareScreenshotAction(this, returnedBitmap);
-                String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
+                String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
                 // Sharing runs only through the permission listener, which holds the bitmap.
                 // copyOf with length 1 passes the single storage permission.
                 Dexter.withContext(activity).withPermissions(Arrays.copyOf(permissions, 1)).withListener(new PermissionListener(permissionListener)).check();
