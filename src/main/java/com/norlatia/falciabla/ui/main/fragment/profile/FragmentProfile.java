@@ -49,7 +49,7 @@ public final class FragmentProfile extends HiltProfileFragmentBase<ProfileFragme
    public FragmentProfile() {
       this.layoutId = com.norlatia.falciabla.R.layout.fragment_profile;
       FragmentProvider provider = new FragmentProvider(this);
-      this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FragmentProfileViewModel.class), new FragmentStoreProvider(provider), null);
+      this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FragmentProfileViewModel.class), new ViewModelStoreProvider(provider), null);
    }
 
    @Override
