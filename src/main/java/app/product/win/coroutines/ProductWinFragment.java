@@ -40,8 +40,8 @@ public final class ProductWinFragment extends HiltFragmentBase<CardMenuBinding, 
         final FragmentOwnerLambda constOwnerProducer = new FragmentOwnerLambda(this);
         final Function0 ownerProducer = constOwnerProducer;
         // The view model is resolved on first getValue. Its store comes from this fragment through
-        // FragmentOwnerLambda and ViewModelStoreLambda, so it is scoped to this fragment.
-        this.viewModel3 = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FragmentProductWinViewModel.class), new ViewModelStoreLambda(ownerProducer), null);
+        // FragmentOwnerLambda and ViewModelStoreProvider, so it is scoped to this fragment.
+        this.viewModel3 = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FragmentProductWinViewModel.class), new ViewModelStoreProvider(ownerProducer), null);
     }
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Asks the producer for its owner on every call and returns that owner's ViewModelStore. The
  * result must be a ViewModelStoreOwner, or the cast fails.
  */
-public final class ViewModelStoreLambda extends Lambda implements Function0 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Function0 ownerProducer;
 
     @Override
@@ -19,7 +19,7 @@ public final class ViewModelStoreLambda extends Lambda implements Function0 {
         return store;
     }
 
-    public ViewModelStoreLambda(Function0 ownerProducer) {
+    public ViewModelStoreProvider(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }
