@@ -37,10 +37,10 @@ public final class ProductWinFragment extends HiltFragmentBase<CardMenuBinding, 
     public static final int DEFAULT_ARG = 0;
 
     public ProductWinFragment() {
-        final FragmentOwnerLambda constOwnerProducer = new FragmentOwnerLambda(this);
+        final FragmentProvider constOwnerProducer = new FragmentProvider(this);
         final Function0 ownerProducer = constOwnerProducer;
         // The view model is resolved on first getValue. Its store comes from this fragment through
-        // FragmentOwnerLambda and ViewModelStoreProvider, so it is scoped to this fragment.
+        // FragmentProvider and ViewModelStoreProvider, so it is scoped to this fragment.
         this.viewModel3 = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FragmentProductWinViewModel.class), new ViewModelStoreProvider(ownerProducer), null);
     }
 

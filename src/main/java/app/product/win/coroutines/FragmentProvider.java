@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Hands back the fragment it was built with, as the owner for view model lookup.
  */
-public final class FragmentOwnerLambda extends Lambda implements Function0 {
+public final class FragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override
@@ -16,7 +16,7 @@ public final class FragmentOwnerLambda extends Lambda implements Function0 {
         return this.fragment;
     }
 
-    public FragmentOwnerLambda(Fragment fragment) {
+    public FragmentProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
