@@ -32,7 +32,7 @@ import java.lang.ref.WeakReference;
  */
 public final class ProductWinFragment extends HiltFragmentBase<CardMenuBinding, FragmentProductWinViewModel> {
     public final int layoutId = R.layout.fragment_product_win;
-    public final Lazy viewModel3;
+    public final Lazy viewModelLazy;
 
     public static final int DEFAULT_ARG = 0;
 
@@ -41,7 +41,7 @@ public final class ProductWinFragment extends HiltFragmentBase<CardMenuBinding, 
         final Function0 ownerProducer = constOwnerProducer;
         // The view model is resolved on first getValue. Its store comes from this fragment through
         // FragmentProvider and ViewModelStoreProvider, so it is scoped to this fragment.
-        this.viewModel3 = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FragmentProductWinViewModel.class), new ViewModelStoreProvider(ownerProducer), null);
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FragmentProductWinViewModel.class), new ViewModelStoreProvider(ownerProducer), null);
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class ProductWinFragment extends HiltFragmentBase<CardMenuBinding, 
 
     @Override
     public FragmentProductWinViewModel getViewModel() {
-        return (FragmentProductWinViewModel) this.viewModel3.getValue();
+        return (FragmentProductWinViewModel) this.viewModelLazy.getValue();
     }
 
     /**
