@@ -19,7 +19,6 @@ import com.norlatia.falciabla.ui.main.fragment.product.win.FragmentProductWinVie
 
 import kotlin.Lazy;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Reflection;
@@ -34,11 +33,8 @@ public final class ProductWinFragment extends HiltFragmentBase<CardMenuBinding, 
     public final int layoutId = R.layout.fragment_product_win;
     public final Lazy viewModelLazy;
 
-    public static final int DEFAULT_ARG = 0;
-
     public ProductWinFragment() {
-        final FragmentProvider constOwnerProducer = new FragmentProvider(this);
-        final Function0 ownerProducer = constOwnerProducer;
+        final FragmentProvider ownerProducer = new FragmentProvider(this);
         // The view model is resolved on first getValue. Its store comes from this fragment through
         // FragmentProvider and ViewModelStoreProvider, so it is scoped to this fragment.
         this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FragmentProductWinViewModel.class), new ViewModelStoreProvider(ownerProducer), null);
@@ -51,7 +47,7 @@ public final class ProductWinFragment extends HiltFragmentBase<CardMenuBinding, 
 
     @Override
     public void onViewClick(int id, View view) {
-        FrameLayout adCard = ((CardMenuBinding) this.getBinding()).cardViewAd;
+        FrameLayout adCard = this.getBinding().cardViewAd;
         // Only the ad card reacts. Clicks on any other id are ignored.
         if (id == adCard.getId()) {
             WeakReference contextReference = new WeakReference(this.requireActivity());
@@ -73,14 +69,14 @@ public final class ProductWinFragment extends HiltFragmentBase<CardMenuBinding, 
     public void setupData() {
         // The ad card is the only view registered, which matches the single id checked in
         // onViewClick.
-        this.bindClickListener(((CardMenuBinding) this.getBinding()).cardViewAd);
+        this.bindClickListener(this.getBinding().cardViewAd);
     }
 
     @Override
     public void setupObservers() {
         // State changes reach onStateChanged through StateChangedReference, bound to this
         // fragment.
-        BindingAdapters.observe(this, this.getViewModel().state, (Function1) (new StateChangedReference(this)));
+        BindingAdapters.observe(this, this.getViewModel().state, new StateChangedReference(this));
     }
 
     @Override
@@ -104,7 +100,6 @@ public final class ProductWinFragment extends HiltFragmentBase<CardMenuBinding, 
         public Object invoke(Object p1) {
             FragmentProductWinViewModel.State state = (FragmentProductWinViewModel.State) p1;
             ProductWinFragment receiver = (ProductWinFragment) this.receiver;
-            int defaultArg = ProductWinFragment.DEFAULT_ARG;
             // Only Idle opens the success dialog. Every other state returns Unit without effect.
             if (state instanceof FragmentProductWinViewModel.State.Idle) {
                 Context context = receiver.requireContext();
