@@ -3,7 +3,7 @@ package app.product;
 import com.norlatia.falciabla.ui.main.fragment.product.FragmentProduct;
 
 /**
- * HiltProductBaseFragment casts the result of e() to this type to inject FragmentProduct.
+ * HiltProductBaseFragment casts the result of generatedComponent() to this type to inject FragmentProduct.
  */
 public interface FragmentProductInjector {
     void injectFragmentProduct(FragmentProduct fragmentProduct);

@@ -1,7 +1,7 @@
 package app.product.buy;
 
 /**
- * HiltListFragment casts the result of e() to this type to inject ProductBuyFragment.
+ * HiltListFragment casts the result of generatedComponent() to this type to inject ProductBuyFragment.
  */
 public interface ProductBuyFragmentInjector {
     void injectProductBuyFragment(ProductBuyFragment productBuyFragment);

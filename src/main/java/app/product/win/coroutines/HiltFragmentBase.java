@@ -89,8 +89,8 @@ public abstract class HiltFragmentBase<DB extends ViewDataBinding, VM extends Ba
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
-        // A factory from t(this) takes precedence. The inherited default is used only when it is
-        // null.
+        // A factory from getFragmentFactory(this) takes precedence. The inherited default is used
+        // only when it is null.
         if (factory != null) {
             return factory;
         } else {
