@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Build;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
@@ -34,7 +35,7 @@ public final class BannerAds {
         Activity activity = weakReference.get();
         adView.setAdUnitId(activity != null ? activity.getString(R.string.admobBanner) : null);
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Activity activity2 = weakReference.get();
             if (activity2 != null) {
                 Display display = activity2.getDisplay();
@@ -69,7 +70,6 @@ public final class BannerAds {
         // The shared request is reused. The load starts before the logging listener is attached.
         adView.loadAd(adRequest);
         adView.setAdListener(new BannerLoadLogger());
-        // 0 is View.VISIBLE.
-        adView.setVisibility(0);
+        adView.setVisibility(View.VISIBLE);
     }
 }

@@ -90,9 +90,9 @@ public final class FragmentProfile extends HiltProfileFragmentBase<ProfileFragme
                }
                // A chooser is shown instead of a direct send, so the user picks which app shares
                // the plain-text invite.
-               Intent intent = new Intent("android.intent.action.SEND");
+               Intent intent = new Intent(Intent.ACTION_SEND);
                intent.setType("text/plain");
-               intent.putExtra("android.intent.extra.TEXT", shareText);
+               intent.putExtra(Intent.EXTRA_TEXT, shareText);
                context.startActivity(Intent.createChooser(intent, "Share with"));
             } catch (PackageManager.NameNotFoundException e) {
                Toast.makeText(context, context.getString(R.string.messenger_is_not_installed), Toast.LENGTH_LONG).show();
@@ -147,8 +147,7 @@ public final class FragmentProfile extends HiltProfileFragmentBase<ProfileFragme
                               // The new task replaces every activity, so back cannot return to
                               // this screen after logout.
                               Intent intent = new Intent(activity, ActivitySplash.class);
-                              // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-                              intent.addFlags(268468224);
+                              intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                               activity.startActivity(intent);
                               return Unit.INSTANCE;
                            }
