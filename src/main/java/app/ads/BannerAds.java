@@ -36,21 +36,21 @@ public final class BannerAds {
         adView.setAdUnitId(activity != null ? activity.getString(R.string.admobBanner) : null);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            Activity activity2 = weakReference.get();
-            if (activity2 != null) {
-                Display display = activity2.getDisplay();
+            Activity currentActivity = weakReference.get();
+            if (currentActivity != null) {
+                Display display = currentActivity.getDisplay();
                 if (display != null) {
                     display.getRealMetrics(displayMetrics);
                 }
             }
         } else {
-            Activity activity3 = weakReference.get();
-            if (activity3 != null) {
-                WindowManager windowManager = activity3.getWindowManager();
+            Activity currentActivity = weakReference.get();
+            if (currentActivity != null) {
+                WindowManager windowManager = currentActivity.getWindowManager();
                 if (windowManager != null) {
-                    Display display2 = windowManager.getDefaultDisplay();
-                    if (display2 != null) {
-                        display2.getMetrics(displayMetrics);
+                    Display display = windowManager.getDefaultDisplay();
+                    if (display != null) {
+                        display.getMetrics(displayMetrics);
                     }
                 }
             }

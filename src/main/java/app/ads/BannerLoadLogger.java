@@ -10,14 +10,14 @@ public final class BannerLoadLogger extends AdListener {
     public void onAdFailedToLoad(LoadAdError error) {
         // Each printAndNewBuilder prints the string so far and starts a new one, so four lines are
         // printed in all. With a null error, each line ends in "null".
-        String str = TextHelper.newBuilderWith("Admob Banner Load Error: ")
+        String messageLine = TextHelper.newBuilderWith("Admob Banner Load Error: ")
                 .append(error != null ? error.getMessage() : null).toString();
-        String str2 = TextHelper.printAndNewBuilder(System.out, str, "Admob Banner Load Error: ")
+        String codeLine = TextHelper.printAndNewBuilder(System.out, messageLine, "Admob Banner Load Error: ")
                 .append(error != null ? Integer.valueOf(error.getCode()) : null).toString();
-        String str3 = TextHelper.printAndNewBuilder(System.out, str2, "Admob Banner Load Error: ")
+        String domainLine = TextHelper.printAndNewBuilder(System.out, codeLine, "Admob Banner Load Error: ")
                 .append(error != null ? error.getDomain() : null).toString();
-        String str4 = TextHelper.printAndNewBuilder(System.out, str3, "Admob Banner Load Error: ")
+        String responseInfoLine = TextHelper.printAndNewBuilder(System.out, domainLine, "Admob Banner Load Error: ")
                 .append(error != null ? error.getResponseInfo() : null).toString();
-        System.out.println(str4);
+        System.out.println(responseInfoLine);
     }
 }

@@ -20,14 +20,14 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         // Prints four lines, one per error field, using the same chaining as the banner logger.
-        String str = "Admob Interstitial Load Error: " + loadAdError.getMessage();
-        String str2 = TextHelper.printAndNewBuilder(System.out, str, "Admob Interstitial Load Error: ")
+        String messageLine = "Admob Interstitial Load Error: " + loadAdError.getMessage();
+        String codeLine = TextHelper.printAndNewBuilder(System.out, messageLine, "Admob Interstitial Load Error: ")
                 .append(loadAdError.getCode()).toString();
-        String str3 = TextHelper.printAndNewBuilder(System.out, str2, "Admob Interstitial Load Error: ")
+        String domainLine = TextHelper.printAndNewBuilder(System.out, codeLine, "Admob Interstitial Load Error: ")
                 .append(loadAdError.getDomain()).toString();
-        String str4 = TextHelper.printAndNewBuilder(System.out, str3, "Admob Interstitial Load Error: ")
+        String responseInfoLine = TextHelper.printAndNewBuilder(System.out, domainLine, "Admob Interstitial Load Error: ")
                 .append(loadAdError.getResponseInfo()).toString();
-        System.out.println(str4);
+        System.out.println(responseInfoLine);
         AdEventListener listener = this.listener;
         if (listener != null) {
             // An ad that never loads is one that cannot be shown.
