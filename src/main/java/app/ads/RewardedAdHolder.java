@@ -10,7 +10,6 @@ public final class RewardedAdHolder {
     public static final AdRequest adRequest;
 
     static {
-        AdRequest.Builder builder = new AdRequest.Builder();
-        adRequest = builder.build();
+        adRequest = new AdRequest.Builder().build();
     }
 }

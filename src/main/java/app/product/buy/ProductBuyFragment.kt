@@ -150,8 +150,6 @@ class ProductBuyFragment() :
     }
 
     companion object {
-        private val ZERO = 0
-
         /**
          * A null message shows no toast; a non-null value is passed to Toast as a string resource
          * id.

@@ -74,7 +74,6 @@ public final class NotificationSettingsDialog extends BaseBindingDialogFragment<
                 // Throws if a null state is emitted. Otherwise the state is not read.
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((BottomSheetNotificationSettingDialogViewModel.State) p1, "p1");
                 NotificationSettingsDialog receiver = (NotificationSettingsDialog) this.receiver;
-                Companion companion = NotificationSettingsDialog.companion;
                 Objects.requireNonNull(receiver);
                 return kotlin.Unit.INSTANCE;
             }

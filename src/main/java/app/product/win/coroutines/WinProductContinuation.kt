@@ -10,7 +10,6 @@ class WinProductContinuation(private val baseViewModel: BaseViewModel, val reque
     operator fun invoke(data: Result<*>) {
         when (data) {
             is Result.Success<*> -> {
-                val response = data.data
                 winViewModel.sendLoading(BaseViewModel.RequestType.FOR_DIALOG)
                 // Refresh results are not handled here. The flow is only collected within
                 // viewModelScope.
