@@ -47,7 +47,7 @@ public final class FragmentProfile extends HiltProfileFragmentBase<ProfileFragme
     * is created until getViewModel is first called.
     */
    public FragmentProfile() {
-      this.layoutId = com.norlatia.falciabla.R.layout.fragment_profile;
+      this.layoutId = R.layout.fragment_profile;
       FragmentProvider provider = new FragmentProvider(this);
       this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FragmentProfileViewModel.class), new ViewModelStoreProvider(provider), null);
    }
@@ -65,7 +65,7 @@ public final class FragmentProfile extends HiltProfileFragmentBase<ProfileFragme
    @Override
    public void onViewClick(int viewId, View view) {
       Intrinsics.checkNotNullParameter(view, "view");
-      Button buyButton = ((ProfileFragmentBinding)this.getBinding()).btnBuyFalpara;
+      Button buyButton = this.getBinding().btnBuyFalpara;
       Intrinsics.checkNotNullExpressionValue(buyButton, "binding.btnBuyFalpara");
       if (viewId == buyButton.getId()) {
          Intrinsics.checkParameterIsNotNull(this, "$this$findNavController");
@@ -73,7 +73,7 @@ public final class FragmentProfile extends HiltProfileFragmentBase<ProfileFragme
          Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
          controller.navigate(R.id.fragmentProduct, null, null);
       } else {
-         ViewGroup shareLayout = ((ProfileFragmentBinding)this.getBinding()).layoutShare;
+         ViewGroup shareLayout = this.getBinding().layoutShare;
          Intrinsics.checkNotNullExpressionValue(shareLayout, "binding.layoutShare");
          if (viewId == shareLayout.getId()) {
             Context context = this.requireContext();
@@ -98,7 +98,7 @@ public final class FragmentProfile extends HiltProfileFragmentBase<ProfileFragme
                Toast.makeText(context, context.getString(R.string.messenger_is_not_installed), Toast.LENGTH_LONG).show();
             }
          } else {
-            ViewGroup notificationLayout = ((ProfileFragmentBinding)this.getBinding()).layoutNotification;
+            ViewGroup notificationLayout = this.getBinding().layoutNotification;
             Intrinsics.checkNotNullExpressionValue(notificationLayout, "binding.layoutNotification");
             if (viewId == notificationLayout.getId()) {
                // The child manager ties the dialog to this fragment, so it goes away with the
@@ -110,21 +110,21 @@ public final class FragmentProfile extends HiltProfileFragmentBase<ProfileFragme
                notificationDialog.onDismissListener = null;
                notificationDialog.show(fragmentManager, "");
             } else {
-               ViewGroup faqLayout = ((ProfileFragmentBinding)this.getBinding()).layoutSSS;
+               ViewGroup faqLayout = this.getBinding().layoutSSS;
                Intrinsics.checkNotNullExpressionValue(faqLayout, "binding.layoutSSS");
                if (viewId == faqLayout.getId()) {
                   FragmentActivity activity = this.requireActivity();
                   Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                   BindingAdapters.openUrl(activity, "https://www.app.example/sss");
                } else {
-                  ViewGroup supportLayout = ((ProfileFragmentBinding)this.getBinding()).layoutSupport;
+                  ViewGroup supportLayout = this.getBinding().layoutSupport;
                   Intrinsics.checkNotNullExpressionValue(supportLayout, "binding.layoutSupport");
                   if (viewId == supportLayout.getId()) {
                      FragmentActivity activity = this.requireActivity();
                      Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                      BindingAdapters.openUrl(activity, "https://www.app.example/help");
                   } else {
-                     ViewGroup logoutLayout = ((ProfileFragmentBinding)this.getBinding()).layoutLogout;
+                     ViewGroup logoutLayout = this.getBinding().layoutLogout;
                      Intrinsics.checkNotNullExpressionValue(logoutLayout, "binding.layoutLogout");
                      if (viewId == logoutLayout.getId()) {
                         Context context = this.requireContext();
@@ -173,20 +173,20 @@ public final class FragmentProfile extends HiltProfileFragmentBase<ProfileFragme
    public void setupData() {
       // Only these six views report taps to onViewClick, so a new branch there needs its view
       // added here.
-      this.bindClickListener(((ProfileFragmentBinding)this.getBinding()).btnBuyFalpara);
-      this.bindClickListener(((ProfileFragmentBinding)this.getBinding()).layoutShare);
-      this.bindClickListener(((ProfileFragmentBinding)this.getBinding()).layoutNotification);
-      this.bindClickListener(((ProfileFragmentBinding)this.getBinding()).layoutSSS);
-      this.bindClickListener(((ProfileFragmentBinding)this.getBinding()).layoutSupport);
-      this.bindClickListener(((ProfileFragmentBinding)this.getBinding()).layoutLogout);
+      this.bindClickListener(this.getBinding().btnBuyFalpara);
+      this.bindClickListener(this.getBinding().layoutShare);
+      this.bindClickListener(this.getBinding().layoutNotification);
+      this.bindClickListener(this.getBinding().layoutSSS);
+      this.bindClickListener(this.getBinding().layoutSupport);
+      this.bindClickListener(this.getBinding().layoutLogout);
    }
 
    @Override
    public void setupViews() {
-      ((ProfileFragmentBinding)this.getBinding()).setViewModel(this.getViewModel());
+      this.getBinding().setViewModel(this.getViewModel());
       // One radius is applied to all four corners of the profile image.
       float cornerSize = this.getResources().getDimension(R.dimen._10sdp);
-      ShapeableImageView profileImage = ((ProfileFragmentBinding)this.getBinding()).imageProfile;
+      ShapeableImageView profileImage = this.getBinding().imageProfile;
       Intrinsics.checkNotNullExpressionValue(profileImage, "binding.imageProfile");
       profileImage.setShapeAppearanceModel((new ShapeAppearanceModel()).withCornerSize(cornerSize));
    }
