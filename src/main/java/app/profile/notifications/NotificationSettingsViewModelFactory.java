@@ -18,12 +18,12 @@ import javax.inject.Provider;
  */
 public final class NotificationSettingsViewModelFactory implements ViewModelAssistedFactory {
     public final Provider<Application> applicationProvider;
-    public final Provider<UserPreferences> cacheProvider;
+    public final Provider<UserPreferences> preferencesProvider;
     public final Provider<RemoteRepository> repositoryProvider;
 
-        public NotificationSettingsViewModelFactory(Provider<Application> applicationProvider, Provider<UserPreferences> cacheProvider, Provider<RemoteRepository> repositoryProvider) {
+        public NotificationSettingsViewModelFactory(Provider<Application> applicationProvider, Provider<UserPreferences> preferencesProvider, Provider<RemoteRepository> repositoryProvider) {
         this.applicationProvider = applicationProvider;
-        this.cacheProvider = cacheProvider;
+        this.preferencesProvider = preferencesProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -31,6 +31,6 @@ public final class NotificationSettingsViewModelFactory implements ViewModelAssi
     public ViewModel create(SavedStateHandle savedStateHandle) {
         // The arguments go in order: application, preferences, repository. The SavedStateHandle is
         // not passed on, so this view model gets no saved state from the factory.
-        return new BottomSheetNotificationSettingDialogViewModel(applicationProvider.get(), cacheProvider.get(), repositoryProvider.get());
+        return new BottomSheetNotificationSettingDialogViewModel(applicationProvider.get(), preferencesProvider.get(), repositoryProvider.get());
     }
 }
