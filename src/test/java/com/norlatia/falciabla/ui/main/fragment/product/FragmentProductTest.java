@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdEventListener;
 import app.ads.RewardedLoadCallback;
-import app.base.session.UserPreferences;
 import app.network.auth.NetworkConstants;
 import app.product.buy.ProductBuyFragment;
 import app.product.win.coroutines.ProductWinFragment;
@@ -42,7 +41,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
