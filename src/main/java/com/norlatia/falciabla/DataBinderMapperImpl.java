@@ -22,7 +22,7 @@ import app.databinding.MainActivityBindingImpl;
 import app.databinding.NotificationSettingBinding;
 import app.databinding.ProductFragmentBinding;
 import app.databinding.ProductItemBindingImpl;
-import app.databinding.ProfileFragmentBinding2;
+import app.databinding.ProfileFragmentBindingImpl;
 import app.databinding.ProgressListBindingImpl;
 import app.databinding.TitleListBinding;
 import app.databinding.TitleTextBindingImpl;
@@ -95,7 +95,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case R.layout.fragment_product: return new ProductFragmentBinding(component, view);
       case R.layout.fragment_product_buy: return new ProgressListBindingImpl(component, view);
       case R.layout.fragment_product_win: return new CardMenuBindingImpl(component, view);
-      case R.layout.fragment_profile: return new ProfileFragmentBinding2(component, view);
+      case R.layout.fragment_profile: return new ProfileFragmentBindingImpl(component, view);
       case R.layout.item_fortune_history: return new FortuneHistoryItemBinding(component, view);
       case R.layout.item_image_cup_horizontal: return new ImageViewBinding(component, view);
       case R.layout.item_product: return new ProductItemBindingImpl(component, view);

@@ -24,7 +24,7 @@ import app.core.BindingAdapters;
  * Binds the profile screen to FragmentProfileViewModel. Dirty bits: 0x1 means the user LiveData
  * changed, 0x2 means a new view model was set, and 0x4 means the initial full bind is pending.
  */
-public class ProfileFragmentBinding2 extends ProfileFragmentBinding {
+public class ProfileFragmentBindingImpl extends ProfileFragmentBinding {
 
     /**
      * Maps layout view ids to slots in the bindings array. Slots 0 to 4 are absent here, and those
@@ -57,13 +57,13 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding {
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public ProfileFragmentBinding2(DataBindingComponent bindingComponent, View view) {
+    public ProfileFragmentBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 25 is one more than the highest slot, 24, that is used in viewIndexMap and in the casts
         // below.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 25, null, viewIndexMap));
     }
 
-    private ProfileFragmentBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private ProfileFragmentBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
 
         // Views are passed by position. Several neighbouring arguments share a type, so a
         // reordered argument still compiles but wires the wrong view.
