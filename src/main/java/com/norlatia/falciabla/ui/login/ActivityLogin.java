@@ -17,7 +17,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.base.ItemClickListener;
+import app.base.ViewClickListener;
 import app.base.session.DialogConfirmAction;
 import app.databinding.IntroBinding;
 import app.login.BaseBindingLoginActivity;
@@ -221,7 +221,7 @@ public final class ActivityLogin extends BaseBindingLoginActivity<IntroBinding, 
         View googleLoginButton = getBinding().btnGoogleLogin;
         if (googleLoginButton instanceof View) {
             // The click listener is set again on every resume.
-            googleLoginButton.setOnClickListener(new ItemClickListener(this, googleLoginButton));
+            googleLoginButton.setOnClickListener(new ViewClickListener(this, googleLoginButton));
         }
 
         // The video is set and started on each resume with a looping prepared listener, and

@@ -19,7 +19,7 @@ import app.ui.main.MainActivityBase
 import app.databinding.MainActivityBinding
 import app.base.session.DialogConfirmAction
 import app.base.session.UserPreferences
-import app.base.ItemClickListener
+import app.base.ViewClickListener
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.norlatia.falciabla.App
@@ -143,7 +143,7 @@ class ActivityMain :
     
     override fun onResume() {
         binding.layoutToolbar.btnProduct?.let { view ->
-            view.setOnClickListener(ItemClickListener(this, view))
+            view.setOnClickListener(ViewClickListener(this, view))
         }
         super.onResume()
         

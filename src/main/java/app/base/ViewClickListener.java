@@ -2,11 +2,11 @@ package app.base;
 
 import android.view.View;
 
-public final class ItemClickListener implements View.OnClickListener {
+public final class ViewClickListener implements View.OnClickListener {
     public final BaseActivity host;
     public final Object target;
 
-    public ItemClickListener(BaseActivity baseActivity, Object obj) {
+    public ViewClickListener(BaseActivity baseActivity, Object obj) {
         this.host = baseActivity;
         this.target = obj;
     }
