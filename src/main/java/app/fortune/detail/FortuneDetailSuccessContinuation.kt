@@ -26,7 +26,7 @@ class FortuneDetailSuccessContinuation(
                     data
                 )
             )
-            detailViewModel.sendLoading(RequestType.FOR_PROGRESS_MANAGER)
+            detailViewModel.sendContent(RequestType.FOR_PROGRESS_MANAGER)
         } else {
             baseViewModel.dispatchState(result, action)
         }

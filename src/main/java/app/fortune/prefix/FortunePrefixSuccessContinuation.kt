@@ -20,7 +20,7 @@ class FortunePrefixSuccessContinuation(
             // instead of reaching dispatchState.
             val data = result.data as ResponseEditor
             // Loading is signalled for FOR_DIALOG before the editor state is posted.
-            prefixViewModel.sendLoading(RequestType.FOR_DIALOG)
+            prefixViewModel.sendContent(RequestType.FOR_DIALOG)
             prefixViewModel.state.postValue(
                 FragmentFortunePrefixViewModel.State.OnResponseAvailableEditor(
                     data

@@ -30,7 +30,7 @@ inline fun sendRequestOnlySuccessFortune(
                         when (it) {
                             is Result.Success -> {
                                 fragmentViewModel.state.postValue(FragmentFortuneSendViewModel.UiState.Empty)
-                                fragmentViewModel.sendLoading(BaseViewModel.RequestType.FOR_DIALOG)
+                                fragmentViewModel.sendContent(BaseViewModel.RequestType.FOR_DIALOG)
                             }
                             else -> {
                                 // Failures of the follow-up flow are reported as dialogs by the fragment's view model

@@ -22,7 +22,7 @@ class FortuneShareSuccessContinuation(
             // The fortune goes into data directly, not wrapped in a State, before FOR_DIALOG
             // loading is signalled.
             shareViewModel.data.postValue(data)
-            shareViewModel.sendLoading(RequestType.FOR_DIALOG)
+            shareViewModel.sendContent(RequestType.FOR_DIALOG)
         } else {
             baseViewModel.dispatchState(result, action)
         }

@@ -15,7 +15,7 @@ class BuyDialogContinuation(private val baseViewModel: BaseViewModel, val reques
                 val responseUser = data.data as ResponseUser
                 // The dialog state is set before the dialog request's loading is sent.
                 buyViewModel.state.value = FragmentProductBuyViewModel.State.PaymentSuccess
-                buyViewModel.sendLoading(BaseViewModel.RequestType.FOR_DIALOG)
+                buyViewModel.sendContent(BaseViewModel.RequestType.FOR_DIALOG)
             }
 
             else -> baseViewModel.dispatchState(data,requestType)

@@ -15,7 +15,7 @@ class BuyProductsContinuation(private val baseViewModel: BaseViewModel, val requ
                 // Appends, so each successful load adds to the products already held.
                 buyViewModel.products.addAll(products)
                 buyViewModel.state.value = FragmentProductBuyViewModel.State.Products(products)
-                buyViewModel.sendLoading(BaseViewModel.RequestType.FOR_PROGRESS_MANAGER)
+                buyViewModel.sendContent(BaseViewModel.RequestType.FOR_PROGRESS_MANAGER)
             }
             else -> {
                 // Every non-success result goes to the base view model under the caller's request

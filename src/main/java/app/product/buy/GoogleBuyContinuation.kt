@@ -24,7 +24,7 @@ class GoogleBuyContinuation(private val baseViewModel: BaseViewModel, val reques
                     // stops when viewModelScope is cancelled.
                     buyViewModel.repository.getUserData().onEach { BuyDialogContinuation(buyViewModel,dialogType,buyViewModel)(it) }.launchIn(buyViewModel.viewModelScope)
                 }else if(responseBuy.pending == true){
-                    buyViewModel.sendLoading(dialogType)
+                    buyViewModel.sendContent(dialogType)
                     // A pending purchase passes the Purchase given at construction to the state.
                     buyViewModel.state.value = FragmentProductBuyViewModel.State.PaymentPending(purchase)
                 }

@@ -18,7 +18,7 @@ inline fun sendRequestOnlySuccessUserInfoList(
         is Result.Success -> {
             // The list contents are not read. On success, the loading call runs before the state
             // change, always with FOR_DIALOG.
-            fragmentViewModel.sendLoading(BaseViewModel.RequestType.FOR_DIALOG)
+            fragmentViewModel.sendContent(BaseViewModel.RequestType.FOR_DIALOG)
             fragmentViewModel.state.postValue(BottomSheetUserInfoDialogViewModel.State.Idle)
         }
         else -> {

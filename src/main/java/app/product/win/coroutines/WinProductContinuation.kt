@@ -10,7 +10,7 @@ class WinProductContinuation(private val baseViewModel: BaseViewModel, val reque
     operator fun invoke(data: Result<*>) {
         when (data) {
             is Result.Success<*> -> {
-                winViewModel.sendLoading(BaseViewModel.RequestType.FOR_DIALOG)
+                winViewModel.sendContent(BaseViewModel.RequestType.FOR_DIALOG)
                 // Refresh results are not handled here. The flow is only collected within
                 // viewModelScope.
                 winViewModel.repository.getUserData().launchIn(winViewModel.viewModelScope)

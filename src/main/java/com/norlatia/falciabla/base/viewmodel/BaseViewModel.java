@@ -169,7 +169,7 @@ public abstract class BaseViewModel extends AndroidViewModel implements Coroutin
         }
     }
 
-    public final void sendLoading(RequestType requestType) {
+    public final void sendContent(RequestType requestType) {
         Intrinsics.checkNotNullParameter(requestType, "requestType");
         this.viewStateLiveData.postValue(new UiState.ShowContent(requestType));
     }

@@ -45,7 +45,7 @@ class FragmentHistoryViewModel(app: Application, val remoteRepository: RemoteRep
                     // Items accumulate across pages; a null list adds nothing.
                     items.addAll(data.list ?: arrayListOf())
                     stateLiveData.postValue(State.Loaded)
-                    sendLoading(RequestType.FOR_DIALOG)
+                    sendContent(RequestType.FOR_DIALOG)
                 } else {
                     // Failures post no state, so the list is not redrawn.
                     dispatchState(result, RequestType.FOR_DIALOG)

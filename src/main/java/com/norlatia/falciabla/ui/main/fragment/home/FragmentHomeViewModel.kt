@@ -87,7 +87,7 @@ class FragmentHomeViewModel(
             // dispatchState under the dialog request type.
             if (it is Result.Success) {
                 userData.set(it.data)
-                sendLoading(BaseViewModel.RequestType.FOR_DIALOG)
+                sendContent(BaseViewModel.RequestType.FOR_DIALOG)
             } else {
                 dispatchState(it, BaseViewModel.RequestType.FOR_DIALOG)
             }

@@ -42,7 +42,7 @@ class FragmentProfileViewModel(
         repository.getUserData().onEach { resource ->
             if (resource is Result.Success) {
                 user.set(resource.data)
-                sendLoading(RequestType.FOR_DIALOG)
+                sendContent(RequestType.FOR_DIALOG)
             } else {
                 // Any resource other than Success is passed to dispatchState with the dialog
                 // request type.

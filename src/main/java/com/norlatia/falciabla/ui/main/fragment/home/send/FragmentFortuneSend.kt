@@ -119,7 +119,7 @@ class FragmentFortuneSend : BaseHiltFragment<FragmentFortuneSendBinding, Fragmen
                             // Setting State.Empty is what opens the success dialog in
                             // onStateChanged.
                             model.state.value = FragmentFortuneSendViewModel.UiState.Empty
-                            model.sendLoading(BaseViewModel.RequestType.FOR_DIALOG)
+                            model.sendContent(BaseViewModel.RequestType.FOR_DIALOG)
                         } else {
                             model.dispatchState(it, BaseViewModel.RequestType.FOR_DIALOG)
                         }

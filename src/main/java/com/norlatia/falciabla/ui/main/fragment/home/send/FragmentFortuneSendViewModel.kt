@@ -58,7 +58,7 @@ class FragmentFortuneSendViewModel(
                     // A missing coffeeCoin shows as zero.
                     fortuneCount.set(this.coffeeCoin ?: 0)
                 }
-                sendLoading(RequestType.FOR_DIALOG)
+                sendContent(RequestType.FOR_DIALOG)
             } else {
                 dispatchState(resource, RequestType.FOR_DIALOG)
             }
