@@ -188,8 +188,8 @@ public class ProductFragmentBinding extends ProductBaseBinding implements ClickL
       rightIndicatorColor = 0;
       leftIndicatorColor = 0;
     }
-    // Bit 4 is set only by the constructor and j, so listeners are not attached again on ordinary
-    // changes.
+    // Bit 4 is set only by the constructor and invalidateAll, so listeners are not attached again
+    // on ordinary changes.
     if ((dirtyFlags & 0x4L) != 0x0L) {
       this.labelLeft.setOnClickListener(clickListenerLeft);
       this.labelRight.setOnClickListener(clickListenerRight);

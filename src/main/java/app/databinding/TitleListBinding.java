@@ -35,8 +35,8 @@ public class TitleListBinding extends ListBaseBinding
     this.layoutRoot.setTag((Object) null);
     root.setTag(R.id.dataBinding, this);
     synchronized (this) {
-      // 1 is the only flag and means full refresh. There are no variables, so r always reports no
-      // change.
+      // 1 is the only flag and means full refresh. There are no variables, so onFieldChange always
+      // reports no change.
       this.dirtyFlags = 1L;
     }
     requestRebind();
