@@ -1,6 +1,7 @@
 package app.base;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -53,14 +54,14 @@ public abstract class BaseActivity<DB extends ViewDataBinding> extends AppCompat
         // values of f are ignored.
         if (this.progressDialog == null) {
             dialog = new Dialog(this);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             // Not cancelable: the user cannot dismiss it, so every showProgress needs a matching
             // hideProgress.
             dialog.setCancelable(false);
             dialog.setContentView(R.layout.dialog_progress);
             Window window = dialog.getWindow();
             if (window != null) {
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
             if (f != null) {
                 float floatValue = f.floatValue();

@@ -161,13 +161,13 @@ public class FortuneHistoryItemBinding extends AbstractFortuneHistoryBinding {
             if (FortuneHistoryFortuneType != null) {
                 switch (FortuneHistoryFortuneType) {
                     case "coffee":
-                        typeIcon.setImageResource(2131230897);
+                        typeIcon.setImageResource(R.drawable.ic_history_coffee);
                         break;
                     case "hand":
-                        typeIcon.setImageResource(2131230898);
+                        typeIcon.setImageResource(R.drawable.ic_history_hand);
                         break;
                     case "love":
-                        typeIcon.setImageResource(2131230899);
+                        typeIcon.setImageResource(R.drawable.ic_history_love);
                         break;
                     default:
                         typeIcon.setImageDrawable(null);

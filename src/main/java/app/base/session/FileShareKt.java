@@ -14,7 +14,7 @@ public final class FileShareKt {
     public static final Uri getUri(Context context, File file) {
         Intrinsics.checkNotNullParameter(context, "$this$getUri");
         Intrinsics.checkNotNullParameter(file, "file");
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Context applicationContext = context.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "this.applicationContext");
             StringBuilder sb = new StringBuilder();
@@ -43,12 +43,12 @@ public final class FileShareKt {
         Intrinsics.checkNotNullParameter(text, "text");
         try {
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.SEND");
-            intent.putExtra("android.intent.extra.TEXT", text);
-            intent.putExtra("android.intent.extra.STREAM", getUri(context, new File(filePath)));
+            intent.setAction(Intent.ACTION_SEND);
+            intent.putExtra(Intent.EXTRA_TEXT, text);
+            intent.putExtra(Intent.EXTRA_STREAM, getUri(context, new File(filePath)));
             intent.setType(fileType);
-            intent.setFlags(3);
-            intent.addFlags(268435456);
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // Starting only when an activity resolves avoids ActivityNotFoundException when no app
             // can receive this type.
             if (intent.resolveActivity(context.getPackageManager()) != null) {
