@@ -126,32 +126,32 @@ class ProgressConstraintLayout : ConstraintLayout, ProgressView {
 
         // Attributes are read by their index in R.styleable.ProgressManager
         val a = context.obtainStyledAttributes(attrs, R.styleable.ProgressManager)
-        showLoadingOnInit = a.getBoolean(0, false)
+        showLoadingOnInit = a.getBoolean(R.styleable.ProgressManager_autoShowLoading, false)
 
         // The loading animation size is read but not applied
-        a.getDimensionPixelSize(18, 108)
-        a.getDimensionPixelSize(17, 108)
-        loadingBackgroundColor = a.getColor(19, Color.TRANSPARENT)
+        a.getDimensionPixelSize(R.styleable.ProgressManager_loadingAnimationWidth, 108)
+        a.getDimensionPixelSize(R.styleable.ProgressManager_loadingAnimationHeight, 108)
+        loadingBackgroundColor = a.getColor(R.styleable.ProgressManager_loadingBackgroundColor, Color.TRANSPARENT)
 
         // Text sizes are read as pixels; the defaults are 15sp and 14sp.
         val sp = resources.displayMetrics.scaledDensity
-        emptyIconWidth = a.getDimensionPixelSize(2, 308)
-        emptyIconHeight = a.getDimensionPixelSize(1, 308)
-        emptyTitleSize = a.getDimensionPixelSize(7, (15 * sp).toInt())
-        emptyTitleColor = a.getColor(6, Color.BLACK)
-        emptyDescriptionSize = a.getDimensionPixelSize(5, (14 * sp).toInt())
-        emptyDescriptionColor = a.getColor(4, Color.BLACK)
-        emptyBackgroundColor = a.getColor(3, Color.TRANSPARENT)
+        emptyIconWidth = a.getDimensionPixelSize(R.styleable.ProgressManager_emptyAnimationWidth, 308)
+        emptyIconHeight = a.getDimensionPixelSize(R.styleable.ProgressManager_emptyAnimationHeight, 308)
+        emptyTitleSize = a.getDimensionPixelSize(R.styleable.ProgressManager_emptyTitleTextSize, (15 * sp).toInt())
+        emptyTitleColor = a.getColor(R.styleable.ProgressManager_emptyTitleTextColor, Color.BLACK)
+        emptyDescriptionSize = a.getDimensionPixelSize(R.styleable.ProgressManager_emptyDescriptionTextSize, (14 * sp).toInt())
+        emptyDescriptionColor = a.getColor(R.styleable.ProgressManager_emptyDescriptionTextColor, Color.BLACK)
+        emptyBackgroundColor = a.getColor(R.styleable.ProgressManager_emptyBackgroundColor, Color.TRANSPARENT)
 
-        errorIconWidth = a.getDimensionPixelSize(9, 308)
-        errorIconHeight = a.getDimensionPixelSize(8, 308)
-        errorTitleSize = a.getDimensionPixelSize(16, (15 * sp).toInt())
-        errorTitleColor = a.getColor(15, Color.BLACK)
-        errorDescriptionSize = a.getDimensionPixelSize(14, (14 * sp).toInt())
-        errorDescriptionColor = a.getColor(13, Color.BLACK)
-        buttonTextColor = a.getColor(12, Color.BLACK)
-        buttonTintColor = a.getColor(11, Color.WHITE)
-        errorBackgroundColor = a.getColor(10, Color.TRANSPARENT)
+        errorIconWidth = a.getDimensionPixelSize(R.styleable.ProgressManager_errorAnimationWidth, 308)
+        errorIconHeight = a.getDimensionPixelSize(R.styleable.ProgressManager_errorAnimationHeight, 308)
+        errorTitleSize = a.getDimensionPixelSize(R.styleable.ProgressManager_errorTitleTextSize, (15 * sp).toInt())
+        errorTitleColor = a.getColor(R.styleable.ProgressManager_errorTitleTextColor, Color.BLACK)
+        errorDescriptionSize = a.getDimensionPixelSize(R.styleable.ProgressManager_errorDescriptionTextSize, (14 * sp).toInt())
+        errorDescriptionColor = a.getColor(R.styleable.ProgressManager_errorDescriptionTextColor, Color.BLACK)
+        buttonTextColor = a.getColor(R.styleable.ProgressManager_errorButtonTextColor, Color.BLACK)
+        buttonTintColor = a.getColor(R.styleable.ProgressManager_errorButtonBackgroundColor, Color.WHITE)
+        errorBackgroundColor = a.getColor(R.styleable.ProgressManager_errorBackgroundColor, Color.TRANSPARENT)
         a.recycle()
         originalBackground = background
 
