@@ -56,15 +56,14 @@ public abstract class ViewModelActivity<DB extends ViewDataBinding, VM extends B
          dialog.show();
       } else if (state instanceof UiState.ShowLoading) {
          BaseViewModel.RequestType requestType = ((UiState.ShowLoading) state).requestType;
-         // Only the request type at ordinal 1 shows progress; a null or any other type leaves the
-         // screen as it is. Reordering RequestType changes which requests show it.
-         if (requestType != null && requestType.ordinal() == 1) {
+         // Only FOR_DIALOG shows progress; a null or any other type leaves the screen as it is.
+         if (requestType == BaseViewModel.RequestType.FOR_DIALOG) {
             showProgress(null);
          }
       } else if (state instanceof UiState.ShowContent) {
          BaseViewModel.RequestType requestType = ((UiState.ShowContent) state).requestType;
-         // Same ordinal 1 rule as ShowLoading, so every progress that was shown is also hidden.
-         if (requestType != null && requestType.ordinal() == 1) {
+         // Same FOR_DIALOG rule as ShowLoading, so every progress that was shown is also hidden.
+         if (requestType == BaseViewModel.RequestType.FOR_DIALOG) {
             hideProgress();
          }
       } else if (state instanceof UiState.ShowError) {
@@ -72,7 +71,7 @@ public abstract class ViewModelActivity<DB extends ViewDataBinding, VM extends B
          String message = error.message;
          BaseViewModel.RequestType requestType = error.requestType;
          // Errors for a null or any other request type are dropped without a dialog.
-         if (requestType != null && requestType.ordinal() == 1) {
+         if (requestType == BaseViewModel.RequestType.FOR_DIALOG) {
             // leave the loading state before the dialog is shown
             handleState(new UiState.ShowContent(requestType));
             MaterialDialog dialog = new MaterialDialog(this, MaterialDialog.getDEFAULT_BEHAVIOR());
@@ -87,7 +86,7 @@ public abstract class ViewModelActivity<DB extends ViewDataBinding, VM extends B
          String title = noConnection.title;
          String message = noConnection.message;
          BaseViewModel.RequestType requestType = noConnection.requestType;
-         if (requestType != null && requestType.ordinal() == 1) {
+         if (requestType == BaseViewModel.RequestType.FOR_DIALOG) {
             // leave the loading state before the dialog is shown
             handleState(new UiState.ShowContent(requestType));
             MaterialDialog dialog = new MaterialDialog(this, MaterialDialog.getDEFAULT_BEHAVIOR());
