@@ -30,7 +30,7 @@ public final class ActionDialogFactory extends Lambda implements Function1 {
       dialog.message(null, message, null);
       Boolean cancelable = this.cancelable;
       // A null cancelable is passed on as true.
-      dialog.cancelable(cancelable != null ? (Boolean) cancelable : true);
+      dialog.cancelable(cancelable != null ? cancelable : true);
       String title = this.title;
       // With a null title, no title call is made at all.
       if (title != null) {

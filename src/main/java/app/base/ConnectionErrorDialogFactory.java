@@ -31,7 +31,7 @@ public final class ConnectionErrorDialogFactory extends Lambda implements Functi
          title = host.getString(R.string.no_connection);
       }
 
-      dialog.title(null, (String)title);
+      dialog.title(null, title);
       dialog.positiveButton(null, host.getString(R.string.i_understand), new ConnectionErrorListener(this));
       dialog.show();
       Unit result = Unit.INSTANCE;

@@ -30,7 +30,7 @@ public final class ErrorDialogFactory extends Lambda implements Function1 {
          title = this.host.getString(R.string.no_connection);
       }
 
-      dialog.title(null, (String)title);
+      dialog.title(null, title);
       // Unlike ConnectionErrorDialogFactory, this button starts no retry.
       dialog.positiveButton(null, this.host.getString(R.string.i_understand), new ErrorDialogAckListener(this));
       dialog.show();

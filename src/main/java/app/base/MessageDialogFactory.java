@@ -30,11 +30,11 @@ public final class MessageDialogFactory extends Lambda implements Function1 {
       dialog.message(null, this.message, null);
       Boolean cancelable = this.cancelable;
       // A null cancelable is passed on as true.
-      dialog.cancelable(cancelable != null ? (Boolean)cancelable : true);
+      dialog.cancelable(cancelable != null ? cancelable : true);
       String title = this.title;
       // With a null title, no title call is made at all.
       if (title != null) {
-         dialog.title(null, (String)title);
+         dialog.title(null, title);
       }
 
       dialog.positiveButton(null, this.host.getString(R.string.ok), new MessageDialogOkListener(this));

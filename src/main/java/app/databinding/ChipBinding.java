@@ -33,10 +33,10 @@ public class ChipBinding extends WishItemBinding
   {
     super(bindingComponent, root, 1, (AppCompatTextView) bindings[2]);
     this.layoutRoot = (ConstraintLayout) bindings[0];
-    this.layoutRoot.setTag((Object) null);
+    this.layoutRoot.setTag(null);
     this.layoutBackground = (ConstraintLayout) bindings[1];
-    this.layoutBackground.setTag((Object) null);
-    this.labelView.setTag((Object) null);
+    this.layoutBackground.setTag(null);
+    this.labelView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized (this) {
       this.dirtyFlags = 8L;

@@ -201,7 +201,7 @@ public class FragmentFortuneSendBindingImpl extends FragmentFortuneSendBinding  
             // A null or empty URL skips the load and leaves the previous image shown. The editor
             // name is still updated.
             if (imageUrl == null || imageUrl.length() == 0) {
-                System.out.println((Object) "Url is null or blank.");
+                System.out.println("Url is null or blank.");
             } else {
                 // disk-cached, circle-cropped load with a placeholder
                 RequestOptions options = RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL).circleCrop();

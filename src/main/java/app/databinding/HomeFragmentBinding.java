@@ -41,11 +41,11 @@ public class HomeFragmentBinding extends HomeBaseBinding
             (FrameLayout) bindings[7], (MaterialTextView) bindings[3], (MaterialTextView) bindings[2],
             (ViewPagerFixed) bindings[6]);
     this.layoutRoot = (ConstraintLayout) bindings[0];
-    this.layoutRoot.setTag((Object) null);
+    this.layoutRoot.setTag(null);
     this.textHeader = (MaterialTextView) bindings[1];
-    this.textHeader.setTag((Object) null);
-    this.textBalance.setTag((Object) null);
-    this.textName.setTag((Object) null);
+    this.textHeader.setTag(null);
+    this.textBalance.setTag(null);
+    this.textName.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized (this) {
       // Bits: 1 userData field 0, 2 viewModel, 4 full refresh.

@@ -292,9 +292,9 @@ public class NotificationSettingBinding extends AbstractNotificationSettingBindi
         }
         // Listeners are attached only on the initial bind, not on every value change.
         if ((dirtyFlags & 0x10L) != 0) {
-            CompoundButtonBindingAdapter.setListeners(this.switchOption1, (android.widget.CompoundButton.OnCheckedChangeListener)option1ChangeListener, (InverseBindingListener)option1Listener);
-            CompoundButtonBindingAdapter.setListeners(this.switchOption2, (android.widget.CompoundButton.OnCheckedChangeListener)option2ChangeListener, (InverseBindingListener)option2Listener);
-            CompoundButtonBindingAdapter.setListeners(this.switchOption3, (android.widget.CompoundButton.OnCheckedChangeListener)option3ChangeListener, (InverseBindingListener)option3Listener);
+            CompoundButtonBindingAdapter.setListeners(this.switchOption1, option1ChangeListener, option1Listener);
+            CompoundButtonBindingAdapter.setListeners(this.switchOption2, option2ChangeListener, option2Listener);
+            CompoundButtonBindingAdapter.setListeners(this.switchOption3, option3ChangeListener, option3Listener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.switchOption2, viewModelVibrationEnabledGet);

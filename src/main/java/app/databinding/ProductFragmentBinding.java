@@ -42,11 +42,11 @@ public class ProductFragmentBinding extends ProductBaseBinding implements ClickL
             (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[2], (View) bindings[3],
             (View) bindings[4], (ViewPager2) bindings[7]);
     this.layoutRoot = (ConstraintLayout) bindings[0];
-    this.layoutRoot.setTag((Object) null);
-    this.labelLeft.setTag((Object) null);
-    this.labelRight.setTag((Object) null);
-    this.indicatorLeft.setTag((Object) null);
-    this.indicatorRight.setTag((Object) null);
+    this.layoutRoot.setTag(null);
+    this.labelLeft.setTag(null);
+    this.labelRight.setTag(null);
+    this.indicatorLeft.setTag(null);
+    this.indicatorRight.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // The ids 1 and 2 tell the left click from the right one. The listeners are made once and
     // attached only on a full refresh.

@@ -32,7 +32,7 @@ public class TitleListBinding extends ListBaseBinding
     super(bindingComponent, root, 0, (FrameLayout) bindings[4], (RecyclerView) bindings[3],
             (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
     this.layoutRoot = (ConstraintLayout) bindings[0];
-    this.layoutRoot.setTag((Object) null);
+    this.layoutRoot.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized (this) {
       // 1 is the only flag and means full refresh. There are no variables, so onFieldChange always

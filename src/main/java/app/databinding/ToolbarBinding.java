@@ -33,8 +33,8 @@ public class ToolbarBinding extends ToolbarBaseBinding
   {
     super(bindingComponent, root, 1, (MaterialButton) bindings[1], (ConstraintLayout) bindings[0],
             (MaterialToolbar) bindings[2]);
-    this.btnProduct.setTag((Object) null);
-    this.layoutRoot.setTag((Object) null);
+    this.btnProduct.setTag(null);
+    this.layoutRoot.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized (this) {
       // Bits: 1 buttonModel or its field 0, 2 full refresh.
