@@ -39,8 +39,7 @@ public final class ActionDialogFactory extends Lambda implements Function1 {
 
       dialog.positiveButton(null, host.getString(R.string.ok), new ActionDialogOkListener(this));
       dialog.show();
-      Unit result = Unit.INSTANCE;
-      return result;
+      return Unit.INSTANCE;
 
    }
 

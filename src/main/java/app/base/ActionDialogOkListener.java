@@ -18,8 +18,7 @@ public final class ActionDialogOkListener extends Lambda implements Function1 {
       if (onDismiss != null) {
          onDismiss.invoke();
       }
-      Unit result = Unit.INSTANCE;
-      return result;
+      return Unit.INSTANCE;
    }
 
    public ActionDialogOkListener(ActionDialogFactory factory) {

@@ -34,8 +34,7 @@ public final class ConnectionErrorDialogFactory extends Lambda implements Functi
       dialog.title(null, title);
       dialog.positiveButton(null, host.getString(R.string.i_understand), new ConnectionErrorListener(this));
       dialog.show();
-      Unit result = Unit.INSTANCE;
-      return result;
+      return Unit.INSTANCE;
 
    }
 

@@ -11,8 +11,7 @@ public final class ConnectionErrorListener extends Lambda implements Function1 {
    public Object invoke(Object p1) {
       // Calls onPrepare on the host, not onSetupView as RetryListener does.
       parent.host.onPrepare();
-      Unit result = Unit.INSTANCE;
-      return result;
+      return Unit.INSTANCE;
    }
 
    public ConnectionErrorListener(ConnectionErrorDialogFactory factory) {

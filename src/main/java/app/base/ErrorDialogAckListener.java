@@ -16,8 +16,7 @@ public final class ErrorDialogAckListener extends Lambda implements Function1 {
    public Object invoke(Object p1) {
       // nothing to do beyond closing the dialog
       Objects.requireNonNull(this.parent.host);
-      Unit result = Unit.INSTANCE;
-      return result;
+      return Unit.INSTANCE;
    }
 
    public ErrorDialogAckListener(ErrorDialogFactory factory) {

@@ -34,8 +34,7 @@ public final class ErrorDialogFactory extends Lambda implements Function1 {
       // Unlike ConnectionErrorDialogFactory, this button starts no retry.
       dialog.positiveButton(null, this.host.getString(R.string.i_understand), new ErrorDialogAckListener(this));
       dialog.show();
-      Unit result = Unit.INSTANCE;
-      return result;
+      return Unit.INSTANCE;
    }
 
    public ErrorDialogFactory(BaseViewModelBottomSheetFragment host, String message, String errorMessage) {

@@ -39,8 +39,7 @@ public final class MessageDialogFactory extends Lambda implements Function1 {
 
       dialog.positiveButton(null, this.host.getString(R.string.ok), new MessageDialogOkListener(this));
       dialog.show();
-      Unit result = Unit.INSTANCE;
-      return result;
+      return Unit.INSTANCE;
    }
 
    public MessageDialogFactory(BaseViewModelBottomSheetFragment host, String message, Boolean cancelable, String title, Function0 onDismiss) {

@@ -23,7 +23,6 @@ public final class MessageDialogOkListener extends Lambda implements Function1 {
       if (onDismiss != null) {
          onDismiss.invoke();
       }
-      Unit result = Unit.INSTANCE;
-      return result;
+      return Unit.INSTANCE;
    }
 }

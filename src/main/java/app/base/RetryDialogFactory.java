@@ -27,8 +27,7 @@ public final class RetryDialogFactory extends Lambda implements Function1 {
       dialog.positiveButton(null, host.getString(R.string.i_understand), new RetryListener(this));
       dialog.title(null, host.getString(R.string.warning));
       dialog.show();
-      Unit result = Unit.INSTANCE;
-      return result;
+      return Unit.INSTANCE;
    }
 
    public RetryDialogFactory(BaseViewModelFragment host, String message) {

@@ -11,8 +11,7 @@ public final class RetryListener extends Lambda implements Function1 {
    public Object invoke(Object p1) {
       // Runs the host's onSetupView again, the same action as RetryClickListener.
       parent.host.onSetupView();
-      Unit result = Unit.INSTANCE;
-      return result;
+      return Unit.INSTANCE;
    }
 
    public RetryListener(RetryDialogFactory factory) {

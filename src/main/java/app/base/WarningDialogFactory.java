@@ -28,8 +28,7 @@ public final class WarningDialogFactory extends Lambda implements Function1 {
       dialog.positiveButton(null, this.host.getString(R.string.i_understand), new WarningDialogAckListener(this));
       dialog.title(null, this.host.getString(R.string.warning));
       dialog.show();
-      Unit result = Unit.INSTANCE;
-      return result;
+      return Unit.INSTANCE;
    }
 
    public WarningDialogFactory(BaseViewModelBottomSheetFragment host, String message) {

@@ -52,8 +52,7 @@ public class CoffeeTypeItemBindingImpl extends CoffeeTypeItemBinding {
     this.mboundView0.setTag(null);
     this.nameText.setTag(null);
     this.descriptionText.setTag(null);
-    View v = root;
-    v.setTag(R.id.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }

@@ -53,8 +53,7 @@ public class FortuneBindingImpl extends FortuneBinding {
     this.titleText.setTag(null);
     this.descriptionText.setTag(null);
     this.subtitleText.setTag(null);
-    View v = root;
-    v.setTag(R.id.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     synchronized(this) {
       // 0x2 lies inside the 0x3 mask, so the first pass binds all three texts.
       mDirtyFlags = 0x2L;

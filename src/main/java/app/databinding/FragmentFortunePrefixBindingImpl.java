@@ -23,8 +23,7 @@ public class FragmentFortunePrefixBindingImpl extends FortunePrefixBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // btnNext has an id but no binding expression, so it gets slot 3 of the mapped views.
         // Slots 1 and 2 hold the bound text views and slot 0 holds the root.
         sViewsWithIds.put(R.id.btnNext, 3);

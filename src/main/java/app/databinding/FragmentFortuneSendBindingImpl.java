@@ -38,8 +38,7 @@ public class FragmentFortuneSendBindingImpl extends FragmentFortuneSendBinding  
      */
     public static final SparseIntArray sViewsWithIds;
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.guideLineTop, 4);
         sViewsWithIds.put(R.id.textFortuneEditorTitle, 5);
         sViewsWithIds.put(R.id.textFortuneEditorDetail, 6);

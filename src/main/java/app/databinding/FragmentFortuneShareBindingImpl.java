@@ -26,8 +26,7 @@ public class FragmentFortuneShareBindingImpl extends FragmentFortuneShareBinding
 
     public static final SparseIntArray sViewsWithIds;
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.scrollView, 4);
         sViewsWithIds.put(R.id.layoutShare, 5);
         sViewsWithIds.put(R.id.textTitle, 6);

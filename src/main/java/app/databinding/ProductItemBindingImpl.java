@@ -53,9 +53,8 @@ public class ProductItemBindingImpl extends ProductItemBinding {
     this.mboundView0.setTag(null);
     this.priceView.setTag(null);
     this.nameView.setTag(null);
-    View v = root;
     // Lets this binding be looked up again from its root view.
-    v.setTag(R.id.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     synchronized(this) {
       // 0x2 lies inside the 0x3 mask, so the first pass reads and binds everything.
       mDirtyFlags = 0x2L;

@@ -62,8 +62,7 @@ public class UserInfoSheetBindingImpl extends UserInfoSheetBinding {
     this.textCareer.setTag(null);
     this.textGender.setTag(null);
     this.textRelationship.setTag(null);
-    View v = root;
-    v.setTag(R.id.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     synchronized(this) {
       // 0x20 lies inside every mask in executeBindings, so the first pass reads and binds
       // everything.

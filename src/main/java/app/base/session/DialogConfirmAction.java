@@ -19,7 +19,7 @@ public final class DialogConfirmAction extends Lambda<Unit> implements Function1
     public Unit invoke(MaterialDialog obj) {
         Intrinsics.checkNotNullParameter(obj, "it");
         if (this.callback != null) {
-            Unit unit = (Unit) this.callback.invoke();
+            this.callback.invoke();
         }
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ public final class DialogDismissAction extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((MaterialDialog) obj, "it");
         if (this.callback != null) {
-            Unit unit = (Unit) this.callback.invoke();
+            this.callback.invoke();
         }
         return Unit.INSTANCE;
     }
