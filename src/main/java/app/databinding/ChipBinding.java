@@ -142,7 +142,7 @@ public class ChipBinding extends WishItemBinding
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    final String textForm = this.text;
+    final String text = this.text;
     final Integer count = this.count;
     Drawable fillBorder = null;
     final ObservableInt coinInfo = this.coinInfo;
@@ -174,7 +174,7 @@ public class ChipBinding extends WishItemBinding
     }
     // 0xA is 2 and 8, so the label text changes only with text or a full refresh.
     if ((dirtyFlags & 0xAL) != 0L) {
-      TextViewBindingAdapter.setText(this.labelView, textForm);
+      TextViewBindingAdapter.setText(this.labelView, text);
     }
     if ((dirtyFlags & 0xDL) != 0L) {
       this.labelView.setTextColor(textColor);

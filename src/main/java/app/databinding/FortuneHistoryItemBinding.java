@@ -123,9 +123,9 @@ public class FortuneHistoryItemBinding extends AbstractFortuneHistoryBinding {
         java.lang.String FortuneHistoryFortuneType = null;
         java.lang.String FortuneHistoryDate = null;
         java.lang.Boolean FortuneHistoryCompleted = null;
-        boolean FortuneHistoryCompletedTextUtilsIsEm = false;
-        android.graphics.drawable.Drawable finalFortuneHistoryCompletedRootDr = null;
-        boolean finalFortuneHistoryCompletedText = false;
+        boolean fortuneHistoryIsCompleted = false;
+        android.graphics.drawable.Drawable cardBackground = null;
+        boolean fortuneHistoryIsCompletedNot = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -139,9 +139,9 @@ public class FortuneHistoryItemBinding extends AbstractFortuneHistoryBinding {
                     FortuneHistoryDate = fortuneHistory.getTimeDescription();
                 }
 
-                FortuneHistoryCompletedTextUtilsIsEm = safeUnbox(FortuneHistoryCompleted);
+                fortuneHistoryIsCompleted = safeUnbox(FortuneHistoryCompleted);
             if((dirtyFlags & 0x3L) != 0) {
-                if(FortuneHistoryCompletedTextUtilsIsEm) {
+                if(fortuneHistoryIsCompleted) {
                         dirtyFlags |= 0x8L;
                 }
                 else {
@@ -150,9 +150,9 @@ public class FortuneHistoryItemBinding extends AbstractFortuneHistoryBinding {
             }
 
                 // Completed items get the bordered background; all others get the transparent one.
-                finalFortuneHistoryCompletedRootDr = AppCompatResources.getDrawable(this.cardLayout.getContext(), FortuneHistoryCompletedTextUtilsIsEm ? R.drawable.background_border_radius :R.drawable.background_transparent);
+                cardBackground = AppCompatResources.getDrawable(this.cardLayout.getContext(), fortuneHistoryIsCompleted ? R.drawable.background_border_radius :R.drawable.background_transparent);
                 // read !completed
-                finalFortuneHistoryCompletedText = safeUnbox(!FortuneHistoryCompletedTextUtilsIsEm);
+                fortuneHistoryIsCompletedNot = safeUnbox(!fortuneHistoryIsCompleted);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             AppCompatImageView typeIcon = this.imageView;
@@ -174,10 +174,10 @@ public class FortuneHistoryItemBinding extends AbstractFortuneHistoryBinding {
                         break;
                 }
             }
-            this.cardLayout.setBackground(finalFortuneHistoryCompletedRootDr);
+            this.cardLayout.setBackground(cardBackground);
             // textBadge follows the completed flag and imageBadge follows its negation.
-            BindingAdapters.setVisible(this.textBadge, FortuneHistoryCompletedTextUtilsIsEm);
-            BindingAdapters.setVisible(this.imageBadge, finalFortuneHistoryCompletedText);
+            BindingAdapters.setVisible(this.textBadge, fortuneHistoryIsCompleted);
+            BindingAdapters.setVisible(this.imageBadge, fortuneHistoryIsCompletedNot);
             TextViewBindingAdapter.setText(this.textDescription, FortuneHistoryDate);
             TextView fortuneTypeView = this.textFortuneType;
             // Null or unrecognised types fall back to the coffee label, which is why "coffee"

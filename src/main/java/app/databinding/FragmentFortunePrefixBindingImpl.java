@@ -98,27 +98,27 @@ public class FragmentFortunePrefixBindingImpl extends FortunePrefixBinding  {
         // For example, after setViewModel alone the flags are 1, and 1 & 3 = 1, so both texts are
         // rewritten.
         long changedFlags = dirtyFlags & 3L;
-        String string = null;
-        String string2;
+        String description = null;
+        String title;
         // A null view model clears both texts. A view model with either property unset throws
         // instead of binding null.
         if (changedFlags != 0L && fragmentFortunePrefixViewModel != null) {
-            string = fragmentFortunePrefixViewModel.description;
-            if (string == null) {
+            description = fragmentFortunePrefixViewModel.description;
+            if (description == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("description");
                 throw null;
             }
-            string2 = fragmentFortunePrefixViewModel.title;
-            if (string2 == null) {
+            title = fragmentFortunePrefixViewModel.title;
+            if (title == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("title");
                 throw null;
             }
         } else {
-            string2 = null;
+            title = null;
         }
         if (changedFlags != 0L) {
-            TextViewBindingAdapter.setText(this.prefixText, string);
-            TextViewBindingAdapter.setText(this.hintText, string2);
+            TextViewBindingAdapter.setText(this.prefixText, description);
+            TextViewBindingAdapter.setText(this.hintText, title);
         }
     }
 }

@@ -33,7 +33,7 @@ public class FragmentFortuneShareBindingImpl extends FragmentFortuneShareBinding
         sViewsWithIds.put(R.id.imageGetInOnPlayStore, 7);
         sViewsWithIds.put(R.id.btnSave, 8);
     }
-    public final ConstraintLayout layout2;
+    public final ConstraintLayout layout;
     public long mDirtyFlags = -1L;
     public FragmentFortuneShareBindingImpl(DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 9, null, sViewsWithIds));
@@ -42,8 +42,8 @@ public class FragmentFortuneShareBindingImpl extends FragmentFortuneShareBinding
         // objects[8] is the button, 1 the title, 2 the date and 3 the detail. Their order must
         // match the base constructor.
         super(component, view, 1, (MaterialButton) objects[8], (ShapeableImageView) objects[7], (ConstraintLayout) objects[5], (NestedScrollView) objects[4], (AppCompatTextView) objects[2], (AppCompatTextView) objects[3], (AppCompatTextView) objects[1], (AppCompatTextView) objects[6]);
-        this.layout2 = (ConstraintLayout) objects[0];
-        this.layout2.setTag(null);
+        this.layout = (ConstraintLayout) objects[0];
+        this.layout.setTag(null);
         this.textDate.setTag(null);
         this.textFortuneDetail.setTag(null);
         this.textFortuneTitle.setTag(null);
@@ -111,9 +111,9 @@ public class FragmentFortuneShareBindingImpl extends FragmentFortuneShareBinding
         }
         FragmentFortuneShareViewModel fragmentFortuneShareViewModel = this.mModel;
         long changedFlags = dirtyFlags & 7L;
-        String string = null;
-        String string2;
-        String string3;
+        String date = null;
+        String fortuneTitle;
+        String fortuneDetail;
         if (changedFlags != 0L) {
             LiveData fortuneResponse;
             if (fragmentFortuneShareViewModel != null) {
@@ -133,28 +133,28 @@ public class FragmentFortuneShareBindingImpl extends FragmentFortuneShareBinding
             }
             FortuneContent fortuneContent;
             if (responseFortune != null) {
-                string = responseFortune.getTimeDescription();
+                date = responseFortune.getTimeDescription();
                 fortuneContent = responseFortune.getFortuneContent();
             } else {
                 fortuneContent = null;
             }
             // Null content leaves both the title and the detail null, which clears them.
             if (fortuneContent != null) {
-                string2 = fortuneContent.getContent1();
-                string3 = fortuneContent.getContent2();
+                fortuneTitle = fortuneContent.getContent1();
+                fortuneDetail = fortuneContent.getContent2();
             } else {
-                string2 = null;
-                string3 = null;
+                fortuneTitle = null;
+                fortuneDetail = null;
             }
         } else {
-            string3 = null;
-            string2 = null;
+            fortuneDetail = null;
+            fortuneTitle = null;
         }
         // All three texts are always written together.
         if (changedFlags != 0L) {
-            TextViewBindingAdapter.setText(this.textDate, string);
-            TextViewBindingAdapter.setText(this.textFortuneDetail, string3);
-            TextViewBindingAdapter.setText(this.textFortuneTitle, string2);
+            TextViewBindingAdapter.setText(this.textDate, date);
+            TextViewBindingAdapter.setText(this.textFortuneDetail, fortuneDetail);
+            TextViewBindingAdapter.setText(this.textFortuneTitle, fortuneTitle);
         }
     }
 }

@@ -80,10 +80,10 @@ public class TitleTextBindingImpl extends StringValueBinding  {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        String string = this.mText;
+        String text = this.mText;
         // A null text is still passed on, which clears the view.
         if ((dirtyFlags & 3L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleView, string);
+            TextViewBindingAdapter.setText(this.titleView, text);
         }
     }
 }

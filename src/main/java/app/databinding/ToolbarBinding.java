@@ -53,13 +53,13 @@ public class ToolbarBinding extends ToolbarBaseBinding
       this.dirtyFlags = 0L;
     }
     buttonModel = this.buttonModel;
-    boolean h = false;
-    // A null buttonModel leaves h false, so the action button is hidden.
+    boolean buttonVisible = false;
+    // A null buttonModel leaves buttonVisible false, so the action button is hidden.
     if ((dirtyFlags & 0x3L) != 0x0L && buttonModel != null) {
-      h = buttonModel.get();
+      buttonVisible = buttonModel.get();
     }
     if ((dirtyFlags & 0x3L) != 0x0L) {
-      BindingAdapters.setVisible(this.btnProduct, h);
+      BindingAdapters.setVisible(this.btnProduct, buttonVisible);
     }
   }
 

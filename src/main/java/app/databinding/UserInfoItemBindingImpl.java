@@ -131,7 +131,7 @@ public class UserInfoItemBindingImpl extends UserInfoItemBinding  {
         ObservableInt chipModel = this.coinInfo;
         Drawable background = null;
         // 0xA is userInfo plus all. A null userInfo clears the value text.
-        String string = (dirtyFlags & 0xAL) != 0L && responseUserInfo != null ? responseUserInfo.getInfoFirstname() : null;
+        String firstName = (dirtyFlags & 0xAL) != 0L && responseUserInfo != null ? responseUserInfo.getInfoFirstname() : null;
         // 0xD is coinInfo, coinCount and all. Selection is recomputed if any of them changed.
         long coinFlags = dirtyFlags & 0xDL;
         boolean selected = false;
@@ -184,7 +184,7 @@ public class UserInfoItemBindingImpl extends UserInfoItemBinding  {
             BindingAdapters.setVisible(this.valueView, valueVisible);
         }
         if ((dirtyFlags & 0xAL) != 0L) {
-            TextViewBindingAdapter.setText(this.valueView, string);
+            TextViewBindingAdapter.setText(this.valueView, firstName);
         }
         if ((dirtyFlags & 0xDL) != 0L) {
             this.valueView.setTextColor(textColor);

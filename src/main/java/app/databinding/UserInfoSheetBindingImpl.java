@@ -174,14 +174,14 @@ public class UserInfoSheetBindingImpl extends UserInfoSheetBinding {
     java.lang.String viewModelUserSexGetValue = null;
     ObservableField<?> viewModelUserSex = null;
     com.norlatia.falciabla.model.response.ResponseUserInfo viewModelUserInfo = null;
-    java.lang.String intValueOfViewModelUserInfoGetInfoLastname = null;
+    java.lang.String viewModelUserInfoGetInfoLastname = null;
     java.lang.String viewModelUserCareerGetValue = null;
     ObservableField<?> viewModelUserCareer = null;
     boolean viewModelHasUserInfo = false;
     com.norlatia.falciabla.ui.main.fragment.home.send.userInfo.BottomSheetUserInfoDialogViewModel viewModel = mViewModel;
     java.lang.String viewModelUserRelationshipGetValue = null;
     ObservableField<?> viewModelUserRelationship = null;
-    java.lang.String intValueOfViewModelUserInfoGetInfoFirstname = null;
+    java.lang.String viewModelUserInfoGetInfoFirstname = null;
     java.lang.String viewModelUserBirthdayGetValue = null;
     ObservableField<?> viewModelUserBirthday = null;
 
@@ -228,10 +228,10 @@ public class UserInfoSheetBindingImpl extends UserInfoSheetBinding {
 
 
             // read viewModel.userInfo.getInfoLastname()
-            intValueOfViewModelUserInfoGetInfoLastname = (((((viewModel != null) ? viewModel.userInfo : null)) != (null) ? ((((viewModel != null) ? viewModel.userInfo : null)).getInfoLastname()) : (null)));
+            viewModelUserInfoGetInfoLastname = (((((viewModel != null) ? viewModel.userInfo : null)) != (null) ? ((((viewModel != null) ? viewModel.userInfo : null)).getInfoLastname()) : (null)));
 
             // read viewModel.userInfo.getInfoFirstname()
-            intValueOfViewModelUserInfoGetInfoFirstname = (((((viewModel != null) ? viewModel.userInfo : null)) != (null) ? ((((viewModel != null) ? viewModel.userInfo : null)).getInfoFirstname()) : (null)));
+            viewModelUserInfoGetInfoFirstname = (((((viewModel != null) ? viewModel.userInfo : null)) != (null) ? ((((viewModel != null) ? viewModel.userInfo : null)).getInfoFirstname()) : (null)));
       }
       if ((dirtyFlags & 0x34L) != 0) {
 
@@ -264,8 +264,8 @@ public class UserInfoSheetBindingImpl extends UserInfoSheetBinding {
     if ((dirtyFlags & 0x30L) != 0) {
       // With a null view model, hasUserInfo is false and both names are null.
       BindingAdapters.setVisible(this.btnDelete, viewModelHasUserInfo);
-      TextViewBindingAdapter.setText(this.editName, intValueOfViewModelUserInfoGetInfoFirstname);
-      TextViewBindingAdapter.setText(this.editSurname, intValueOfViewModelUserInfoGetInfoLastname);
+      TextViewBindingAdapter.setText(this.editName, viewModelUserInfoGetInfoFirstname);
+      TextViewBindingAdapter.setText(this.editSurname, viewModelUserInfoGetInfoLastname);
     }
     // Rebinds when userBirthday changes, and on 0x30.
     if ((dirtyFlags & 0x38L) != 0) {
