@@ -111,8 +111,8 @@ public class CoffeeTypeItemBindingImpl extends CoffeeTypeItemBinding {
       mDirtyFlags = 0;
     }
     com.norlatia.falciabla.model.subData.CoffeeTypeModel coffeeType = mCoffeeType;
-    java.lang.String titleText = null;
-    java.lang.String descriptionText = null;
+    java.lang.String coffeeTypeTitle = null;
+    java.lang.String coffeeTypeSubtitle = null;
     boolean coffeeTypeIsPreviewNot = false;
     boolean coffeeTypeIsPreview = false;
 
@@ -123,9 +123,9 @@ public class CoffeeTypeItemBindingImpl extends CoffeeTypeItemBinding {
         // and both texts receive null.
         if (coffeeType != null) {
           // read coffeeType.title
-          titleText = coffeeType.getTitle();
+          coffeeTypeTitle = coffeeType.getTitle();
           // read coffeeType.subtitle
-          descriptionText = coffeeType.getSubtitle();
+          coffeeTypeSubtitle = coffeeType.getSubtitle();
           // read coffeeType.isPreview
           coffeeTypeIsPreview = coffeeType.isPreview();
         }
@@ -137,13 +137,11 @@ public class CoffeeTypeItemBindingImpl extends CoffeeTypeItemBinding {
     // batch finished
     if ((dirtyFlags & 0x3L) != 0) {
       // shown for previews only; the icon only for the others
-      View view = this.selectButton;
       // INVISIBLE rather than GONE, so the hidden view still takes its layout space.
-      view.setVisibility(coffeeTypeIsPreview ? View.VISIBLE : View.INVISIBLE);
-      View view1 = this.iconView;
-      view1.setVisibility(coffeeTypeIsPreviewNot ? View.VISIBLE : View.INVISIBLE);
-      TextViewBindingAdapter.setText(this.nameText, descriptionText);
-      TextViewBindingAdapter.setText(this.descriptionText, titleText);
+      this.selectButton.setVisibility(coffeeTypeIsPreview ? View.VISIBLE : View.INVISIBLE);
+      this.iconView.setVisibility(coffeeTypeIsPreviewNot ? View.VISIBLE : View.INVISIBLE);
+      TextViewBindingAdapter.setText(this.nameText, coffeeTypeSubtitle);
+      TextViewBindingAdapter.setText(this.descriptionText, coffeeTypeTitle);
     }
   }
 }
