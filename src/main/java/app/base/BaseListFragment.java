@@ -26,11 +26,11 @@ public abstract class BaseListFragment<DB extends ViewDataBinding, LDB extends V
         // already call getAdapter.
         this.adapter = new BindingListAdapter<LDB, I>() {
             @Override
-            public void onItemClick(I t, int i, LDB ldb) {
-                Intrinsics.checkNotNullParameter(ldb, "binding");
+            public void onItemClick(I item, int position, LDB binding) {
+                Intrinsics.checkNotNullParameter(binding, "binding");
                 // Null items are skipped, so subclasses' onItemClick never receives null.
-                if (t != null) {
-                    BaseListFragment.this.onItemClick(t, i, ldb);
+                if (item != null) {
+                    BaseListFragment.this.onItemClick(item, position, binding);
                 }
             }
 
@@ -40,11 +40,11 @@ public abstract class BaseListFragment<DB extends ViewDataBinding, LDB extends V
             }
 
             @Override
-            public void bindItem(LDB ldb, I t, int i) {
-                Intrinsics.checkNotNullParameter(ldb, "binding");
+            public void bindItem(LDB binding, I item, int position) {
+                Intrinsics.checkNotNullParameter(binding, "binding");
                 // Null items are not bound; their row keeps whatever the layout shows by default.
-                if (t != null) {
-                    BaseListFragment.this.bindItem(ldb, t, i);
+                if (item != null) {
+                    BaseListFragment.this.bindItem(binding, item, position);
                 }
             }
         };

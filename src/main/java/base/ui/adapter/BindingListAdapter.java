@@ -17,7 +17,7 @@ public abstract class BindingListAdapter<LDB extends ViewDataBinding, I> extends
      */
     public List<I> items = new ArrayList<>();
 
-    public abstract void bindItem(LDB ldb, I i, int i2);
+    public abstract void bindItem(LDB binding, I item, int position);
 
     public abstract int getLayoutId();
 
@@ -36,9 +36,9 @@ public abstract class BindingListAdapter<LDB extends ViewDataBinding, I> extends
     }
 
     @Override
-    public BindingViewHolder<LDB> onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), getLayoutId(), viewGroup, false);
+    public BindingViewHolder<LDB> onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), getLayoutId(), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.inflate(\u2026          false\n        )");
         return new BindingViewHolder(binding);
     }
@@ -49,18 +49,18 @@ public abstract class BindingListAdapter<LDB extends ViewDataBinding, I> extends
     }
 
     @Override
-    public void onBindViewHolder(BindingViewHolder<LDB> bindingViewHolder, int i) {
-        Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
-        bindItem(bindingViewHolder.binding, this.items.get(i), i);
+    public void onBindViewHolder(BindingViewHolder<LDB> holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        bindItem(holder.binding, this.items.get(position), position);
         // A new listener on every bind; ItemClickListener reads the holder's current position and
         // drops clicks whose index is out of range.
-        bindingViewHolder.itemView.setOnClickListener(new ItemClickListener(this, i, bindingViewHolder));
+        holder.itemView.setOnClickListener(new ItemClickListener(this, position, holder));
     }
 
     /**
      * Does nothing by default; subclasses override it to handle clicks.
      */
-    public void onItemClick(I i, int i2, LDB ldb) {
-        Intrinsics.checkNotNullParameter(ldb, "binding");
+    public void onItemClick(I item, int position, LDB binding) {
+        Intrinsics.checkNotNullParameter(binding, "binding");
     }
 }

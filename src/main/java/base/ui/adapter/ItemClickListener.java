@@ -13,10 +13,10 @@ public final class ItemClickListener implements View.OnClickListener {
     public final BindingViewHolder holder;
     public final int position;
 
-    public ItemClickListener(BindingListAdapter bindingListAdapter, int i, BindingViewHolder bindingViewHolder) {
-        this.adapter = bindingListAdapter;
-        this.position = i;
-        this.holder = bindingViewHolder;
+    public ItemClickListener(BindingListAdapter adapter, int position, BindingViewHolder holder) {
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
     }
 
     @Override
@@ -24,12 +24,10 @@ public final class ItemClickListener implements View.OnClickListener {
         int position = this.holder.getAdapterPosition();
         // Ignore clicks whose position no longer fits the current item list
         if (this.adapter.items.size() > position && position >= 0) {
-            BindingListAdapter bindingListAdapter = this.adapter;
-            Object obj = bindingListAdapter.items.get(position);
-            int i = position;
+            Object item = this.adapter.items.get(position);
             ViewDataBinding binding = this.holder.binding;
             // Passes the holder's binding so the handler can update the clicked row directly.
-            bindingListAdapter.onItemClick(obj, i, binding);
+            this.adapter.onItemClick(item, position, binding);
         }
     }
 }
