@@ -48,10 +48,10 @@ public abstract class BaseActivity<DB extends ViewDataBinding> extends AppCompat
         throw null;
     }
 
-    public final void showProgress(Float f) {
+    public final void showProgress(Float dimAmount) {
         Dialog dialog = null;
         // The dialog is built once, so the dim amount is applied only on the first call and later
-        // values of f are ignored.
+        // values of dimAmount are ignored.
         if (this.progressDialog == null) {
             dialog = new Dialog(this);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -63,8 +63,8 @@ public abstract class BaseActivity<DB extends ViewDataBinding> extends AppCompat
             if (window != null) {
                 window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
-            if (f != null) {
-                float floatValue = f.floatValue();
+            if (dimAmount != null) {
+                float floatValue = dimAmount.floatValue();
                 Window window2 = dialog.getWindow();
                 if (window2 != null) {
                     window2.setDimAmount(floatValue);
@@ -119,16 +119,16 @@ public abstract class BaseActivity<DB extends ViewDataBinding> extends AppCompat
 
     @Override
     public void onPause() {
-        int i;
-        int i2;
+        int enterAnim;
+        int exitAnim;
         if (!this.backNavigation) {
-            i = R.anim.slide_in_right;
-            i2 = R.anim.slide_out_left;
-            overridePendingTransition(i, i2);
+            enterAnim = R.anim.slide_in_right;
+            exitAnim = R.anim.slide_out_left;
+            overridePendingTransition(enterAnim, exitAnim);
         } else {
-            i = R.anim.slide_in_left;
-            i2 = R.anim.slide_out_right;
-            overridePendingTransition(i, i2);
+            enterAnim = R.anim.slide_in_left;
+            exitAnim = R.anim.slide_out_right;
+            overridePendingTransition(enterAnim, exitAnim);
         }
         // Reset after use, so every pause that does not follow a back press gets the forward
         // animation.
@@ -136,7 +136,7 @@ public abstract class BaseActivity<DB extends ViewDataBinding> extends AppCompat
         super.onPause();
     }
 
-    public void onViewClick(int i, View view) {
+    public void onViewClick(int viewId, View view) {
         Intrinsics.checkNotNullParameter(view, "view");
     }
 }

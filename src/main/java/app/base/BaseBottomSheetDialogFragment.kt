@@ -54,12 +54,12 @@ abstract class BaseBottomSheetDialogFragment<DB : ViewDataBinding> : BottomSheet
                 // must dismiss if that is wanted. The listener sees both key down and key up, so
                 // onBackPressed runs on key up alone, once per press.
                 bottomSheetDialog.setOnKeyListener { dialog, keyCode, event ->
-                    var flag = false
+                    var consumed = false
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
                         if (event.action == KeyEvent.ACTION_UP) this@BaseBottomSheetDialogFragment.onBackPressed()
-                        flag = true
+                        consumed = true
                     }
-                    flag
+                    consumed
                 }
 
                 // Replaces DialogFragment's own listener, so its onDismiss is called here too.
@@ -77,16 +77,16 @@ abstract class BaseBottomSheetDialogFragment<DB : ViewDataBinding> : BottomSheet
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val uninitializedBinding = DataBindingUtil.inflate<DB>(
+        val inflatedBinding = DataBindingUtil.inflate<DB>(
                 inflater,
                 getLayoutId(),
                 container,
                 false
         )
-        binding = uninitializedBinding
+        binding = inflatedBinding
         // Bindings follow the view's lifecycle, not the fragment's, so they stop when the view is
         // destroyed.
-        uninitializedBinding.lifecycleOwner = viewLifecycleOwner
+        inflatedBinding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
@@ -117,12 +117,12 @@ abstract class BaseBottomSheetDialogFragment<DB : ViewDataBinding> : BottomSheet
         onInitViews()
     }
 
-    protected fun <T> bindClickListener(h: T){
+    protected fun <T> bindClickListener(target: T){
 
         // Arguments that are not Views are ignored. The click is reported with the view's own id.
-        if(h is View){
-            h.setOnClickListener {
-                onViewClicked(h.id, h)
+        if(target is View){
+            target.setOnClickListener {
+                onViewClicked(target.id, target)
             }
         }
     }

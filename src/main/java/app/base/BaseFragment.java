@@ -50,13 +50,13 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends Fragment 
         return this.scopeContext;
     }
 
-    public final <T> void bindClickListener(final T t) {
+    public final <T> void bindClickListener(final T target) {
         // Arguments that are not Views are silently ignored.
-        if (t instanceof View) {
-            ((View) t).setOnClickListener(new View.OnClickListener() {
+        if (target instanceof View) {
+            ((View) target).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    BaseFragment.this.onViewClick(((View) t).getId(), (View) t);
+                    BaseFragment.this.onViewClick(((View) target).getId(), (View) target);
                 }
             });
         }
@@ -96,7 +96,7 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends Fragment 
         this.job.cancel(null);
     }
 
-    public void onViewClick(int i, View view) {
+    public void onViewClick(int viewId, View view) {
         Intrinsics.checkNotNullParameter(view, "view");
     }
 }

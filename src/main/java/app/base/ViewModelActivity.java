@@ -133,17 +133,17 @@ public abstract class ViewModelActivity<DB extends ViewDataBinding, VM extends B
             Objects.requireNonNull(createViewModel());
          }
       }
-      Intent action1 = getIntent();
-      if (action1 != null) {
-         String action = action1.getAction();
+      Intent actionIntent = getIntent();
+      if (actionIntent != null) {
+         String action = actionIntent.getAction();
          if (action != null) {
-            Intent type1 = getIntent();
-            if (type1 != null) {
-               String type = type1.getType();
+            Intent typeIntent = getIntent();
+            if (typeIntent != null) {
+               String type = typeIntent.getType();
                if (type != null) {
-                  Intent text1 = getIntent();
-                  if (text1 != null) {
-                     String text = text1.getStringExtra(Intent.EXTRA_TEXT);
+                  Intent textIntent = getIntent();
+                  if (textIntent != null) {
+                     String text = textIntent.getStringExtra(Intent.EXTRA_TEXT);
                      if (text != null) {
                         if (Objects.equals(action, Intent.ACTION_SEND) && Objects.equals(type, "text/plain")) {
                            // shared text is not used, only the view model is checked

@@ -23,8 +23,8 @@ public final class FileShareKt {
             // "com.example.app" gives "com.example.app.provider".
             sb.append(".provider");
 
-            String stringBuilder = sb.toString();
-            Uri uri = FileProvider.getUriForFile(context, stringBuilder, file);
+            String authority = sb.toString();
+            Uri uri = FileProvider.getUriForFile(context, authority, file);
             Intrinsics.checkNotNullExpressionValue(uri, "FileProvider.getUriForFi…       file\n            )");
             return uri;
         }
