@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ConnectionErrorDialogFactory extends Lambda implements Function1 {
    public final BaseViewModelFragment host;
    public final String message;
-   public final String errorMessage;
+   public final String title;
 
    @Override
    public Object invoke(Object p1) {
@@ -24,8 +24,8 @@ public final class ConnectionErrorDialogFactory extends Lambda implements Functi
       MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
       dialog.cornerRadius(10.0F, null);
       dialog.message(null, message, null);
-      String title = errorMessage;
-      // A null errorMessage gives the no_connection string as the title. Otherwise errorMessage is
+      String title = this.title;
+      // A null title gives the no_connection string as the title. Otherwise the given title is
       // used as is.
       if (title == null) {
          title = host.getString(R.string.no_connection);
@@ -38,10 +38,10 @@ public final class ConnectionErrorDialogFactory extends Lambda implements Functi
 
    }
 
-   public ConnectionErrorDialogFactory(BaseViewModelFragment host, String message, String errorMessage) {
+   public ConnectionErrorDialogFactory(BaseViewModelFragment host, String message, String title) {
       super(1);
       this.host = host;
       this.message = message;
-      this.errorMessage = errorMessage;
+      this.title = title;
    }
 }

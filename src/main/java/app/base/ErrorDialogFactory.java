@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shows the message with an i_understand button. errorMessage serves as the title.
+ * Shows the message with an i_understand button under the given title.
  */
 public final class ErrorDialogFactory extends Lambda implements Function1 {
    public final BaseViewModelBottomSheetFragment host;
    public final String message;
-   public final String errorMessage;
+   public final String title;
 
    @Override
    public Object invoke(Object p1) {
@@ -23,8 +23,8 @@ public final class ErrorDialogFactory extends Lambda implements Function1 {
       MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
       dialog.cornerRadius(10.0F, null);
       dialog.message(null, this.message, null);
-      String title = this.errorMessage;
-      // A null errorMessage gives the no_connection string as the title. A non-null one, even an
+      String title = this.title;
+      // A null title gives the no_connection string as the title. A non-null one, even an
       // empty one, is used as is.
       if (title == null) {
          title = this.host.getString(R.string.no_connection);
@@ -37,10 +37,10 @@ public final class ErrorDialogFactory extends Lambda implements Function1 {
       return Unit.INSTANCE;
    }
 
-   public ErrorDialogFactory(BaseViewModelBottomSheetFragment host, String message, String errorMessage) {
+   public ErrorDialogFactory(BaseViewModelBottomSheetFragment host, String message, String title) {
       super(1);
       this.host = host;
       this.message = message;
-      this.errorMessage = errorMessage;
+      this.title = title;
    }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RefreshDialogAction extends Lambda implements Function1 {
     public final ViewModelActivity activity;
 
-    public RefreshDialogAction(ViewModelActivity viewModelActivity, String title, String message) {
+    public RefreshDialogAction(ViewModelActivity viewModelActivity, String message, String title) {
         super(1);
         this.activity = viewModelActivity;
     }

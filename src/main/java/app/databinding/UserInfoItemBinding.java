@@ -27,7 +27,7 @@ public abstract class UserInfoItemBinding extends ViewDataBinding {
         this.labelView = regionRight;
         this.valueView = regionLeft;
     }
-    public abstract void setCoinCount(Integer integer);
-    public abstract void setUserInfo(ResponseUserInfo responseUserInfo);
+    public abstract void setCoinCount(Integer coinCount);
+    public abstract void setUserInfo(ResponseUserInfo userInfo);
     public abstract void setCoinInfo(ObservableInt coinInfo);
 }

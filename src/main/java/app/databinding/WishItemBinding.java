@@ -18,7 +18,7 @@ public abstract class WishItemBinding extends ViewDataBinding {
         super(bindingComponent, view, localFieldCount);
         this.labelView = wishText;
     }
-    public abstract void setCount(Integer integer);
-    public abstract void setText(String string);
+    public abstract void setCount(Integer count);
+    public abstract void setText(String text);
     public abstract void setCoinInfo(ObservableInt coinInfo);
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 public final class DialogConfirmAction extends Lambda<Unit> implements Function1<MaterialDialog, Unit> {
     public final Function0 callback;
 
-    public DialogConfirmAction(int resId, boolean flag, Function0 callback) {
+    public DialogConfirmAction(int resId, boolean cancelable, Function0 callback) {
         super(1);
         this.callback = callback;
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 public final class DialogDismissAction extends Lambda implements Function1 {
     public final Function0 callback;
 
-    public DialogDismissAction(String text, boolean flag, Function0 callback) {
+    public DialogDismissAction(String message, boolean cancelable, Function0 callback) {
         super(1);
         this.callback = callback;
     }
