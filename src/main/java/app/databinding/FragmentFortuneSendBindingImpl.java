@@ -96,7 +96,7 @@ public class FragmentFortuneSendBindingImpl extends FragmentFortuneSendBinding  
         if (localFieldId != 0) {
             return false;
         }
-        ObservableInt chipModel = (ObservableInt) object;
+        ObservableInt fortuneCount = (ObservableInt) object;
         // A chip change sets only bit 1. That re-runs the coin text, but the image and name wait
         // for bit 2 or bit 4.
         if (fieldId == 0) {
@@ -134,7 +134,7 @@ public class FragmentFortuneSendBindingImpl extends FragmentFortuneSendBinding  
         FragmentFortuneSendViewModel fragmentFortuneSendViewModel = this.mModel;
         // 7 covers the chip, the model and all.
         long changedFlags = 7L & dirtyFlags;
-        ObservableInt chipModel = null;
+        ObservableInt fortuneCount = null;
         String imageUrl = null;
         String editorName;
         String coinText;
@@ -183,14 +183,14 @@ public class FragmentFortuneSendBindingImpl extends FragmentFortuneSendBinding  
                 editorName = null;
             }
             if (fragmentFortuneSendViewModel != null) {
-                chipModel = fragmentFortuneSendViewModel.getFortuneCount();
+                fortuneCount = fragmentFortuneSendViewModel.getFortuneCount();
             }
             // Registering again on every pass moves the observer to the model's current coinInfo.
             // A null chip drops the observation.
-            updateRegistration(0, chipModel);
+            updateRegistration(0, fortuneCount);
             // For example, a chip value of 25 gives "25 Falpara", and a null chip gives "0
             // Falpara".
-            coinText = (chipModel != null ? chipModel.get() : 0) + " Falpara";
+            coinText = (fortuneCount != null ? fortuneCount.get() : 0) + " Falpara";
         } else {
             coinText = null;
             editorName = null;

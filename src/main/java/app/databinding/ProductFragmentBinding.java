@@ -97,7 +97,7 @@ public class ProductFragmentBinding extends ProductBaseBinding implements ClickL
     }
   }
 
-  private boolean onChangeViewModelProductType(final MutableLiveData observableValue, final int fieldId)
+  private boolean onChangeViewModelProductType(final MutableLiveData productType, final int fieldId)
   {
     if (fieldId == 0) {
       synchronized (this) {

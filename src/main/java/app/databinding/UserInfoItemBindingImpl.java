@@ -67,7 +67,7 @@ public class UserInfoItemBindingImpl extends UserInfoItemBinding  {
         if (localFieldId != 0) {
             return false;
         }
-        ObservableInt chipModel = (ObservableInt) object;
+        ObservableInt coinInfo = (ObservableInt) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -128,7 +128,7 @@ public class UserInfoItemBindingImpl extends UserInfoItemBinding  {
         }
         ResponseUserInfo responseUserInfo = this.userInfo;
         Integer count = this.coinCount;
-        ObservableInt chipModel = this.coinInfo;
+        ObservableInt coinInfo = this.coinInfo;
         Drawable background = null;
         // 0xA is userInfo plus all. A null userInfo clears the value text.
         String firstName = (dirtyFlags & 0xAL) != 0L && responseUserInfo != null ? responseUserInfo.getInfoFirstname() : null;
@@ -141,7 +141,7 @@ public class UserInfoItemBindingImpl extends UserInfoItemBinding  {
         if (coinFlags != 0L) {
             // A null count unboxes to 0.
             int unboxedCount = safeUnbox(count);
-            int coinValue = chipModel != null ? chipModel.get() : 0;
+            int coinValue = coinInfo != null ? coinInfo.get() : 0;
             if ((dirtyFlags & 0xCL) != 0L) {
                 // A count of 0 shows the label and hides the value. Any other count does the
                 // reverse.
