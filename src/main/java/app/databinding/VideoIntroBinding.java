@@ -11,7 +11,7 @@ import com.norlatia.falciabla.R;
  * This layout has no bound expressions. The dirty bit 0x1 only records that the initial pass is
  * still pending.
  */
-public class VideoIntroBinding extends SplashBinding {
+public class VideoIntroBinding extends ActivityRepairBinding {
 
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
     static {

@@ -2,7 +2,7 @@ package com.norlatia.falciabla.ui.repair;
 
 import android.net.Uri;
 
-import app.databinding.SplashBinding;
+import app.databinding.ActivityRepairBinding;
 import app.ui.repair.LoopingMusicListener;
 import app.ui.repair.RepairActivityBase;
 
@@ -44,8 +44,8 @@ public final class ActivityRepair extends RepairActivityBase {
     */
    @Override
    public void onDestroy() {
-      ((SplashBinding)this.getBinding()).videoView.pause();
-      ((SplashBinding)this.getBinding()).videoView.stopPlayback();
+      ((ActivityRepairBinding)this.getBinding()).videoView.pause();
+      ((ActivityRepairBinding)this.getBinding()).videoView.stopPlayback();
       super.onDestroy();
    }
 
@@ -55,9 +55,9 @@ public final class ActivityRepair extends RepairActivityBase {
     */
    @Override
    public void onResume() {
-      ((SplashBinding)this.getBinding()).videoView.setVideoURI((Uri)this.videoUri.getValue());
-      ((SplashBinding)this.getBinding()).videoView.setOnPreparedListener(LoopingMusicListener.INSTANCE);
-      ((SplashBinding)this.getBinding()).videoView.start();
+      ((ActivityRepairBinding)this.getBinding()).videoView.setVideoURI((Uri)this.videoUri.getValue());
+      ((ActivityRepairBinding)this.getBinding()).videoView.setOnPreparedListener(LoopingMusicListener.INSTANCE);
+      ((ActivityRepairBinding)this.getBinding()).videoView.start();
       super.onResume();
    }
 }

@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * Of the six splash views the constructor receives, only the video view is stored. The guidelines,
+ * Of the six views the constructor receives, only the video view is stored. The guidelines,
  * logo and texts are not kept.
  */
-public abstract class SplashBinding extends ViewDataBinding {
+public abstract class ActivityRepairBinding extends ViewDataBinding {
   public final VideoView videoView;
 
-  public SplashBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public ActivityRepairBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Guideline guideLineEnd, Guideline guideLineStart, ShapeableImageView imageLogo,
       AppCompatTextView textTitle, AppCompatTextView textUnderLogo, VideoView videoView) {
     super(_bindingComponent, _root, _localFieldCount);
