@@ -12,7 +12,6 @@ import app.ui.state.UiState.ShowError
 import app.ui.state.UiState.ShowLoading
 import app.ui.state.UiState.ShowNoConnection
 import com.norlatia.falciabla.base.viewmodel.BaseViewModel
-import java.util.Objects
 
 /**
  * Bottom sheet base that feeds arguments to the view model and routes UiState values.
@@ -40,7 +39,6 @@ abstract class BaseViewModelBottomSheetFragment<DB : ViewDataBinding, VM : BaseV
 
     protected fun handleUiEvent(uiEvent: UiState) {
         if (uiEvent is ShowDialog) {
-            Objects.requireNonNull(uiEvent)
             showDialog(MessageDialogFactory(this, null, true, null, null))
         } else if (uiEvent is ShowLoading) {
             // Only FOR_DIALOG shows progress, and it uses the activity's indicator.
@@ -71,7 +69,6 @@ abstract class BaseViewModelBottomSheetFragment<DB : ViewDataBinding, VM : BaseV
             }
         } else if (uiEvent is ShowEmpty) {
             // Empty state is accepted but changes nothing.
-            Objects.requireNonNull(uiEvent)
         } else if (uiEvent is ShowNoConnection) {
             val title = uiEvent.title
             val message = uiEvent.message

@@ -18,7 +18,6 @@ import com.norlatia.falciabla.base.viewmodel.BaseViewModel.RequestType
 import com.norlatia.falciabla.base.viewmodel.BaseViewModel.RequestType.FOR_DIALOG
 import com.norlatia.falciabla.base.viewmodel.BaseViewModel.RequestType.FOR_PROGRESS_MANAGER
 import com.google.android.gms.ads.AdError
-import java.util.Objects
 
 /**
  * Base fragment that hands its arguments to the view model, observes the view model's state and
@@ -68,7 +67,6 @@ abstract class BaseViewModelFragment<DB : ViewDataBinding, VM : BaseViewModel> :
 
     protected fun handleUiEvent(uiState: UiState) {
         if (uiState is ShowDialog) {
-            Objects.requireNonNull(uiState)
             showDialog(ActionDialogFactory(this, null, true, null, null))
 
         } else if (uiState is ShowLoading) {
@@ -97,7 +95,6 @@ abstract class BaseViewModelFragment<DB : ViewDataBinding, VM : BaseViewModel> :
 
         } else if (uiState is ShowEmpty) {
             // Empty state has no visible effect here.
-            Objects.requireNonNull(uiState)
 
         } else if (uiState is ShowNoConnection) {
             val title = uiState.title

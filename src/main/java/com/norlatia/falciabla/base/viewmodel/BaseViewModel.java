@@ -161,10 +161,9 @@ public abstract class BaseViewModel extends AndroidViewModel implements Coroutin
                 Intrinsics.checkNotNullParameter(requestType, "requestType");
                 this.viewStateLiveData.postValue(new UiState.ShowError(null, message, requestType));
             } else {
-                SingleLiveEvent<UiState> liveData = this.viewStateLiveData;
                 Application application = getApplication();
                 Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
-                liveData.postValue(new UiState.ShowError(null, BindingAdapters.getErrorMessage(exception, application), requestType));
+                this.viewStateLiveData.postValue(new UiState.ShowError(null, BindingAdapters.getErrorMessage(exception, application), requestType));
             }
         }
     }
