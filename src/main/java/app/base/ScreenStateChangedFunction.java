@@ -22,10 +22,10 @@ public final class ScreenStateChangedFunction extends FunctionReferenceImpl
     @Override
     public Object invoke(Object p1) {
         // Anything other than a UiState throws ClassCastException here.
-        UiState p1_ = (UiState) p1;
+        UiState state = (UiState) p1;
         BaseViewModelFragment receiver = (BaseViewModelFragment) this.receiver;
 
-        receiver.handleUiEvent(p1_);
+        receiver.handleUiEvent(state);
 
         return Unit.INSTANCE;
     }

@@ -22,10 +22,10 @@ public final class StateChangedFunction extends FunctionReferenceImpl
    @Override
    public Object invoke(Object p1) {
       // Anything other than a UiState throws ClassCastException here.
-      UiState p1_ = (UiState) p1;
+      UiState state = (UiState) p1;
       BaseViewModelBottomSheetFragment receiver = (BaseViewModelBottomSheetFragment) this.receiver;
 
-      receiver.handleUiEvent(p1_);
+      receiver.handleUiEvent(state);
 
       return Unit.INSTANCE;
    }

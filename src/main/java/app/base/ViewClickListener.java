@@ -6,9 +6,9 @@ public final class ViewClickListener implements View.OnClickListener {
     public final BaseActivity host;
     public final Object target;
 
-    public ViewClickListener(BaseActivity baseActivity, Object obj) {
-        this.host = baseActivity;
-        this.target = obj;
+    public ViewClickListener(BaseActivity host, Object target) {
+        this.host = host;
+        this.target = target;
     }
 
     @Override
