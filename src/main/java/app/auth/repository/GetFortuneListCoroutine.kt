@@ -2,7 +2,7 @@ package app.auth.repository
 
 import app.core.isNullBody
 import app.core.result.Result.Success
-import app.network.exception.ApiException2
+import app.network.exception.ApiException
 import com.norlatia.falciabla.R
 import com.norlatia.falciabla.model.base.BaseApiResponse
 import com.norlatia.falciabla.model.base.ResponsePagination
@@ -28,14 +28,14 @@ class GetFortuneListCoroutine(
             // The thrown message comes from the BaseApiResponse parsed from the error body, not
             // from the HTTP status.
             val error = Gson().fromJson(response.errorBody()?.string(), BaseApiResponse::class.java)
-            throw ApiException2(error.message)
+            throw ApiException(error.message)
         }
         val pagination = try {
             // Both !! and the cast throw inside the try, so a missing body, null data or a
-            // non-page value all become ApiException2 with the cause kept.
+            // non-page value all become ApiException with the cause kept.
             response.body()!!.data!! as ResponsePagination<*>
         } catch (e: Throwable) {
-            throw ApiException2(e.localizedMessage ?: application.getString(R.string.error_unknown), e)
+            throw ApiException(e.localizedMessage ?: application.getString(R.string.error_unknown), e)
         }
         collector.emit(Success(pagination))
     }

@@ -20,7 +20,7 @@ import com.norlatia.falciabla.model.response.ResponseUser
 import com.norlatia.falciabla.model.response.ResponseUserInfo
 import com.norlatia.falciabla.model.response.ResponseVersion
 import app.auth.api.ApiService
-import app.network.exception.ApiException2 as ApiException
+import app.network.exception.ApiException
 import app.remote.base.IBaseRemoteRepository
 import com.norlatia.falciabla.remote.network.exception.NullableException
 import com.norlatia.falciabla.ui.splash.ActivitySplash

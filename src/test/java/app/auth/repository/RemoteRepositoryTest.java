@@ -15,7 +15,7 @@ import app.di.network.client.module.AuthModule;
 import app.di.network.client.module.NetworkModule;
 import app.network.auth.NetworkConstants;
 import app.network.auth.TokenAuthenticator;
-import app.network.exception.ApiException2;
+import app.network.exception.ApiException;
 import app.network.header.AuthHeaderInterceptor;
 import app.network.header.ConnectivityInterceptor;
 import app.network.header.HeaderInterceptor;
@@ -140,9 +140,9 @@ public class RemoteRepositoryTest {
         assertEquals(false, second.getHasNext());
         assertEquals(Integer.valueOf(1), second.getList().get(0).getId());
 
-        // a page the server refuses ends in ApiException2 with the server's message
+        // a page the server refuses ends in ApiException with the server's message
         Throwable refused = ((Result.Error) last((Flow) repository.getFortuneList(0, 2))).exception;
-        assertTrue(refused instanceof ApiException2);
+        assertTrue(refused instanceof ApiException);
         assertEquals("page and size must be >= 1", refused.getMessage());
     }
 
