@@ -12,9 +12,9 @@ internal suspend fun fortuneCoffeeAdd(
     collector: FlowCollector<Result<Any>>,
     repository: RemoteRepository,
     imageFiles: ArrayList<File?>,
-    userId: Int,
-    productId: Int,
-    caption: String
+    editorId: Int,
+    infoId: Int,
+    wishType: String
 ) {
     // 1. Convert File ke MultipartBody.Part
     val parts = imageFiles.filterNotNull().map { file ->
@@ -29,15 +29,15 @@ internal suspend fun fortuneCoffeeAdd(
     }
 
     // 2. Convert String/Int ke RequestBody
-    val userIdBody = userId.toString().toRequestBody("multipart/form-data".toMediaType())
-    val productIdBody = productId.toString().toRequestBody("multipart/form-data".toMediaType())
-    val captionBody = caption.toRequestBody("multipart/form-data".toMediaType())
+    val editorIdBody = editorId.toString().toRequestBody("multipart/form-data".toMediaType())
+    val infoIdBody = infoId.toString().toRequestBody("multipart/form-data".toMediaType())
+    val wishTypeBody = wishType.toRequestBody("multipart/form-data".toMediaType())
 
     // 3. Panggil API
     val response = repository.apiService.addFortuneCoffee(
-        userIdBody,
-        productIdBody,
-        captionBody,
+        editorIdBody,
+        infoIdBody,
+        wishTypeBody,
         parts
     )
 
