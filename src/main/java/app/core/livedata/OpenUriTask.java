@@ -16,9 +16,9 @@ public final class OpenUriTask extends Lambda implements Function0 {
     public Object invoke() {
         Context context = this.context;
         String url = this.url;
-        Intent sendIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, granting the handler read access to the URI.
-        sendIntent.addFlags(1);
+        Intent sendIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        // Grants the handler read access to the URI.
+        sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // Without this check startActivity would throw when no app handles the URI.
         if(sendIntent.resolveActivity(context.getPackageManager()) != null) {
             context.startActivity(sendIntent);

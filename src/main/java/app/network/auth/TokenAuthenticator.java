@@ -67,7 +67,7 @@ public final class TokenAuthenticator implements Authenticator {
             Intent intent = new Intent(appContext, ActivitySplash.class);
             // Set before startActivity because the launch comes from the application context, not
             // from an activity.
-            intent.setFlags(335577088);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             appContext.startActivity(intent);
             return null;
         }

@@ -1,6 +1,7 @@
 package app.network.header;
 
 import android.app.Application;
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -22,7 +23,7 @@ public final class ConnectivityInterceptor implements Interceptor {
     public Response intercept(Interceptor.Chain chain) throws IOException {
         // getActiveNetworkInfo returns null when there is no default network. That case is treated
         // the same as a network that is not connected.
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) this.appContext.getSystemService("connectivity"))
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) this.appContext.getSystemService(Context.CONNECTIVITY_SERVICE))
                 .getActiveNetworkInfo();
         if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
             // The call is marked canceled before the exception so the caller sees it as canceled,
