@@ -45,7 +45,7 @@ public final class ResponseProduct implements Parcelable {
         String language = locale.getLanguage();
         if (language == null) {
             return this.nameEn;
-        } else if (language.hashCode() == 3710 && language.equals("tr")) {
+        } else if (language.equals("tr")) {
             return this.nameTr;
         }
         return this.nameEn;
