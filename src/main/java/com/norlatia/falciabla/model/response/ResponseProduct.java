@@ -129,27 +129,27 @@ public final class ResponseProduct implements Parcelable {
         // field adds 0, and a product with every field null hashes to 0. This must cover the same
         // fields as equals.
         Integer coin = this.coin;
-        int i = 0;
+        int productIdHash = 0;
         int hashCode = (coin != null ? coin.hashCode() : 0) * 31;
         Integer id = this.id;
         hashCode = (hashCode + (id != null ? id.hashCode() : 0)) * 31;
-        Boolean isActive = this.isActive;
-        hashCode = (hashCode + (isActive != null ? isActive.hashCode() : 0)) * 31;
-        isActive = this.isTrend;
-        hashCode = (hashCode + (isActive != null ? isActive.hashCode() : 0)) * 31;
-        String nameEn = this.nameEn;
-        hashCode = (hashCode + (nameEn != null ? nameEn.hashCode() : 0)) * 31;
-        nameEn = this.nameTr;
-        hashCode = (hashCode + (nameEn != null ? nameEn.hashCode() : 0)) * 31;
-        nameEn = this.os;
-        hashCode = (hashCode + (nameEn != null ? nameEn.hashCode() : 0)) * 31;
-        nameEn = this.price;
-        hashCode = (hashCode + (nameEn != null ? nameEn.hashCode() : 0)) * 31;
-        nameEn = this.productId;
-        if (nameEn != null) {
-            i = nameEn.hashCode();
+        Boolean bool = this.isActive;
+        hashCode = (hashCode + (bool != null ? bool.hashCode() : 0)) * 31;
+        bool = this.isTrend;
+        hashCode = (hashCode + (bool != null ? bool.hashCode() : 0)) * 31;
+        String str = this.nameEn;
+        hashCode = (hashCode + (str != null ? str.hashCode() : 0)) * 31;
+        str = this.nameTr;
+        hashCode = (hashCode + (str != null ? str.hashCode() : 0)) * 31;
+        str = this.os;
+        hashCode = (hashCode + (str != null ? str.hashCode() : 0)) * 31;
+        str = this.price;
+        hashCode = (hashCode + (str != null ? str.hashCode() : 0)) * 31;
+        str = this.productId;
+        if (str != null) {
+            productIdHash = str.hashCode();
         }
-        return hashCode + i;
+        return hashCode + productIdHash;
     }
 
     @Override

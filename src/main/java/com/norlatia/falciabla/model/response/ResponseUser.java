@@ -122,7 +122,7 @@ public final class ResponseUser implements Parcelable {
         // null field adds 0. If only isBlock is set to true, the result is 1231 * 31^4 =
         // 1136854351. This must cover the same fields as equals.
         Integer num = this.appVersionAndroid;
-        int i = 0;
+        int accountIdHash = 0;
         int hashCode = (num != null ? num.hashCode() : 0) * 31;
         String str = this.appVersionIos;
         hashCode = (hashCode + (str != null ? str.hashCode() : 0)) * 31;
@@ -146,9 +146,9 @@ public final class ResponseUser implements Parcelable {
         hashCode = (hashCode + (str != null ? str.hashCode() : 0)) * 31;
         str = this.accountId;
         if (str != null) {
-            i = str.hashCode();
+            accountIdHash = str.hashCode();
         }
-        return hashCode + i;
+        return hashCode + accountIdHash;
     }
 
     @Override

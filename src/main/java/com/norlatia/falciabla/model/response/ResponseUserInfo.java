@@ -83,7 +83,7 @@ public final class ResponseUserInfo implements Parcelable {
     }
 
     // Every field starts out null, whatever arguments and mask are passed
-    public ResponseUserInfo(Integer id, String infoBirthday, String infoCareer, String infoFirstname, String infoGender, String infoLastname, String infoRelationship, String token, int i) {
+    public ResponseUserInfo(Integer id, String infoBirthday, String infoCareer, String infoFirstname, String infoGender, String infoLastname, String infoRelationship, String token, int defaultsMask) {
         this.id = null;
         this.infoBirthday = null;
         this.infoCareer = null;
@@ -137,7 +137,7 @@ public final class ResponseUserInfo implements Parcelable {
         // Each field adds its hash to the running total, which is then multiplied by 31. A null
         // field adds 0, so the empty object from the no-argument constructor hashes to 0.
         Integer num = this.id;
-        int i = 0;
+        int tokenHash = 0;
         int hashCode = (num != null ? num.hashCode() : 0) * 31;
         String str = this.infoBirthday;
         hashCode = (hashCode + (str != null ? str.hashCode() : 0)) * 31;
@@ -153,9 +153,9 @@ public final class ResponseUserInfo implements Parcelable {
         hashCode = (hashCode + (str != null ? str.hashCode() : 0)) * 31;
         str = this.token;
         if (str != null) {
-            i = str.hashCode();
+            tokenHash = str.hashCode();
         }
-        return hashCode + i;
+        return hashCode + tokenHash;
     }
 
     @Override

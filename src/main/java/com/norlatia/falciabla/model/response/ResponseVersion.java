@@ -73,7 +73,7 @@ public final class ResponseVersion implements Parcelable {
         // null adds 0. With only repairMode set, the hash is Boolean's own hash: 1231 for true,
         // 1237 for false.
         String str = this.forcedUpdateMessage;
-        int i = 0;
+        int repairModeHash = 0;
         int hashCode = (str != null ? str.hashCode() : 0) * 31;
         Integer num = this.minVersionAndroid;
         hashCode = (hashCode + (num != null ? num.hashCode() : 0)) * 31;
@@ -81,9 +81,9 @@ public final class ResponseVersion implements Parcelable {
         hashCode = (hashCode + (str != null ? str.hashCode() : 0)) * 31;
         Boolean bool = this.repairMode;
         if (bool != null) {
-            i = bool.hashCode();
+            repairModeHash = bool.hashCode();
         }
-        return hashCode + i;
+        return hashCode + repairModeHash;
     }
 
     @Override
@@ -115,10 +115,10 @@ public final class ResponseVersion implements Parcelable {
         }
         parcel.writeString(this.minVersionIos);
         // A flag of 1 followed by 1 or 0 stands for true or false. A lone 0 stands for null.
-        Boolean repairModel = this.repairMode;
-        parcel.writeInt(repairModel != null ? 1 : 0);
-        if (repairModel != null) {
-            parcel.writeInt(repairModel?1:0);
+        Boolean repairMode = this.repairMode;
+        parcel.writeInt(repairMode != null ? 1 : 0);
+        if (repairMode != null) {
+            parcel.writeInt(repairMode?1:0);
         }
     }
 
