@@ -108,9 +108,9 @@ class HeaderInterceptor(
 
         // The same build properties and ids always give the same header value.
         val uuid = UUID(m_szDevIDShort.hashCode().toLong(), deviceId?.hashCode()?.toLong() ?: 0L)
-        val androidId = uuid.toString()
+        val deviceUuid = uuid.toString()
 
-        requestBuilder.addHeader("device", androidId)
+        requestBuilder.addHeader("device", deviceUuid)
         requestBuilder.addHeader("Accept", "application/json")
 
         val timezone = TimeZone.getDefault()
