@@ -45,10 +45,8 @@ public final class RefreshTokenJob extends SuspendLambda implements Function2<Ob
             // Validation runs only when both the account id and the account are non-empty.
             CharSequence account = this.tokenStorage.getAccount();
             if (!(account == null || account.length() == 0)) {
-                UserPreferences userPreferences = this.tokenStorage;
-                AuthApi authApi = this.authRepository;
                 Function2<Object, Continuation<? super Boolean>, Object> authTokenValidator =
-                        (scope, continuation) -> new RefreshAuthToken(authApi, userPreferences).invoke(continuation);
+                        (scope, continuation) -> new RefreshAuthToken(this.authRepository, this.tokenStorage).invoke(continuation);
                 try {
                     if (!BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, authTokenValidator)) {
                         return Boolean.FALSE;

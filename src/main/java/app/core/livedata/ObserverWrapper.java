@@ -14,8 +14,6 @@ public final class ObserverWrapper implements Observer {
 
   @Override
   public final void onChanged(Object input) {
-    SingleLiveEvent event = this.event;
-    Observer observer = this.observer;
     // Clearing the flag atomically lets only the first wrapper deliver a value; later calls skip
     // until the next setValue.
     if(event.pending.compareAndSet(true, false)) {

@@ -14,8 +14,6 @@ public final class OpenUriTask extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        Context context = this.context;
-        String url = this.url;
         Intent sendIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         // Grants the handler read access to the URI.
         sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

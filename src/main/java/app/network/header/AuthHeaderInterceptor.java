@@ -25,10 +25,8 @@ public final class AuthHeaderInterceptor implements Interceptor {
     public Response intercept(Interceptor.Chain chain) throws IOException {
         // A null or empty token sends the request unchanged, with no authorization header.
         String token = this.preference.getToken();
-        Response proceed;
         if (TextUtils.isEmpty(token)) {
-            proceed = chain.proceed(chain.request());
-            return proceed;
+            return chain.proceed(chain.request());
         }
         // Rebuild the request with the bearer token set as the authorization header.
         // For example, token "abc" gives the value "Bearer abc". header() throws
@@ -36,7 +34,6 @@ public final class AuthHeaderInterceptor implements Interceptor {
         // a line break in the token. It leaves exactly one authorization header: OkHttp matches
         // names case-insensitively, so an existing "Authorization" header is dropped too.
         Request newRequest = chain.request().newBuilder().header("authorization", "Bearer " + token).build();
-        proceed = chain.proceed(newRequest);
-        return proceed;
+        return chain.proceed(newRequest);
     }
 }

@@ -31,7 +31,6 @@ public final class ConnectivityInterceptor implements Interceptor {
             chain.call().cancel();
             throw new NoConnectivityException();
         }
-        Response proceed = chain.proceed(chain.request());
-        return proceed;
+        return chain.proceed(chain.request());
     }
 }

@@ -40,9 +40,7 @@ public final class ResponseProduct implements Parcelable {
 
     // Turkish name for a Turkish locale, English name otherwise
     public final String getLocalizedName() {
-        Locale locale = Locale.getDefault();
-
-        String language = locale.getLanguage();
+        String language = Locale.getDefault().getLanguage();
         if (language == null) {
             return this.nameEn;
         } else if (language.equals("tr")) {

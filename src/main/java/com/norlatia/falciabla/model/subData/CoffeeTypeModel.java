@@ -82,8 +82,6 @@ public final class CoffeeTypeModel implements Parcelable {
         result = (result + (title != null ? title.hashCode() : 0)) * 31;
         String subtitle = this.subtitle;
         result = (result + (subtitle != null ? subtitle.hashCode() : 0)) * 31;
-        boolean isPreview = this.isPreview;
-
         result = (result + (isPreview ? 1 : 0)) * 31;
         CoffeeType type = this.type;
         return result + (type != null ? type.hashCode() : 0);
@@ -104,8 +102,7 @@ public final class CoffeeTypeModel implements Parcelable {
         parcel.writeString(subtitle);
         // The boolean goes into the parcel as an int, 1 or 0; the reader treats any non-zero value
         // as true.
-        int v = (isPreview) ? 1 : 0;
-        parcel.writeInt(v);
+        parcel.writeInt(isPreview ? 1 : 0);
         // Stored by constant name, so type must be non-null here. Renaming a CoffeeType constant
         // makes Enum.valueOf fail on parcels written under the old name.
         parcel.writeString(type.name());
@@ -115,8 +112,7 @@ public final class CoffeeTypeModel implements Parcelable {
         public CoffeeTypeModel createFromParcel(final Parcel in) {
             // Java evaluates arguments left to right, so the reads run in the same order as
             // writeToParcel.
-            CoffeeTypeModel model = new CoffeeTypeModel(in.readInt(), in.readString(), in.readString(), in.readInt() != 0, Enum.valueOf(CoffeeType.class, in.readString()));
-            return model;
+            return new CoffeeTypeModel(in.readInt(), in.readString(), in.readString(), in.readInt() != 0, Enum.valueOf(CoffeeType.class, in.readString()));
         }
 
         public CoffeeTypeModel[] newArray(final int size) {

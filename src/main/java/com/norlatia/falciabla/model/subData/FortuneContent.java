@@ -109,8 +109,7 @@ public final class FortuneContent implements Parcelable {
         public FortuneContent createFromParcel(final Parcel in) {
             // Arguments run left to right: the flag int is read first, and the value int only when
             // the flag is non-zero.
-            final FortuneContent content = new FortuneContent(in.readString(), in.readString(), (in.readInt() != 0) ? in.readInt() : null, in.readString());
-            return content;
+            return new FortuneContent(in.readString(), in.readString(), (in.readInt() != 0) ? in.readInt() : null, in.readString());
         }
 
         public FortuneContent[] newArray(final int size) {
