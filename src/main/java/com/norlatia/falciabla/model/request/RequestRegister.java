@@ -38,11 +38,6 @@ public final class RequestRegister implements Parcelable {
 
     // Every field starts empty; the given values are not used.
     public RequestRegister(String accountId, String avatar, String email, String firstName, String lastName, int defaultsMask) {
-        int accountIdDefault = defaultsMask & 1;
-        int avatarDefault = defaultsMask & 2;
-        int emailDefault = defaultsMask & 4;
-        int firstNameDefault = defaultsMask & 8;
-        int lastNameDefault = defaultsMask & 0x10;
         this.accountId = null;
         this.avatar = null;
         this.email = null;
